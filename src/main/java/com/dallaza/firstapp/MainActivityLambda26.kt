@@ -1,0 +1,68 @@
+package com.dallaza.firstapp
+
+import android.content.Intent
+import android.net.Uri
+
+import androidx.compose.runtime.MutableState
+import androidx.work.`WorkerKt$$ExternalSyntheticLambda0`
+
+import com.google.android.play.core.review.zzd
+import com.google.android.play.core.review.zzi
+import com.dallaza.firstapp.posseCommon.Log
+
+/**
+ * Click callbacks for the overlay permission and in-app review dialogs; classId selects the action.
+ */
+class MainActivityLambda26(
+    private val activity: MainActivity,
+    private val consentDismissedWithPursue: MutableState<Boolean>,
+    private val classId: Int
+) : () -> Unit {
+    /**
+     * Every branch clears consentDismissedWithPursue first. Branch 0 marks the overlay prompt
+     * dismissed or snoozed and logs the click before requesting the permission intent.
+     */
+    override fun invoke() {
+        when (classId) {
+            0 -> {
+                consentDismissedWithPursue.value = false
+                activity.overlayPermissionViewModel.markOverlayPromptDismissedOrSnoozed()
+                activity.eventUtils.sendEvent("overlay_click")
+                activity.permissionUtil.createPermissionIntent(activity, 4423119)
+            }
+
+            // Marks the review completed without showing any review UI.
+            1 -> {
+                consentDismissedWithPursue.value = false
+                activity.inAppReviewViewModel.markReviewCompleted()
+            }
+
+            else -> {
+                consentDismissedWithPursue.value = false
+                activity.inAppReviewViewModel.markReviewCompleted()
+                // Launch the In-App Review Play Store flow (or Play Store link fallback)
+                if (activity.inAppReviewConfigProvider.config.usePlayStoreLink) {
+                    Log.debug("[MainActivity] - In-App Review: falling back to Play Store page.")
+                    try {
+                        val packageName = activity.applicationInfo.packageName
+                        val url = "https://play.google.com/store/apps/details?id=$packageName"
+                        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                    } catch (e: Exception) {
+                        Log.error("[MainActivity] - Failed to launch Play Store URL", e)
+                        activity.firebaseCrashlytics.recordException(e)
+                    }
+                } else {
+                    // Uses the application context, falling back to the activity only when that is
+                    // null.
+                    val context = activity.applicationContext ?: activity
+                    val reviewManager = zzd(zzi(context))
+                    // The review request completes asynchronously, and the listener receives both
+                    // the manager and the activity.
+                    reviewManager.requestReviewFlow().addOnCompleteListener(
+                        `WorkerKt$$ExternalSyntheticLambda0`(14, reviewManager, activity)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.dallaza.firstapp.di
+
+import javax.inject.Qualifier
+
+/**
+ * Qualifier marking the device preferences binding. BINARY retention keeps it in class files.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class DevicePreferences

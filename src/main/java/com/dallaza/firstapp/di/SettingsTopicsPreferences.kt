@@ -1,0 +1,12 @@
+package com.dallaza.firstapp.di
+
+import javax.inject.Qualifier
+
+/**
+ * Selects the settings topics PossePreferences; BINARY retention keeps it in class files for
+ * Dagger.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class SettingsTopicsPreferences {
+}

@@ -1,0 +1,11 @@
+package com.dallaza.firstapp.di
+
+import javax.inject.Qualifier
+
+/**
+ * Selects the singleton TOS PossePreferences; BINARY retention keeps it in class files for Dagger.
+ */
+@Qualifier
+@Retention(AnnotationRetention.BINARY)
+annotation class TosPreferences {
+}

@@ -1,0 +1,31 @@
+package com.dallaza.firstapp.fragment.settings
+
+import android.content.ComponentName
+import android.content.DialogInterface
+import androidx.fragment.app.FragmentActivity
+import com.dallaza.firstapp.fsd.FsdDeliveryUtils
+import com.dallaza.firstapp.permissions.PermissionUtil
+
+/**
+ * classId 0 needs an FsdDeliveryUtils target and a Map extra. Other ids need a PermissionUtil
+ * target and a FragmentActivity extra.
+ */
+internal class IgniteDeliveryClickListener(private val classId: Int = 0, private val target: Any, private val extra: Any) : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface, i: Int) {
+        when (classId) {
+            0 -> {
+                (target as FsdDeliveryUtils).deliverIgniteContent(
+                    ComponentName("", ""), extra as Map<*, *>
+                )
+                // Dismissal follows the call, so if the call throws, the dialog stays open.
+                di.dismiss()
+            }
+
+            else -> {
+                // 4423119 is the request code for the permission intent
+                (target as PermissionUtil).createPermissionIntent(extra as FragmentActivity, 4423119)
+                di.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dallaza.firstapp.fragment.settings;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Entry point in FragmentComponent. The base class casts its component to this type to inject
+ * SecretPageFragment.
+ */
+@OriginatingElement(
+    topLevelClass = SecretPageFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SecretPageFragment_GeneratedInjector {
+  void injectSecretPageFragment(SecretPageFragment secretPageFragment);
+}

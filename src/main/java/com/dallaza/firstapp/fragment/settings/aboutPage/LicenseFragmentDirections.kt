@@ -1,0 +1,9 @@
+package com.dallaza.firstapp.fragment.settings.aboutPage
+
+/**
+ * The companion object is empty, so this screen offers no navigation actions.
+ */
+public class LicenseFragmentDirections {
+    public companion object {
+    }
+}

@@ -1,0 +1,8 @@
+package com.dallaza.firstapp.monetization
+
+interface MonetizationTracker {
+    /**
+     * The shown implementation sends exactly one event per call.
+     */
+    fun trackMonetization(data: MonetizationData)
+}

@@ -1,0 +1,18 @@
+package com.dallaza.firstapp.native_content.bottom_bar.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import androidx.navigation.compose.rememberNavController
+
+@Preview
+@Composable
+fun BottomNavAppBarPreview1() {
+    val items = previewItems()
+
+    // Indexing with [0] needs previewItems() to return at least one entry, or this preview throws.
+    BottomNavAppBar(
+        currentItem = items[0],
+        navController = rememberNavController(),
+        items = items
+    ) {}
+}

@@ -1,0 +1,17 @@
+package com.dallaza.firstapp.native_content.dialogs
+
+import androidx.compose.runtime.Composable
+import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
+
+/**
+ * Outlined variant; its border and label both take dismissOutlineColor from the current palette.
+ */
+internal val DialogDismissButtonLambda3: @Composable () -> Unit = {
+    val colors = LocalCustomColorsPalette.current.dialogColors
+    DialogDismissButton(
+        text = "No, thanks",
+        onClick = {},
+        outlined = true,
+        colors = colors
+    )
+}

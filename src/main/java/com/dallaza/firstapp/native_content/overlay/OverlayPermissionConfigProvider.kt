@@ -1,0 +1,9 @@
+package com.dallaza.firstapp.native_content.overlay
+
+/**
+ * Exposes the config and an isEnabled flag declared as its own property.
+ */
+internal interface OverlayPermissionConfigProvider {
+    val config: OverlayPermissionConfig
+    val isEnabled: Boolean
+}

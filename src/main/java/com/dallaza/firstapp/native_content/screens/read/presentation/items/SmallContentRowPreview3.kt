@@ -1,0 +1,18 @@
+package com.dallaza.firstapp.native_content.screens.read.presentation.items
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+
+@Preview
+@Composable
+internal fun SmallContentRowPreview3() {
+    // Same data as the first preview, but forces the dark brand logo.
+    SmallContentRow(
+        contentEvent = createPreviewContentEvent(),
+        position = 0,
+        actionTypeForTracking = "Read",
+        pageId = 0,
+        forceDarkLogo = true,
+        onClick = { _, _, _, _, _ -> }
+    )
+}

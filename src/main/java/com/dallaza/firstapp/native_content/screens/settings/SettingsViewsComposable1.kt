@@ -1,0 +1,13 @@
+package com.dallaza.firstapp.native_content.screens.settings
+
+import androidx.compose.runtime.Composable
+import com.dallaza.firstapp.R
+
+internal class SettingsViewsComposable1 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    
+        // The tap callback is an empty lambda, so tapping this link does nothing.
+        SettingsIconLink(labelId = R.string.unlock_moment, url = R.string.phone_settings, null, webLinkTapped = {})
+    }
+}

@@ -1,0 +1,13 @@
+package com.dallaza.firstapp.native_content.screens.settings
+
+import androidx.compose.runtime.Composable
+import com.dallaza.firstapp.R
+
+internal class SettingsViewsComposable11 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    
+        // Literal text rather than a string resource, so it is never translated.
+        SettingsSubHeader(text = "Your Privacy Choices", contentDescription = "Content Description", icon = R.drawable.privacyoptions)
+    }
+}

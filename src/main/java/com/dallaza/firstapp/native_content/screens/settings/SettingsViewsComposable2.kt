@@ -1,0 +1,15 @@
+package com.dallaza.firstapp.native_content.screens.settings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.dallaza.firstapp.R
+
+internal class SettingsViewsComposable2 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    
+        val label = stringResource(id = R.string.unlock_moment)
+        // Paired with checked = false; onCheckChanged ignores taps, so the switch stays off.
+        SettingsSwitch(labelText = label, checked = false, contentDescriptionText = R.string.schedule_off, onCheckChanged = {}, null)
+    }
+}

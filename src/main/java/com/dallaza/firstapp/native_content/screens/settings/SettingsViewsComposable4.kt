@@ -1,0 +1,14 @@
+package com.dallaza.firstapp.native_content.screens.settings
+
+import androidx.compose.runtime.Composable
+import com.dallaza.firstapp.R
+
+internal class SettingsViewsComposable4 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    
+        // The label is a long literal to test wrapping, while the description comes from
+        // resources.
+        SettingsSwitch(labelText = "Very, very Long Settings Switch Label", checked = true, contentDescriptionText = R.string.do_not_sell_text, onCheckChanged = {}, null)
+    }
+}

@@ -1,0 +1,13 @@
+package com.dallaza.firstapp.native_content.screens.settings
+
+import androidx.compose.runtime.Composable
+import com.dallaza.firstapp.R
+
+internal class SettingsViewsComposable7 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    
+        // The empty onLinkTapped means tapping the terms link has no effect.
+        SettingsLink(labelId = R.string.settings_tos_link_text, onLinkTapped = {})
+    }
+}

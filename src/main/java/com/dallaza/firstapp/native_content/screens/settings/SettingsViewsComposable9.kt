@@ -1,0 +1,13 @@
+package com.dallaza.firstapp.native_content.screens.settings
+
+import androidx.compose.runtime.Composable
+import com.dallaza.firstapp.R
+
+internal class SettingsViewsComposable9 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+    
+        // Literal title and description, fixed icon; no string resources are looked up.
+        SettingsSubHeader(text = "Your Privacy Choices", contentDescription = "Content Description", icon = R.drawable.privacyoptions)
+    }
+}

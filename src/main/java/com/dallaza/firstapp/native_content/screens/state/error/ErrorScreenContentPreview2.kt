@@ -1,0 +1,33 @@
+package com.dallaza.firstapp.native_content.screens.state.error
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.tooling.preview.Preview
+import com.welsavel.softbox.common.Reason
+import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
+import com.dallaza.firstapp.native_content.Typography
+
+/**
+ * Same reason, style and long strings as ErrorScreenContentPreview, giving a second rendering of
+ * identical input.
+ */
+@Preview
+@Composable
+private fun ErrorScreenContentPreview2() {
+    // Each palette color is read from the current composition; the exit callback does nothing in a
+    // preview.
+    ErrorScreenContent(
+        reason = Reason.InvalidConfig,
+        style = ErrorScreenStyle(
+            primaryColor = LocalCustomColorsPalette.current.ctaColor,
+            primaryContentColor = LocalCustomColorsPalette.current.text.buttonText,
+            secondaryColor = LocalCustomColorsPalette.current.text.surfacePrimary,
+            labelTypography = Typography.label_S,
+            titleTypography = Typography.headline_XL,
+            messageTypography = Typography.paragraph_M
+        ),
+        buttonTitle = "This is just a test with a very long text for the button",
+        headline = "This is a very long headline for the error screen, let's see how it looks",
+        detail = "This is a very long detail for the error screen, this is just a test to see how it looks like on the screen with a lot of text",
+        onExitTapped = {}
+    )
+}

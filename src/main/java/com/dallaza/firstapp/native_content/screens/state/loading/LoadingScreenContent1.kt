@@ -1,0 +1,10 @@
+package com.dallaza.firstapp.native_content.screens.state.loading
+
+import androidx.compose.runtime.Composable
+
+class LoadingScreenContent1 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        LoadingScreen()
+    }
+}

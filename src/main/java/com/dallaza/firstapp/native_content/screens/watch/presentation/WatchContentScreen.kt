@@ -1,0 +1,127 @@
+package com.dallaza.firstapp.native_content.screens.watch.presentation
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.TopAppBarScrollBehavior
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+
+import com.welsavel.softbox.common.model.config.ContentConfig
+import com.welsavel.softbox.data.content.AppContentEvent
+import com.dallaza.firstapp.native_content.base.ScreenVm
+import com.dallaza.firstapp.native_content.base.UIBlock
+import com.dallaza.firstapp.native_content.genericSpacingModifier
+import com.dallaza.firstapp.native_content.generic.blocks.HeaderBlockModel
+import com.dallaza.firstapp.native_content.generic.blocks.SpacerBlockModel
+import com.dallaza.firstapp.native_content.generic.items.HeaderItem
+import com.dallaza.firstapp.native_content.screenPaddingModifier
+import com.dallaza.firstapp.native_content.screens.BaseScreen
+import com.dallaza.firstapp.native_content.screens.watch.presentation.blocks.WatchGenericBlock
+import com.dallaza.firstapp.native_content.screens.watch.presentation.blocks.WatchHorizontalBlockModel
+import com.dallaza.firstapp.native_content.screens.watch.presentation.items.HorizontalImageCard
+import com.dallaza.firstapp.native_content.screens.watch.presentation.items.MirroredVerticalImageCard
+import com.dallaza.firstapp.native_content.screens.watch.presentation.items.VerticalImageCard
+
+import kotlinx.coroutines.launch
+
+@Composable
+fun WatchContentScreen(
+    config: ContentConfig,
+    titles: List<AppContentEvent>,
+    viewModel: ScreenVm,
+    bottomBarLabel: String?,
+    bottomBarIndex: Int?,
+    scrollBehavior: TopAppBarScrollBehavior
+) {
+    BaseScreen(config, viewModel) { content ->
+    val rememberCoroutineScope = rememberCoroutineScope()
+    LazyColumn(
+        modifier = screenPaddingModifier
+    ) {
+        // Blocks are mapped inside the LazyColumn content lambda, so the mapping runs again
+        // whenever this lambda is re-executed, not only when content or titles change.
+        val blocks: List<UIBlock> = viewModel.mapToBlocks(content, titles)
+        items(blocks) { block ->
+            when (block) {
+                is WatchGenericBlock -> {
+                    // first() throws if squareContents is empty. With a single entry, first() and
+                    // last() return the same pair, so both square slots show the same event.
+                    val squareContent1 = block.squareContents.first() as Pair<AppContentEvent, Int>
+                    val squareContent2 = block.squareContents.last() as Pair<AppContentEvent, Int>
+
+                    val (contentEvent1, contentEventIndex1) = squareContent1
+                    val (contentEvent2, contentEventIndex2) = squareContent2
+                    // verticalContents destructures into an event and its index. The index travels
+                    // with the event into the card, with bottomBarLabel and bottomBarIndex
+                    // alongside.
+                    val (verticalContentEvent, verticalContentEventIndex) = block.verticalContents
+
+                    // Both layouts receive identical arguments; mirrored only picks which card
+                    // composable arranges them.
+                    if (block.mirrored) {
+                        MirroredVerticalImageCard(
+                            contentEvent = contentEvent1,
+                            contentEventIndex = contentEventIndex1,
+                            contentEvent2 = contentEvent2,
+                            contentEventIndex2 = contentEventIndex2,
+                            verticalContentEvent = verticalContentEvent,
+                            verticalContentEventIndex = verticalContentEventIndex,
+                            bottomBarLabel = bottomBarLabel,
+                            bottomBarIndex = bottomBarIndex,
+                            onClick = viewModel.onClick
+                        )
+                    } else {
+                        VerticalImageCard(
+                            contentEvent = contentEvent1,
+                            contentEventIndex = contentEventIndex1,
+                            contentEvent2 = contentEvent2,
+                            contentEventIndex2 = contentEventIndex2,
+                            verticalContentEvent = verticalContentEvent,
+                            verticalContentEventIndex = verticalContentEventIndex,
+                            bottomBarLabel = bottomBarLabel,
+                            bottomBarIndex = bottomBarIndex,
+                            onClick = viewModel.onClick
+                        )
+                    }
+                }
+                is SpacerBlockModel -> {
+                    Spacer(modifier = genericSpacingModifier)
+                }
+                is HeaderBlockModel -> {
+                    HeaderItem(block.header)
+                }
+                is WatchHorizontalBlockModel -> {
+                    // The trailing null is passed positionally into HorizontalImageCard's last
+                    // parameter.
+                    HorizontalImageCard(
+                        contentEvent = block.contentEvent,
+                        contentEventIndex = block.contentEventIndex,
+                        bottomBarLabel = bottomBarLabel,
+                        bottomBarIndex = bottomBarIndex,
+                        onClick = viewModel.onClick,
+                        null
+                    )
+                }
+                else -> {}
+            }
+        }
+    }
+    // Expand the top bar again and report the page view whenever the selected tab changes.
+    LaunchedEffect(bottomBarIndex) {
+       rememberCoroutineScope.launch {
+           // A heightOffset of 0 leaves the top bar fully expanded, undoing any collapse from
+           // scrolling on the previous tab.
+           scrollBehavior.state.heightOffset = 0f
+           // Keyed on bottomBarIndex, so a label change with the same index does not report a new
+           // page view.
+           viewModel.pageViewed(
+               position = bottomBarIndex,
+               name = bottomBarLabel,
+               url = config.url ?: ""
+           )
+       }
+    }
+    }
+}

@@ -1,0 +1,8 @@
+package com.dallaza.firstapp.utils
+
+internal interface BarConfigProvider {
+    /**
+     * Returns the top bar mode and whether the bottom bar is shown.
+     */
+    fun getTopBarAndBottomBarByUrl(url: String): Pair<TopBarMode, Boolean>
+}

@@ -1,0 +1,53 @@
+package com.dallaza.firstapp.utils
+
+import android.support.v4.media.session.HttpHeaderParser
+import com.amazonaws.util.StringInputStream
+import com.android.volley.ParseError
+import e.a.b.NetworkResponse
+import e.a.b.Response
+import org.json.JSONException
+import org.w3c.dom.Document
+import java.io.UnsupportedEncodingException
+import java.nio.charset.Charset
+import javax.xml.parsers.DocumentBuilderFactory
+
+/**
+ * Sends the string form of requestBody as the body, or no body when it is null, and delivers each
+ * response as a parsed DOM document.
+ */
+class XmlDocumentRequest(
+    method: Int,
+    url: String?,
+    requestBody: Document?,
+    listener: Response.Listener<Document>?,
+    errorListener: Response.ErrorListener?
+) : XmlRequest<Document>(method, url, requestBody?.toString(), listener, errorListener)
+{
+    /**
+     * A new factory is built on every call, so these feature settings apply only to this parse.
+     */
+    private fun parseXml(xmlString: String): Document
+    {
+        val dbf = DocumentBuilderFactory.newInstance()
+        // Keep external entities out of parsed responses; features the parser lacks are skipped
+        runCatching { dbf.setFeature("http://xml.org/sax/features/external-general-entities", false) }
+        runCatching { dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false) }
+        val db = dbf.newDocumentBuilder()
+        return db.parse(StringInputStream(xmlString))
+    }
+    override fun parseNetworkResponse(response: NetworkResponse): Response<Document>
+    {
+        return try
+        {
+            // Decodes the bytes with the charset named in the response headers, or "utf-8" when
+            // none is given.
+            val parsed = String(response.data,
+                Charset.forName(HttpHeaderParser.parseCharset(response.headers, "utf-8")))
+            // Cache headers go along with the document so the request queue can cache the result.
+            Response.success(parseXml(parsed), HttpHeaderParser.parseCacheHeaders(response))
+        } catch (e: UnsupportedEncodingException)
+        {
+            Response.error(ParseError(e))
+        } catch (je: JSONException) {Response.error(ParseError(je))}
+    }
+}

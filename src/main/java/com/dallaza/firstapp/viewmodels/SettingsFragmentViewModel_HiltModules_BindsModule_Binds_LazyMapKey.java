@@ -1,0 +1,18 @@
+package com.dallaza.firstapp.viewmodels;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class SettingsFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  /**
+   * Must equal SettingsFragmentViewModel's full class name, since the lazy key resolves through
+   * it.
+   */
+  public static String lazyClassKeyName = "com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel";
+
+  @KeepFieldType
+  static SettingsFragmentViewModel keepFieldType;
+}

@@ -1,0 +1,5 @@
+package com.dallaza.firstapp.views
+
+enum class WebViewDebugging {
+    ENABLED, DISABLED, MISSING_WEBVIEW
+}

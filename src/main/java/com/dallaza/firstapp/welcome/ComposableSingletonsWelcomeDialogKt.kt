@@ -1,0 +1,54 @@
+package com.dallaza.firstapp.welcome
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Enabled but with empty text maps, so every displayed string resolves to "" and maxDisplayCount
+ * stays 3.
+ */
+@Suppress("EmptyFunctionBlock")
+internal val lambda1: @Composable () -> Unit = {
+    WelcomeDialogContent(
+        config = WelcomeDialogConfig(
+            enabled = true,
+        ),
+        onTermsOfServiceClick = {},
+        onSettingsClick = {},
+        onDismissRequest = {},
+    )
+}
+
+/**
+ * Same content as lambda1; all callbacks do nothing.
+ */
+@Suppress("EmptyFunctionBlock")
+internal val lambda2: @Composable () -> Unit = {
+    WelcomeDialogContent(
+        config = WelcomeDialogConfig(
+            enabled = true,
+        ),
+        onTermsOfServiceClick = {},
+        onSettingsClick = {},
+        onDismissRequest = {},
+    )
+}
+
+/**
+ * Text exists only under "en", so every device language falls back to it.
+ */
+@Suppress("EmptyFunctionBlock")
+internal val lambda3: @Composable () -> Unit = {
+    WelcomeDialogContent(
+        config = WelcomeDialogConfig(
+            enabled = true,
+            maxDisplayCount = 1,
+            titleText = mapOf("en" to "Your day, curated."),
+            headerText = mapOf("en" to "This is the header text and this is a [Settings Link](#SETTINGS)"),
+            bodyText = mapOf("en" to "This is the body and here is a link to [Google](https://www.google.com/ and [Terms of Use](#TOS)"),
+            buttonText = mapOf("en" to "This is a very long button label what will happen if it is too long?"),
+        ),
+        onTermsOfServiceClick = {},
+        onSettingsClick = {},
+        onDismissRequest = {},
+    )
+}

@@ -1,0 +1,10 @@
+package com.dallaza.firstapp.widgets.utils
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * Keeps the underlying failure as its cause, so the original stack trace is preserved.
+ */
+@StabilityInferred
+class WidgetBrokenException(cause: Throwable)
+    : Exception(cause)

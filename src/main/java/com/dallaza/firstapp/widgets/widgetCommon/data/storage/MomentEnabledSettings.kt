@@ -1,0 +1,9 @@
+package com.dallaza.firstapp.widgets.widgetCommon.data.storage
+
+/**
+ * The setter takes no value; the implementation here only ever stores true.
+ */
+internal interface MomentEnabledSettings {
+    fun getMomentEnabledStatus(): Boolean
+    fun setMomentEnabledStatus()
+}

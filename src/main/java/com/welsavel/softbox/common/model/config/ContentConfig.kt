@@ -1,0 +1,34 @@
+package com.welsavel.softbox.common.model.config
+
+import android.net.Uri
+
+data class ContentConfig(
+	private val enable: Boolean?,
+	private val enableHub: Boolean?,
+	private val enableTicker: Boolean?,
+	private val enableWidget: Boolean?,
+	val useTrustedWebActivity: Boolean?,
+	val url: String?,
+	val ttlMillis: Long?,
+	val lbTypes: Map<String, String>?,
+	val ignoredInterests: Map<String, List<String>>?,
+	private var brandLogoOverride: String?,
+) {
+
+	/**
+	 * Value of the "sched" query parameter in url, or null when the parameter is absent.
+	 */
+	fun extractSchedule(): String? =
+		Uri.parse(url)?.getQueryParameter(SCHEDULE)
+
+	/**
+	 * A null flag counts as disabled; the master enable and the ticker flag must both be true.
+	 */
+	fun isTickerEnabled() = enable == true && enableTicker == true
+
+	fun isWidgetEnabled() = enable == true && enableWidget == true
+
+	companion object {
+		private const val SCHEDULE = "sched"
+	}
+}

@@ -1,0 +1,4 @@
+package com.welsavel.softbox.common.provider
+
+/** Shared Preferences interface for the softbox plugin */
+interface SoftboxPreferences

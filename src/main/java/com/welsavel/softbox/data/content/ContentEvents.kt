@@ -1,0 +1,1 @@
+package com.welsavel.softbox.data.content

@@ -1,0 +1,6 @@
+package com.welsavel.softbox.data.util
+
+/**
+ * Declares no members, so an instance carries no state.
+ */
+class MapUtil

@@ -1,0 +1,41 @@
+package com.welsavel.toolbar.background.toolbar.actions
+
+import android.content.Context
+import android.content.Intent
+
+import androidx.annotation.WorkerThread
+
+import com.welsavel.toolbar.background.toolbar.IToolbarServiceCallback
+import com.welsavel.toolbar.common.provider.PreferencesProvider
+import com.welsavel.toolbar.common.provider.ToolbarConfigProvider
+import com.welsavel.toolbar.data.analytics.AnalyticsEvent
+import com.welsavel.toolbar.domain.interactor.AnalyticsInteractor
+
+import timber.log.Timber
+
+class ActionOptOutOpen (
+    intent: Intent,
+    analyticsInteractor: AnalyticsInteractor,
+    iToolbarServiceCallback: IToolbarServiceCallback,
+    preferencesProvider: PreferencesProvider,
+    toolbarConfigProvider: ToolbarConfigProvider
+): ToolbarServiceAction(
+    intent,
+    analyticsInteractor,
+    iToolbarServiceCallback,
+    preferencesProvider,
+    toolbarConfigProvider
+) {
+
+    @WorkerThread
+    override fun perform(context: Context) {
+        Timber.d("ActionOptOutOpen")
+        // The onboarding flag is cleared before the notification refresh, so the refresh runs
+        // after the preference change.
+        preferencesProvider.setShowOnBoarding(context, false)
+        // This is the only opt-out action here that passes true to the notification update. The
+        // others call it with no argument.
+        iToolbarServiceCallback.sendUpdateToolbarNotificationMessage(true)
+        analyticsInteractor.logEventWithInstallationId(context, AnalyticsEvent("onOptOutOvOpenBtnClicked"))
+    }
+}

@@ -1,0 +1,20 @@
+package kotlin.metadata.internal.metadata;
+
+import kotlin.metadata.internal.protobuf.AbstractParser;
+import kotlin.metadata.internal.protobuf.CodedInputStream;
+import kotlin.metadata.internal.protobuf.ExtensionRegistryLite;
+import kotlin.metadata.internal.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Parser for ProtoBuf.StringTable. The partial parse does not enforce required fields, and
+ * malformed input throws InvalidProtocolBufferException.
+ */
+final class ProtoBuf$StringTable$1 extends AbstractParser<ProtoBuf.StringTable> {
+    ProtoBuf$StringTable$1() {
+    }
+
+    @Override // kotlin.metadata.internal.protobuf.Parser
+    public ProtoBuf.StringTable parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidProtocolBufferException {
+        return new ProtoBuf.StringTable(codedInputStream, extensionRegistryLite, null);
+    }
+}
