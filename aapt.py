@@ -11,7 +11,7 @@ package given to aapt first. The libraries' manifests are merged into the app's 
 elements are matched by tag and android:name, children merged, tools:node="remove" in the app's manifest
 drops an element, ${applicationId} becomes the app's package.
 It also links src/main/java, less the files and folders that kept-out.txt names, into target/main-src,
-which the compilers read."""
+which the compilers read, and clears target/classes so that no class outlives its source."""
 import os, re, shutil, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 os.chdir(os.path.dirname(os.path.abspath(__file__)))
@@ -115,7 +115,7 @@ def run(cmd):
 def link_sources():
     src, out = 'src/main/java', T + '/main-src'
     kept = [l.split()[0] for l in open('kept-out.txt') if l.strip() and not l.startswith('#')]
-    shutil.rmtree(out, True)
+    shutil.rmtree(out, True); shutil.rmtree(T + '/classes', True)   # no class outlives its source
     for d, _, fs in os.walk(src):
         for f in fs:
             p = os.path.relpath(os.path.join(d, f), src)
