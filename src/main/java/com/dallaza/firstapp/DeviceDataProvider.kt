@@ -61,13 +61,13 @@ class DeviceDataProvider(
         val languages = resourceConfiguration.locales
         // First device locale whose language is supported, otherwise the primary locale
         val systemLocale =
-            (0 until languages.size())
+           (0 until languages.size())
                 .map { languages.get(it) }
                 .find {
                     supportedLanguages.contains(it.language)
                 } ?: languages.get(0)
         val telephonyManager =
-            context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+           context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         preferences.edit().apply {
             // Written only once, so the stored ID stays stable across refreshes and restarts even
             // though randomId changes with every instance.
@@ -124,10 +124,9 @@ class DeviceDataProvider(
 
 
     override fun collectAdInfo() {
-        // Adding two dispatchers keeps the right-hand one, so this runs on Dispatchers.IO, off the
-        // main thread. Any failure below is only logged, and the advertising ID and dnt already
-        // stored stay as they were.
-        scope.launch(Dispatchers.Default + Dispatchers.IO) {
+        // This runs on Dispatchers.IO, off the main thread. Any failure below is only logged, and
+        // the advertising ID and dnt already stored stay as they were.
+        scope.launch(Dispatchers.IO) {
             try {
                 val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
                 preferences.edit().apply {
@@ -187,46 +186,44 @@ class DeviceDataProvider(
         return (isScreenOn() && !isKeyguardLocked()) || !isCallIdle()
     }
 
-    override val appName
-        get() = context.applicationInfo.loadLabel(context.packageManager).toString()
+    override fun getAppName() =
+        context.applicationInfo.loadLabel(context.packageManager).toString()
 
-    override val packageName
-        get() = context.applicationInfo.packageName
+    override fun getPackageName() =
+        context.applicationInfo.packageName
 
-    override val osEdition
-        get() = if (isAndroidGo()) "Android Go" else "Standard"
+    override fun getOsEdition() =
+        if (isAndroidGo()) "Android Go" else "Standard"
 
-    override val androidOsVersion
-        get() = Build.VERSION.RELEASE
+    override fun getAndroidOsVersion() =
+        Build.VERSION.RELEASE
 
     /**
      * "8.1.0" gives 8, "14" gives 14, and a non-numeric release gives 0.
      */
-    override val androidMajorVersion
-        get() = androidOsVersion.split(".")[0].toIntOrNull() ?: 0
+    override fun getAndroidMajorVersion() =
+        androidOsVersion.split(".")[0].toIntOrNull() ?: 0
 
-    override val androidBuild = Build.VERSION.SDK_INT
+    override fun getAndroidBuild() = Build.VERSION.SDK_INT
 
 
-    override val partner get() = "acme"
-    override val supportedLanguages: List<String>
-        get() = posseConfigHolder.getListOfStrings("supported_languages")
-    override val advertisingId: String?
-        get() = preferences.get<String>(AD_ID_KEY)
-    override val dnt: Boolean?
-        get() {
-            return preferences.get<Boolean>(DNT)
-        }
-    override val deviceMake: String = Build.MANUFACTURER
-    override val deviceModel: String = Build.MODEL
-    override val appVersionName: String = "95.1.2314"
-    override val appVersionCode: Int = 9512314
+    override fun getPartner() = "acme"
+    override fun getSupportedLanguages(): List<String> =
+        posseConfigHolder.getListOfStrings("supported_languages")
+    override fun getAdvertisingId(): String? =
+        preferences.get<String>(AD_ID_KEY)
+    override fun getDnt(): Boolean? {
+        return preferences.get<Boolean>(DNT)
+    }
+    override fun getDeviceMake(): String = Build.MANUFACTURER
+    override fun getDeviceModel(): String = Build.MODEL
+    override fun getAppVersionName(): String = "95.1.2314"
+    override fun getAppVersionCode(): Int = 9512314
 
-    override val cohort: Int?
-        get() = preferences.get<Int>(COHORT_KEY)
+    override fun getCohort(): Int? =
+        preferences.get<Int>(COHORT_KEY)
 
-    override val id: String
-        get() {
+    override fun getId(): String {
             val storedUniqueId: String? = preferences.get<String>(UNIQUE_ID_KEY)
             // A stored ID always wins. Until one is stored, or if it is blank, this instance's
             // random ID is returned, which matches what refreshProperties() writes from this
@@ -235,37 +232,36 @@ class DeviceDataProvider(
             return uniqueId
         }
 
-    override val chromeVersion: String?
-        get() = preferences.get<String>(CHROME_VERSION)
+    override fun getChromeVersion(): String? =
+        preferences.get<String>(CHROME_VERSION)
 
-    override val chromeMajorVersion: Int
-        get() = chromeVersion?.split(".")?.get(0)?.toIntOrNull() ?: 0
+    override fun getChromeMajorVersion(): Int =
+        chromeVersion?.split(".")?.get(0)?.toIntOrNull() ?: 0
 
-    override val samsungBrowserVersion get() = preferences.get<String>(SAMSUNG_VERSION)
-    override val deviceSecure: Boolean?
-        get() = preferences.get<Boolean>(DEVICE_SECURE)
-    override val carrierName: String?
-        get() = preferences.get<String>(CARRIER_NAME)
-    override val simOperator: String
-        get() = preferences.get(SIM_OPERATOR, "000000")
-    override val timezone: String?
-        get() = preferences.get<String>(TIMEZONE)
-    override val overlayPermission
-        get() = preferences.get<Any>(OVERLAY_KEY)
-    override val locale get() = preferences.get<String?>(LOCALE_KEY)
-    override val language get() = preferences.get<String?>(LANGUAGE_KEY)
+    override fun getSamsungBrowserVersion() = preferences.get<String>(SAMSUNG_VERSION)
+    override fun getDeviceSecure(): Boolean? =
+        preferences.get<Boolean>(DEVICE_SECURE)
+    override fun getCarrierName(): String? =
+        preferences.get<String>(CARRIER_NAME)
+    override fun getSimOperator(): String =
+        preferences.get(SIM_OPERATOR, "000000")
+    override fun getTimezone(): String? =
+        preferences.get<String>(TIMEZONE)
+    override fun getOverlayPermission() =
+        preferences.get<Any>(OVERLAY_KEY)
+    override fun getLocale() = preferences.get<String?>(LOCALE_KEY)
+    override fun getLanguage() = preferences.get<String?>(LANGUAGE_KEY)
 
     /**
      * Falls back to "en" when the stored language is null, blank or not in supported_languages.
      */
-    override val contentLang: String get() = (language?.takeIf {
+    override fun getContentLang(): String = (language?.takeIf {
         it.isNotBlank() && this.supportedLanguages.contains(it)
     } ?: DEFAULT_LANGUAGE)
 
-    override val androidGo get() = preferences.get<Boolean?>(ANDROID_GO_KEY)
-    override val lightSchedule: Boolean? get() = preferences.get<Boolean?>(LIGHT_SCHEDULE)
-    override val utcOffset: String
-        get() {
+    override fun getAndroidGo() = preferences.get<Boolean?>(ANDROID_GO_KEY)
+    override fun getLightSchedule(): Boolean? = preferences.get<Boolean?>(LIGHT_SCHEDULE)
+    override fun getUtcOffset(): String {
             // The formatter uses the default time zone, so the output is the device offset, e.g.
             // "+0530". The UTC calendar only supplies the current instant.
             val tz = Calendar.getInstance(TimeZone.getTimeZone("UTC"), Locale.getDefault())
@@ -273,48 +269,43 @@ class DeviceDataProvider(
             return sdf.format(tz.time)
         }
 
-    override val distributionSource: String
-        get() {
+    override fun getDistributionSource(): String {
             val prefs = distributionSourceProvider.preferences
             val distSource = distributionSourceProvider.flavorPartner
             // A registered distribution value takes precedence over the flavor partner, which is
             // also the fallback when the stored value is null.
             return prefs.getString(REGISTERED_DISTRO_VALUE, distSource) ?: distSource
         }
-    override var firstRun: Boolean
-        get() = preferences.get<Boolean?>(FIRST_RUN) ?: true
-        set(value) {
-            preferences.edit().put(FIRST_RUN, value).commit()
-        }
+    override fun getFirstRun() = preferences.get<Boolean?>(FIRST_RUN) ?: true
+    override fun setFirstRun(value: Boolean) {
+        preferences.edit().put(FIRST_RUN, value).commit()
+    }
 
-    override val hasLaunched get() = !firstRun
-    override val isLaunchApplicableValue get() = posseConfigHolder.getBoolean(IS_LAUNCH_APPLICABLE)
-    override val isLaunchApplicable: Boolean
-        get() = preferences.get<Boolean?>(IS_LAUNCH_APPLICABLE) ?: isLaunchApplicableValue
+    override fun getHasLaunched() = !firstRun
+    override fun isLaunchApplicableValue() = posseConfigHolder.getBoolean(IS_LAUNCH_APPLICABLE)
+    override fun isLaunchApplicable(): Boolean =
+        preferences.get<Boolean?>(IS_LAUNCH_APPLICABLE) ?: isLaunchApplicableValue
 
-    override val isTosApplicableValue get() = posseConfigHolder.getBoolean(IS_TOS_APPLICABLE)
-    override val isTosApplicable: Boolean
-        get() = preferences.get<Boolean?>(IS_TOS_APPLICABLE) ?: isTosApplicableValue
+    override fun isTosApplicableValue() = posseConfigHolder.getBoolean(IS_TOS_APPLICABLE)
+    override fun isTosApplicable(): Boolean =
+        preferences.get<Boolean?>(IS_TOS_APPLICABLE) ?: isTosApplicableValue
 
-    override val isUrlTrackingEnabled
-        get() =
+    override fun isUrlTrackingEnabled() =
             posseConfigHolder.getString("collect_page_urls")
                 .findNumbInJsonList(cohort)
 
-    override var fcmToken: String?
-        get() = preferences.get<String>(FCM_TOKEN_KEY)
-        set(value) {
-            preferences.edit().put(FCM_TOKEN_KEY, value).commit()
-        }
-    override var country: String?
-        get() = preferences.get<String>(COUNTRY)
-        set(value) {
-            preferences.edit().put(COUNTRY, value).commit()
-        }
+    override fun getFcmToken() = preferences.get<String>(FCM_TOKEN_KEY)
+    override fun setFcmToken(value: String?) {
+        preferences.edit().put(FCM_TOKEN_KEY, value).commit()
+    }
+    override fun getCountry() = preferences.get<String>(COUNTRY)
+    override fun setCountry(value: String?) {
+        preferences.edit().put(COUNTRY, value).commit()
+    }
 
     override fun toJson(vararg props: String) = preferences.toJson(*props)
 
-    override fun addChangeListener(deviceChangeListener: (Any) -> Unit) {
+    override fun addChangeListener(deviceChangeListener: (List<String>) -> Unit) {
         preferences.addChangeListener(deviceChangeListener)
     }
 
@@ -342,7 +333,7 @@ class DeviceDataProvider(
         // From Android 11 the low-RAM flag is used directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val activityManager =
-                context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+               context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             return activityManager.isLowRamDevice
         } else {
             // Before Android 11, look for the preinstalled lite apps of Android Go.
@@ -383,7 +374,7 @@ class DeviceDataProvider(
 
     override fun isDozeMode(): Boolean {
         val powerManager =
-            context.getSystemService(Context.POWER_SERVICE) as PowerManager
+           context.getSystemService(Context.POWER_SERVICE) as PowerManager
         return powerManager.isDeviceIdleMode
     }
 
@@ -398,7 +389,7 @@ class DeviceDataProvider(
 
     override fun isPowerSaveMode(): Boolean {
         val powerManager =
-            context.getSystemService(Context.POWER_SERVICE) as PowerManager
+           context.getSystemService(Context.POWER_SERVICE) as PowerManager
         return powerManager.isPowerSaveMode
     }
 
@@ -408,14 +399,14 @@ class DeviceDataProvider(
 
     override fun isNetworkMetered(): Boolean {
         val connectivityManager =
-            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+           context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return connectivityManager.isActiveNetworkMetered
     }
 
     override fun isScreenOn(): Boolean {
 
         val powerManager =
-            context.getSystemService(Context.POWER_SERVICE) as PowerManager
+           context.getSystemService(Context.POWER_SERVICE) as PowerManager
         return powerManager.isInteractive
     }
 
@@ -438,7 +429,7 @@ class DeviceDataProvider(
         // inUse() then depends only on the screen and the keyguard.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) return true
         val tm =
-            context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+           context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         return tm.callState == TelephonyManager.CALL_STATE_IDLE
     }
 

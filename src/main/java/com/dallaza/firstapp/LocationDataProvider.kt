@@ -3,7 +3,6 @@ package com.dallaza.firstapp
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import android.location.Location
 import androidx.core.content.ContextCompat
 import com.google.gson.JsonObject
 import com.dallaza.firstapp.posseCommon.CommonLocation
@@ -51,7 +50,7 @@ class LocationDataProvider : CommonLocation {
 
     override fun requestLocationUpdates(activity: Activity) = Unit
 
-    override fun addChangeListener(locationChangeListener: (Location?) -> Unit) {
+    override fun addChangeListener(locationChangeListener: (List<String>) -> Unit) {
         preferences.addChangeListener(locationChangeListener)
     }
 

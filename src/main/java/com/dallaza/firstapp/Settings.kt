@@ -2,6 +2,7 @@ package com.dallaza.firstapp
 
 import com.dallaza.firstapp.posseCommon.AgeGroup
 import com.dallaza.firstapp.posseCommon.Gender
+import com.dallaza.firstapp.posseCommon.PosseConfig
 import com.dallaza.firstapp.posseCommon.PosseConfigHolder
 import com.dallaza.firstapp.posseCommon.PossePreferences
 import com.dallaza.firstapp.posseCommon.mpToMap
@@ -11,15 +12,15 @@ object Settings {
      * The preferences are opened on first access to Settings, so the application context must
      * already exist by then.
      */
-    private val preferences = PossePreferences(PosseApplication.applicationContext(), "settings")
+    val preferences = PossePreferences(PosseApplication.applicationContext(), "settings")
 
     object Demographics {
-        fun getAgeGroup(): AgeGroup {
+        fun getAgeGroup(): AgeGroup? {
             val group = preferences["age_group"] as String?
             return AgeGroup.ageGroupByCode(group)
         }
 
-        fun getGender(): Gender {
+        fun getGender(): Gender? {
             val group = preferences["gender"] as String?
             return Gender.genderByCode(group)
         }
@@ -28,8 +29,8 @@ object Settings {
     object Schedule {
 
         var fsdEnabled: Boolean
-            get() = (preferences["fsd_enabled"] as Boolean?) ?: true
-            set(value) = preferences.edit().put("fsd_enabled", value).apply()
+            @JvmName("fsdEnabled") get() = (preferences["fsd_enabled"] as Boolean?) ?: true
+            set(value) { preferences.edit().put("fsd_enabled", value).apply() }
 
         /**
          * Keys run from "0000" to "2300", 24 entries in hour order.
@@ -48,11 +49,15 @@ object Settings {
          * braces are stripped, so "{0000=true, 0100=false}" parses the same. If nothing parses,
          * all hours default to fsdEnabled.
          */
+        fun getFsdEnabled() = fsdEnabled
+
+        val unlockMoment: Map<String, Boolean> @JvmName("unlockMoment") get() = getUnlockMoment()
+
         fun getUnlockMoment(): Map<String, Boolean> {
             val unlockStr = preferences["unlock_moment"] as String?
             val result = unlockStr
                 ?.replace("\\s+|\\{|\\}".toRegex(), "")
-                .mpToMap(String::class.java, Boolean::class.javaPrimitiveType)
+                .mpToMap(String::class.java, Boolean::class.java)
             return if (result.isEmpty())
                 fillSchedule(fsdEnabled) else result
         }
@@ -94,8 +99,8 @@ object Settings {
          * Each entry is an hour prefix such as "08", which is checked as "0800". The result is
          * true if any hour is scheduled, and an empty list gives false.
          */
-        fun isMomentScheduled(moment: List<String>, posseConfigHolder: PosseConfigHolder): Boolean {
-            val momentMap = posseConfigHolder.getMap("content_schedule", String::class.java, Boolean::class.javaPrimitiveType)
+        fun isMomentScheduled(moment: List<String>, posseConfigHolder: PosseConfigHolder = PosseConfig): Boolean {
+            val momentMap = posseConfigHolder.getMap("content_schedule", String::class.java, Boolean::class.java)
             var isScheduled = false
             for (hour in moment) {
                 if (isScheduled) break

@@ -19,21 +19,21 @@ class TosImpl(
     private val posseConfigHolder: PosseConfigHolder,
     private val urlTemplateUtils: UrlTemplateUtils,
 ): Tos {
-    override fun addChangeListener(listener: (String) -> Unit) {
+    override fun addChangeListener(listener: (List<String>) -> Unit) {
         preferences.addChangeListener(listener)
     }
 
     /**
      * The values replace placeholders in the "tos_url" config template.
      */
-    override fun defaultCampaignUrl(context: Context, vararg values: Pair<UrlParams, CharSequence>): String {
+    override fun defaultCampaignUrl(context: Context, vararg values: Pair<UrlParams, String>): String {
         val urlTemplate = posseConfigHolder.getString("tos_url")
         return urlTemplateUtils.replaceUrlParams(urlTemplate, *values)
     }
 
     override var accepted: Boolean
         get() = preferences["tos_accepted"] as Boolean? ?: false
-        set(value) = preferences.edit().put("tos_accepted", value).apply()
+        set(value) { preferences.edit().put("tos_accepted", value).apply() }
 
     override var campaignUrl: String
         get() =
@@ -44,7 +44,7 @@ class TosImpl(
                         UrlParams.UTM_CAMPAIGN to "app_optin_page"
                     )
 
-        set(value) = preferences.edit().put("tos_campaign_url", value).apply()
+        set(value) { preferences.edit().put("tos_campaign_url", value).apply() }
 
     override val notAccepted get() = !accepted
 

@@ -1,11 +1,11 @@
 package com.dallaza.firstapp.models
 
-import e.b.f.y.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry in sites is kept as a plain string, with no format check here.
  */
 data class StringList(
-    @b_2("sites")
+    @SerializedName("sites")
     val sites: List<String>
 )

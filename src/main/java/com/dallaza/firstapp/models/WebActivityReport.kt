@@ -1,13 +1,13 @@
 package com.dallaza.firstapp.models
 
-import e.b.f.y.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both method and url are non-null, so neither may be missing.
  */
 data class WebActivityReport(
-    @b_2("method")
+    @SerializedName("method")
     val method: String,
-    @b_2("url")
+    @SerializedName("url")
     val url: String
 )

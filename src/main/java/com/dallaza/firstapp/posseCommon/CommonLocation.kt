@@ -32,7 +32,7 @@ interface CommonLocation {
      */
     fun isLocationCaptured(context: Context): Boolean
 
-    val isDenyCountExceeded: Boolean
+    fun isDenyCountExceeded(): Boolean
 
     /**
      * The interface exposes no way to reset this count.

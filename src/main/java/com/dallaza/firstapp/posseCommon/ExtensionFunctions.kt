@@ -26,10 +26,10 @@ const val UTM_STRING_LIMIT = 50
  * @param value The json primitive to be placed in the bundle
  */
 fun Bundle.mpPutJsonPrimitive(key: String, value: JsonPrimitive) {
-    when (value.value) {
-        is String -> putString(key, value.asString)
-        is Boolean -> putBoolean(key, value.asBoolean)
-        is Number -> mpPutNumber(key, value.asNumber)
+    when {
+        value.isString -> putString(key, value.asString)
+        value.isBoolean -> putBoolean(key, value.asBoolean)
+        value.isNumber -> mpPutNumber(key, value.asNumber)
     }
 }
 
@@ -41,7 +41,7 @@ fun Bundle.mpPutJsonPrimitive(key: String, value: JsonPrimitive) {
  * @param validator The information needed to validate the value
  */
 fun Bundle.mpPutJsonPrimitive(key: String, value: JsonPrimitive, validator: PropertyValidator) {
-    if (value.value is String) {
+    if (value.isString) {
         val stringValue = value.asString
         mpPutString(key, stringValue, validator)
     }
@@ -127,15 +127,17 @@ internal fun String.forEachDelimiter(
     }
 }
 
-val Intent.fcmId: String?
-    get() {
-        return getStringExtra("mid")
-    }
+fun Intent.getFcmId(): String? {
+    return getStringExtra("mid")
+}
 
-val Intent.fcmRetryType: String?
-    get() {
-        return getStringExtra("retryType")
-    }
+fun Intent.getFcmRetryType(): String? {
+    return getStringExtra("retryType")
+}
+
+fun Intent.putExtraIfNotNull(name: String, value: java.io.Serializable?) {
+    if (value != null) putExtra(name, value)
+}
 
 fun Intent.hasNonBlankStringExtra(name: String): Boolean {
     // An extra that exists but is not a String reads as null, so this returns false.
@@ -280,10 +282,9 @@ fun Bundle.mpPutString(key: String, value: String, validator: PropertyValidator)
     }
 }
 
-val Intent.notLaunchedFromHistory: Boolean
-    get() {
-        return (flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
-    }
+fun Intent.notLaunchedFromHistory(): Boolean {
+    return (flags and Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) == 0
+}
 
 fun Bundle.mpPutUtmParams(url: String) {
     Log.debug("extracting possible utm parameters from url: $url")

@@ -24,7 +24,7 @@ class LaunchSourceDataProvider @Inject constructor() {
      * Starts at DEFAULT_SOURCE, so collectors have a value before any intent arrives.
      */
     private val _launchSource = MutableStateFlow(DEFAULT_SOURCE)
-    val launchSource: StateFlow<String> = _launchSource.asStateFlow()
+    fun getLaunchSource(): StateFlow<String> = _launchSource.asStateFlow()
 
     fun setLaunchSourceFromIntent(intent: Intent) {
         val extraUtmSource: String? = intent.getStringExtra("utm_source")

@@ -15,7 +15,7 @@ class PossePreferences(val context: Context, val name: String) {
 
         // One instance per file name; once it exists, the context passed on later calls is not
         // used.
-        fun getInstance(context: Context, name: String) = instances.getOrPut(name) { PossePreferences(context, name) }
+        fun open(context: Context, name: String) = instances.getOrPut(name) { PossePreferences(context, name) }
     }
 
     @Suppress("UNCHECKED_CAST")

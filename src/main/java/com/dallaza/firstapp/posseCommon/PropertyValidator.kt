@@ -4,7 +4,7 @@ package com.dallaza.firstapp.posseCommon
  * Checks property keys and values against length limits and reports each result through a
  * callback, so one input can give several results or none.
  */
-class PropertyValidator(
+open class PropertyValidator(
     var logId: String = "PropertyValidator",
     var maxKeyLength: Int = Int.MAX_VALUE,
     var maxValueLength: Int = Int.MAX_VALUE,
@@ -43,7 +43,7 @@ class PropertyValidator(
         callback: (key: String, value: String, status: PropertyStatus) -> Unit
     ) {
         validateKey(key) { validatedKey, status ->
-            if (status.isSuccess) {
+            if (status.isSuccess()) {
                 // Chunking is checked before length, so a short value on a chunked key still
                 // arrives as key1. Example: key "id", value "abcdefg", max 3 gives id1="abc",
                 // id2="def", id3="g". An empty value gives no chunks and no callback.
@@ -54,7 +54,7 @@ class PropertyValidator(
                     value.chunked(maxValueLength)
                         .forEachIndexed { index, chunk ->
                             validateKey("$validatedKey${index + 1}") { chunkedKey, chunkStatus ->
-                                if (chunkStatus.isSuccess) {
+                                if (chunkStatus.isSuccess()) {
                                     callback(chunkedKey, chunk, PropertyStatus.SUCCESS_CHUNKED)
                                 } else {
                                     callback(chunkedKey, value, chunkStatus)

@@ -5,7 +5,7 @@ package com.dallaza.firstapp.posseCommon
  */
 @ExcludeFromJacocoGeneratedReport
 class UserPropertyValidator constructor() :
-    PropertyValidator(entityType = "Event user property", maxPropertyNameLength = 25, maxPropertyValueLength = 36, false) {
+    PropertyValidator(logId = "Event user property", maxKeyLength = 25, maxValueLength = 36, false) {
     init {
         addAlwaysTruncate("url")
         addAlwaysTruncate("notification_body")

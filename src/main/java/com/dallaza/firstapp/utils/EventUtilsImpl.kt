@@ -115,7 +115,7 @@ internal class EventUtilsImpl @Inject constructor(
         sendEvent(FirebaseEvent.Name.SHARE_LINK, payload)
     }
 
-    fun sendTabsChangedEvent(tabs: String) {
+    override fun sendTabsChangedEvent(tabs: String) {
         val payload = JsonObject().apply {
             addProperty(FirebaseEvent.Param.NEW_TABS, tabs)
         }

@@ -71,7 +71,7 @@ class FirebaseEventUtilsImpl @Inject constructor(
     override fun send(name: String, payload: JsonObject, bundle: Bundle?) {
         val bundleToSend = bundle ?: Bundle()
         bundleToSend.mpPutJsonObject(payload, eventParameterValidator)
-        if (payload.members.containsKey("url")) {
+        if (payload.has("url")) {
             payload.get("url")?.let {
                 bundleToSend.mpPutUtmParams(it.toString())
             }

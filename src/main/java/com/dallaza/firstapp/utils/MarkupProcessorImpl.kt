@@ -230,6 +230,10 @@ class MarkupProcessorImpl @Inject constructor() : MarkupProcessor {
         @VisibleForTesting
         const val LINK: Int = 2
 
+        private const val COMMON_TAG_FIRST_CHAR = '^'
+        private const val LINK_CHAR = '!'
+        private const val BOLD_CHAR = '*'
+        private const val ITALIC_CHAR = '&'
         private const val BOLD_TAG = "$COMMON_TAG_FIRST_CHAR$BOLD_CHAR"
         private const val ITALIC_TAG = "$COMMON_TAG_FIRST_CHAR$ITALIC_CHAR"
         private const val LINK_TAG = "$COMMON_TAG_FIRST_CHAR$LINK_CHAR"
@@ -239,10 +243,5 @@ class MarkupProcessorImpl @Inject constructor() : MarkupProcessor {
          * A tag is the caret plus one style character.
          */
         private const val TOKEN_LENGTH = 2
-
-        private const val COMMON_TAG_FIRST_CHAR = '^'
-        private const val LINK_CHAR = '!'
-        private const val BOLD_CHAR = '*'
-        private const val ITALIC_CHAR = '&'
     }
 }

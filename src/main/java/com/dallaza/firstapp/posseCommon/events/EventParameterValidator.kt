@@ -3,9 +3,9 @@ package com.dallaza.firstapp.posseCommon.events
 import com.dallaza.firstapp.posseCommon.PropertyValidator
 
 class EventParameterValidator : PropertyValidator(
-    subject = "Event custom parameter",
-    maxCharCount = 40,
-    maxNonAsciiCharCount = 100
+    logId = "Event custom parameter",
+    maxKeyLength = 40,
+    maxValueLength = 100
 ) {
 
     init {

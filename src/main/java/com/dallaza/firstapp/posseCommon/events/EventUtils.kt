@@ -23,7 +23,9 @@ interface EventUtils {
 
     fun sendTokenChangedEvent(newToken: String)
 
-    fun sendShareLinkEvent(type: String, source: String)
+    fun sendShareLinkEvent(type: String?, source: String)
+
+    fun sendTabsChangedEvent(tabs: String)
 
     /**
      * Unlike sendEvent, extras must be supplied here.

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Function value that wraps any argument, null included, in Either.Right.
  */
-internal class EitherRightWrapper() : FunctionReferenceImpl(0, null, null, null, 0), Function1<Any?, Either<Nothing, Any?>> {
+internal class EitherRightWrapper() : FunctionReferenceImpl(0, null, null, null, 0), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Either<Nothing, Any?> {
         // Fails when the bound receiver is missing
         (receiver as Either<*, *>).javaClass
