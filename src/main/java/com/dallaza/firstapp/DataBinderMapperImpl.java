@@ -26,6 +26,7 @@ import com.dallaza.firstapp.databinding.FragmentSettingsDialogBindingImpl;
 import com.dallaza.firstapp.databinding.FragmentSettingsLocationBindingImpl;
 import com.dallaza.firstapp.databinding.FragmentSettingsNavbarBindingImpl;
 import com.dallaza.firstapp.databinding.FragmentSettingsSchedulesBindingImpl;
+import com.dallaza.firstapp.databinding.FragmentSettingsTopicsBindingImpl;
 import com.dallaza.firstapp.databinding.FragmentTosBindingImpl;
 import com.dallaza.firstapp.databinding.IncludeTopbarBindingImpl;
 import com.dallaza.firstapp.databinding.NativeTosBindingImpl;
@@ -79,17 +80,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSETTINGSSCHEDULES = 18;
 
-  private static final int LAYOUT_FRAGMENTTOS = 19;
+  private static final int LAYOUT_FRAGMENTSETTINGSTOPICS = 19;
 
-  private static final int LAYOUT_INCLUDETOPBAR = 20;
+  private static final int LAYOUT_FRAGMENTTOS = 20;
 
-  private static final int LAYOUT_NATIVETOS = 21;
+  private static final int LAYOUT_INCLUDETOPBAR = 21;
+
+  private static final int LAYOUT_NATIVETOS = 22;
 
   /**
-   * Capacity 21 matches the 21 entries put below. Keys are R.layout ids and values are the local
+   * Capacity 22 matches the 22 entries put below. Keys are R.layout ids and values are the local
    * ids above.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_manage_space, LAYOUT_ACTIVITYMANAGESPACE);
@@ -110,6 +113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings_location, LAYOUT_FRAGMENTSETTINGSLOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings_navbar, LAYOUT_FRAGMENTSETTINGSNAVBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings_schedules, LAYOUT_FRAGMENTSETTINGSSCHEDULES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings_topics, LAYOUT_FRAGMENTSETTINGSTOPICS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tos, LAYOUT_FRAGMENTTOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.include_topbar, LAYOUT_INCLUDETOPBAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.native_tos, LAYOUT_NATIVETOS);
@@ -126,7 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Every local id from 1 to 21 has a case, and the table yields no other positive value.
+      // Every local id from 1 to 22 has a case, and the table yields no other positive value.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYMANAGESPACE: {
           // Only the exact tag "layout/activity_manage_space_0" is accepted, and any other tag for
@@ -239,6 +243,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_settings_schedules is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTSETTINGSTOPICS: {
+          if("layout/fragment_settings_topics_0".equals(tag)) {
+            return new FragmentSettingsTopicsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_settings_topics is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTTOS: {
           if("layout/fragment_tos_0".equals(tag)) {
             return new FragmentTosBindingImpl(component, view);
@@ -285,6 +295,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
   /**
    * Capacity 2 matches the two mappers added.
    */
@@ -302,8 +327,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * two must change together.
    */
   public static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+
     static {
-      HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
       sKeys.put("layout/activity_manage_space_0", R.layout.activity_manage_space);
       sKeys.put("layout/dialog_onboarding_intro_0", R.layout.dialog_onboarding_intro);
       sKeys.put("layout/fragment_additional_license_list_0", R.layout.fragment_additional_license_list);
@@ -322,6 +348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_settings_location_0", R.layout.fragment_settings_location);
       sKeys.put("layout/fragment_settings_navbar_0", R.layout.fragment_settings_navbar);
       sKeys.put("layout/fragment_settings_schedules_0", R.layout.fragment_settings_schedules);
+      sKeys.put("layout/fragment_settings_topics_0", R.layout.fragment_settings_topics);
       sKeys.put("layout/fragment_tos_0", R.layout.fragment_tos);
       sKeys.put("layout/include_topbar_0", R.layout.include_topbar);
       sKeys.put("layout/native_tos_0", R.layout.native_tos);
@@ -329,9 +356,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
     static {
       // Binding variable id 0 carries the name "_all".
-      SparseArray<String> sKeys = new SparseArray<String>(1);
       sKeys.put(0, "_all");
     }
   }

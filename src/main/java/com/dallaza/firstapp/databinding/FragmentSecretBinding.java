@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -110,7 +109,6 @@ public abstract class FragmentSecretBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSecretBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // A null component means the default binding component set on DataBindingUtil is used.
     return inflate(inflater, null);
   }
@@ -118,7 +116,6 @@ public abstract class FragmentSecretBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSecretBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // With attachToRoot false, root only supplies layout parameters and the inflated view is not
     // added to it.
     return inflate(inflater, root, attachToRoot, null);
@@ -143,7 +140,6 @@ public abstract class FragmentSecretBinding extends ViewDataBinding {
   }
 
   public static FragmentSecretBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // The view must be the root of an already inflated fragment_secret layout, since the lookup
     // below is keyed by that layout id.
     return bind(view, null);

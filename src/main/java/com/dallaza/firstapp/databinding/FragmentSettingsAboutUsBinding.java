@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -98,7 +97,6 @@ public abstract class FragmentSettingsAboutUsBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSettingsAboutUsBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // Passing null selects the default binding component.
     return inflate(inflater, null);
   }
@@ -106,7 +104,6 @@ public abstract class FragmentSettingsAboutUsBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSettingsAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // When attachToRoot is false, root is used only for layout parameters and the new view is left
     // unattached.
     return inflate(inflater, root, attachToRoot, null);
@@ -131,7 +128,6 @@ public abstract class FragmentSettingsAboutUsBinding extends ViewDataBinding {
   }
 
   public static FragmentSettingsAboutUsBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // The view has to be the root of an inflated fragment_settings_about_us layout, because the
     // lookup is made with that layout id.
     return bind(view, null);

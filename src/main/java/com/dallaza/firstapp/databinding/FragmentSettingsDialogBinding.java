@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -36,7 +35,6 @@ public abstract class FragmentSettingsDialogBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentSettingsDialogBinding inflate(@NonNull LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // Null here means the default binding component.
     return inflate(inflater, null);
   }
@@ -44,7 +42,6 @@ public abstract class FragmentSettingsDialogBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSettingsDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // If attachToRoot is false, root only provides layout parameters.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -65,7 +62,6 @@ public abstract class FragmentSettingsDialogBinding extends ViewDataBinding {
   }
 
   public static FragmentSettingsDialogBinding bind(@NonNull View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = (DataBinderMapperImpl)DataBindingUtil.sMapper;
     // The view must be the root of a fragment_settings_dialog layout.
     return bind(view, null);
   }
