@@ -20,8 +20,12 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import com.dallaza.firstapp.auth.AuthProvider
 import com.dallaza.firstapp.auth.KinesisAuthProvider
-import com.shared.util.Logger
-import com.shared.util.buffer
+import com.dallaza.firstapp.posseCommon.CommonDevice
+import com.dallaza.firstapp.posseCommon.Log as Logger
+import dagger.hilt.EntryPoint
+import dagger.hilt.InstallIn
+import dagger.hilt.android.EntryPointAccessors
+import dagger.hilt.components.SingletonComponent
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -32,7 +36,19 @@ object EventUtils {
      * Resolved through PosseApplication on every access instead of being cached.
      */
     private val context: Context
-        get() = PosseApplication.getAppContext()
+        get() = PosseApplication.applicationContext()
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface DeviceEntryPoint {
+        fun device(): CommonDevice
+    }
+
+    /**
+     * The app's device data, which every event carries.
+     */
+    private val device: CommonDevice
+        get() = EntryPointAccessors.fromApplication(context, DeviceEntryPoint::class.java).device()
 
     @JvmStatic
     fun sendKinesisEvent(name: String, detail: JsonObject, mid: String?) {
@@ -40,12 +56,12 @@ object EventUtils {
         val eventId = UUID.randomUUID().toString()
         event.addProperty("id", eventId)
         event.addProperty("name", name)
-        detail.addProperty("doze_mode", buffer.dozeMode)
-        detail.addProperty("network_metered", buffer.isMetered)
+        detail.addProperty("doze_mode", device.isDozeMode)
+        detail.addProperty("network_metered", device.isNetworkMetered)
         event.add("detail", detail)
         event.addProperty("mid", mid)
-        event.addProperty("partner", buffer.partner)
-        event.addProperty("uid", buffer.uid)
+        event.addProperty("partner", device.partner)
+        event.addProperty("uid", device.id)
         event.addProperty("timestamp", Date().time)
 
         // Saved before buildFirebaseBundle, which removes keys from detail in place, so the
@@ -54,6 +70,7 @@ object EventUtils {
                 event.toString().toByteArray(StringUtils.UTF8),
                 FirebaseRemoteConfig.getInstance().getString("aws_kinesis_stream")
         )
+        scheduleKinesisSubmit()
 
         val firebaseBundle = buildFirebaseBundle(name, detail, eventId)
         FirebaseAnalytics.getInstance(context).logEvent(name, firebaseBundle)
@@ -217,15 +234,15 @@ object EventUtils {
         val eventId = UUID.randomUUID().toString()
         event.addProperty("id", eventId)
         event.addProperty("name", name)
-        detail.addProperty("doze_mode", buffer.dozeMode)
-        detail.addProperty("network_metered", buffer.isMetered)
-        event.addProperty("uid", buffer.uid)
+        detail.addProperty("doze_mode", device.isDozeMode)
+        detail.addProperty("network_metered", device.isNetworkMetered)
+        event.addProperty("uid", device.id)
         event.addProperty("timestamp", Date().time)
         // detail is attached by reference, so the ver and partner added after this line still
         // appear in the event.
         event.add("detail", detail)
-        detail.addProperty("ver", buffer.appVersion)
-        detail.addProperty("partner", buffer.partner)
+        detail.addProperty("ver", device.appVersionName)
+        detail.addProperty("partner", device.partner)
         // Only doze_mode and network_metered are removed; ver and partner are always sent.
         if (stripDeviceState) {
             excludedProps.forEach { detail.remove(it) }
@@ -236,6 +253,7 @@ object EventUtils {
                 event.toString().toByteArray(StringUtils.UTF8),
                 FirebaseRemoteConfig.getInstance().getString("aws_kinesis_stream")
         )
+        scheduleKinesisSubmit()
 
         val firebase = FirebaseAnalytics.getInstance(context)
         // Digits in the pattern are literals, so 14:37 formats as "1400" and events are grouped by
@@ -253,7 +271,7 @@ object EventUtils {
     init {
         Logger.debug("[EVEU] initializing")
         // The partition key is the uid, so every record from one install goes to the same shard.
-        val partitionKey = buffer.uid.toString()
+        val partitionKey = device.id
         val config = KinesisRecorderConfig().withPartitionKey(partitionKey)
         Logger.debug("[EVEU] Kinesis partition key: $partitionKey")
 

@@ -188,6 +188,7 @@ class AdManager @Inject constructor(
 
                     RequestConfiguration.Builder()
                         .setTestDeviceIds(getTestDeviceIds())
+                    loadAd(AdRequest.Builder().build())
                 }
 
                 callback.onNewBannerAdView(nonNullAdView)

@@ -20,7 +20,7 @@ internal class FirstAppInterstitialAdLoadCallback(
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         Log.debug("[AD_MANAGER_AD_LOAD_CALLBACK] ad was loaded")
         // AdManager keeps the loaded ad so it can be shown later.
-        adManager.setInterstitialAd(interstitialAd)
+        adManager.interstitialAd = interstitialAd
     }
 
     @MainThread

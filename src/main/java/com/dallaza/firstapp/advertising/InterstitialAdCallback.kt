@@ -7,7 +7,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
  * Callback for interstitial ads. Used to trigger events after an ad has been displayed or an
  * ad failed to be displayed.
  */
-internal open class InterstitialAdCallback: FullScreenContentCallback() {
+open class InterstitialAdCallback: FullScreenContentCallback() {
 
     /**
      * Does nothing by default. Subclasses override it to react to how a full-screen ad ended, with

@@ -4,7 +4,7 @@ package com.dallaza.firstapp.advertising
  * Ad limits for pages whose URL matches urlPattern. adRequests and adViews are counters the rule
  * keeps.
  */
-internal class InterstitialAdRule(
+class InterstitialAdRule(
     urlPattern: String,
     val maxAds: Int,
     val adInterval: Int,

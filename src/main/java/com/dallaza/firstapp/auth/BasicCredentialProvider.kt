@@ -29,7 +29,7 @@ class BasicCredentialProvider : AuthProvider {
                 Throwable("Remote config aws_secret_key null or blank"))
             throw IllegalArgumentException("Secret key cannot be null")
         }
-        return BasicAWSCredentials(secretKey, accessKey)
+        return BasicAWSCredentials(accessKey, secretKey)
     }
 
     override fun refresh() {

@@ -62,6 +62,6 @@ class CognitoAuthProvider(context: Context): AuthProvider {
 
     override fun refresh() {
         Logger.log("[$logId] AWSMobileClient refreshing credentials")
-        mobileClient!!.b()
+        mobileClient!!.refresh()
     }
 }

@@ -2,6 +2,7 @@ package com.dallaza.firstapp.interstitial
 
 import android.app.Activity
 import android.content.Context
+import com.fyber.FairBid
 import com.fyber.fairbid.ads.ImpressionData
 import com.fyber.fairbid.ads.Interstitial
 import com.fyber.fairbid.ads.interstitial.InterstitialListener
@@ -32,10 +33,11 @@ class InterstitialManagerImpl @Inject constructor(
     override val loadedInterstitials = mutableListOf<Placement>()
 
     /**
-     * Only logs; appId is not passed to the SDK here.
+     * Starts the FairBid SDK for appId; until it has started, requests and shows do nothing.
      */
     override fun initialize(appId: String) {
         Log.debug("$INTERSTITIALS_TAG initialize client code $appId")
+        FairBid.start(appId, context)
     }
 
     override fun loadInterstitials() {
@@ -80,8 +82,8 @@ class InterstitialManagerImpl @Inject constructor(
             override fun onShow(placementId: String, impressionData: ImpressionData) {
                 monetizationTracker.trackMonetization(
                     MonetizationData(
-                        monetizationType = MonetizationType.CPM,
-                        monetizationSource = MonetizationSource.DTX,
+                        type = MonetizationType.CPM,
+                        source = MonetizationSource.DTX,
                         value = impressionData.netPayout
                     )
                 )
