@@ -1,26 +1,25 @@
 package com.welsavel.softbox.personalization
 
-import com.welsavel.softbox.data.db.content.ContentInterestEntity
-import com.welsavel.softbox.data.db.content.ContentItemEntity
+import com.welsavel.softbox.data.content.AppContentEvent
 
 /**
  * Interest weights are what the DAO ranks by. getTopInterests takes the three highest, and
- * getInterestsInclusive drops weights of zero or less.
+ * getInterestsInclusive returns every interest, whatever its weight.
  */
 interface PersonalizationManager {
     /**
      * Performs the initial weighting of all interests
-     * @param interests List of all interests needing to be weighted
+     * @param interests Keys of the interests chosen by the user
      */
-    suspend fun executeInitialWeighting(interests: List<ContentInterestEntity>)
+    suspend fun executeInitialWeighting(interests: List<String>)
 
     /**
      * Returns filtered content
      * @param personalizationType Type of personalization wanting to be done (constraints)
-     * @param interestKey The tag that will be used to obtain content that is tagged similarly
+     * @param interestKey The schedule whose content is ordered
      */
     suspend fun getPersonalizedContent(interestKey: String, personalizationType: PersonalizationType
-    ): List<ContentItemEntity>
+    ): List<AppContentEvent>
 
     /**
      * Relatively shifts the requested interest (likely moves up in weighting)

@@ -56,7 +56,7 @@ class PersonalizationManagerImpl(private val dao: ContentDao):  PersonalizationM
     override suspend fun forceWeight(key:String, weight: Double) {
         Log.debug("[Weighting] forceWeight")
         val entity = dao.getInterestById(key) ?: return
-        val updatedInterest = copyWith(entity,weight)
+        val updatedInterest = entity.copyWith(weight)
         dao.updateInterest(updatedInterest)
     }
 

@@ -7,6 +7,7 @@ import androidx.core.content.edit
 import com.welsavel.softbox.common.Reason
 import com.welsavel.softbox.common.model.config.ContentConfig
 import com.welsavel.softbox.common.provider.SoftboxPreferencesImpl
+import com.welsavel.softbox.data.db.content.ContentInterestEntity
 import com.google.gson.Gson
 import com.dallaza.firstapp.posseCommon.domain.common.Either
 
@@ -27,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 import timber.log.Timber
 
-internal class SoftboxContentLoader(
+class SoftboxContentLoader(
     private val softboxContentLoaderUtil: SoftboxContentLoaderUtil,
     private val softboxSharedPreferences: SoftboxPreferencesImpl,
     private val softboxInterestsUrl: String,
@@ -37,7 +38,7 @@ internal class SoftboxContentLoader(
     suspend fun fetchContentFromRemote(
         config: ContentConfig?,
         locale: Locale,
-        secondaryLocale: Locale,
+        secondaryLocale: Locale?,
         requestWallclockTime: Long
     ): Either<Reason, Unit> {
         if (config == null) {
@@ -101,10 +102,10 @@ internal class SoftboxContentLoader(
 
         try {
             val response = retrofit.getContent(contentConfigUrl, locale.language)
-            val raw = response.rawResponse
+            val raw = response.raw()
             Timber.d("onResponse :: content code = ${raw.code}, interests code = ${raw.code}")
             if (raw.isSuccessful) {
-                val body = response.body
+                val body = response.body()
                 if (body != null) {
                     // A successful HTTP response is not enough; the body's own status must also be
                     // 200.
@@ -160,7 +161,7 @@ internal class SoftboxContentLoader(
 
     suspend fun getInterests(
         requestWallclockTime: Long
-    ): List<Interests> {
+    ): List<ContentInterestEntity> {
 
         var interestsRequired =
             softboxContentLoaderUtil.timeToRefreshInterests(requestWallclockTime)
@@ -174,8 +175,8 @@ internal class SoftboxContentLoader(
 
             try {
                 val response = retrofit.getInterests(softboxInterestsUrl)
-                val body = response.body
-                val raw = response.rawResponse
+                val body = response.body()
+                val raw = response.raw()
 
                 if (raw.isSuccessful && body != null && body.status.http == HttpURLConnection.HTTP_OK) {
                     softboxContentLoaderUtil.saveInterests(

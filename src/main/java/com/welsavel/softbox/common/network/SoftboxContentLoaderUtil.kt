@@ -19,15 +19,15 @@ import java.util.TimeZone
 import timber.log.Timber
 
 class SoftboxContentLoaderUtil(
-    private val contentDao: ContentDao,
-    private val preferencesProvider: SoftboxPreferencesImpl
+    val contentDao: ContentDao,
+    val preferencesProvider: SoftboxPreferencesImpl
 ) {
 
     @Suppress("LongParameterList")
     suspend fun saveContent(
         schedule: String,
 
-        locale: Locale?,
+        locale: Locale,
         prevLocale: Locale?,
         items: ArrayList<Item>?,
         linkOverride: Map<String, String>?,
@@ -92,8 +92,9 @@ class SoftboxContentLoaderUtil(
             val itemPromote = item.promote
 
             // Validity is checked on the item itself, not on the defaulted fields above.
-            if (item.isValid()) {
+            if (item.isValid) {
                 val entry = ContentItemEventToDatabase(
+                    0,
                     schedule,
                     itemInterest,
                     itemTitle,
@@ -162,23 +163,23 @@ class SoftboxContentLoaderUtil(
             val existingInterest = contentDao.getInterestById(uid)
             if (existingInterest != null) {
                 val item = ContentInterestEntity(
-                    uid = uid,
-                    enName = enName,
-                    esName = esName,
-                    ptName = ptName,
+                    key = uid,
+                    enTitle = enName,
+                    esTitle = esName,
+                    ptTitle = ptName,
                     selectable = selectable,
-                    source = url,
+                    contentUrl = url,
                     weight = existingInterest.weight,
                 )
                 contentDao.updateInterest(item)
             } else {
                 val newInterest = ContentInterestEntity(
-                    uid = uid,
-                    enName = enName,
-                    esName = esName,
-                    ptName = ptName,
+                    key = uid,
+                    enTitle = enName,
+                    esTitle = esName,
+                    ptTitle = ptName,
                     selectable = selectable,
-                    source = url,
+                    contentUrl = url,
                     weight = weight,
                 )
                 contentDao.addInterest(newInterest)

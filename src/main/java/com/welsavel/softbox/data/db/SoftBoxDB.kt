@@ -6,8 +6,9 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import com.welsavel.softbox.data.db.content.ContentDao
+import com.welsavel.softbox.data.db.content.ContentInterestEntity
+import com.welsavel.softbox.data.db.content.ContentItemEntity
 import com.dallaza.firstapp.posseCommon.ExcludeFromJacocoGeneratedReport
 
 /**
@@ -83,10 +84,8 @@ VALUES
             }
 
         val MIGRATION_1_2 = object : Migration(1, 2) {
-            // The cast needs the framework open helper; any other SupportSQLiteOpenHelper factory
-            // makes it throw ClassCastException.
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL("ALTER TABLE content_items ADD COLUMN owner TEXT NOT NULL DEFAULT ''")
                     // SQLite accepts ADD COLUMN with NOT NULL only when a non-null default is
                     // given, so every added column has one. Existing rows take that default.
@@ -97,21 +96,21 @@ VALUES
         }
         val MIGRATION_2_3 = object : Migration(2, 3) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL("ALTER TABLE content_items ADD COLUMN promoCreative INTEGER NOT NUll DEFAULT(0)")
                 }
             }
         }
         val MIGRATION_3_4 = object : Migration(3, 4) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL("ALTER TABLE content_items ADD COLUMN image TEXT NOT NUll DEFAULT ''")
                 }
             }
         }
         val MIGRATION_4_5 = object : Migration(4, 5) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL(
                         """CREATE TABLE new_content_interests (
     `key` TEXT PRIMARY KEY NOT NULL,
@@ -138,7 +137,7 @@ GROUP BY `key`;"""
         }
         val MIGRATION_5_6 = object : Migration(5, 6) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL("DROP TABLE IF EXISTS content_interests")
                     // contentUrl is the only nullable column. icon defaults to '' so inserts may
                     // omit it.
@@ -174,7 +173,7 @@ VALUES
 
         val MIGRATION_6_7 = object : Migration(6, 7) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL("ALTER TABLE content_items ADD COLUMN summary TEXT NOT NULL DEFAULT ''")
                 }
             }
@@ -182,7 +181,7 @@ VALUES
 
         val MIGRATION_7_8 = object : Migration(7, 8) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL("ALTER TABLE content_items ADD COLUMN promote INTEGER NOT NULL DEFAULT(0)")
                 }
             }
@@ -190,7 +189,7 @@ VALUES
 
         val MIGRATION_8_9 = object : Migration(8, 9) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL("ALTER TABLE content_items ADD COLUMN ownerUID TEXT NOT NULL DEFAULT ''")
                 }
             }
@@ -198,7 +197,7 @@ VALUES
 
         val MIGRATION_9_10 = object : Migration(9, 10) {
             override fun migrate(database: SupportSQLiteDatabase) {
-                (database as FrameworkSQLiteDatabase).also { db ->
+                database.also { db ->
                     db.execSQL("ALTER TABLE content_interests ADD COLUMN ptTitle TEXT NOT NULL DEFAULT ''")
                 }
             }

@@ -252,7 +252,7 @@ class EssentialsWidgetWorker @AssistedInject constructor(
         val uiLocale = Locale.ENGLISH
         val currTimeMillis = System.currentTimeMillis()
 
-        val getFeedResult = interactor.getRemote(contentConfig, locale, uiLocale, currTimeMillis)
+        val getFeedResult = interactor.fetchContentFromRemote(contentConfig, locale, uiLocale, currTimeMillis)
         if (getFeedResult !is Either.Right) {
             Log.error("[EssentialsWidgetWorker] getContent error, reason: $getFeedResult")
             // Continue with cached data if available
@@ -260,7 +260,7 @@ class EssentialsWidgetWorker @AssistedInject constructor(
 
         // This reads local storage whatever the remote result was, so a failed fetch still returns
         // previously cached items. An empty list makes the run schedule a retry.
-        val contentList = interactor.getContentForWidgetLocal(schedule)
+        val contentList = interactor.getContentForWidget(schedule)
 
         return Pair(getFeedResult, contentList)
     }

@@ -24,9 +24,9 @@ data class ContentConfig(
 	/**
 	 * A null flag counts as disabled; the master enable and the ticker flag must both be true.
 	 */
-	fun isTickerEnabled() = enable == true && enableTicker == true
+	val isTickerEnabled get() = enable == true && enableTicker == true
 
-	fun isWidgetEnabled() = enable == true && enableWidget == true
+	val isWidgetEnabled get() = enable == true && enableWidget == true
 
 	companion object {
 		private const val SCHEDULE = "sched"

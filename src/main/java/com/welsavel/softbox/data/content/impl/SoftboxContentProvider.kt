@@ -7,7 +7,7 @@ import com.welsavel.softbox.data.db.content.ContentDao
  * Only contentDao is kept as a property; utils is only a constructor parameter.
  */
 class SoftboxContentProvider(
-    private val contentDao: ContentDao,
+    val contentDao: ContentDao,
     utils: SoftboxContentProviderUtils
 ) : ContentProvider {
 

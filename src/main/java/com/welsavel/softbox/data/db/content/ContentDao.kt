@@ -6,45 +6,46 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
+import com.welsavel.softbox.data.content.AppContentEvent
+import com.welsavel.softbox.data.content.ToolbarContentEvent
+import com.welsavel.softbox.data.content.WidgetContentEvent
 
 @Dao
 interface ContentDao {
     /**
-     * Matches rows of this schedule whose interestKey appears as a substring of the bound keys.
-     * Rows with an empty interestKey match on every call. A null interestKey makes the
-     * concatenation null, so those rows never match.
+     * Items of this schedule joined to their interest, leaving out interests whose English or
+     * Spanish title is among the excluded titles.
      */
-    @Query("SELECT * FROM content_item where schedule = :schedule and (:interestKeys like '%'||interestKey||'%' OR interestKey = '')")
-    fun getContentForToolbar(schedule: String, interestKeys: List<String>): List<ContentItemEntity>
+    @Query("SELECT content_interests.enTitle, content_interests.esTitle, content_interests.contentUrl, content_items.id, title, summary, link, preview, interestKey, brandLogo, brandLogoDark, ownerUID, owner, publishedDate, lbType, promoCreative, image, promote FROM content_interests INNER JOIN content_items ON content_interests.key = content_items.interestKey WHERE enTitle NOT IN (:excludedTitles) AND esTitle NOT IN (:excludedTitles) AND content_items.schedule = :schedule ORDER BY content_interests.weight desc, content_items.id asc")
+    fun getContentForToolbar(schedule: String, excludedTitles: List<String>): List<ToolbarContentEvent>
 
-    @Query("SELECT * FROM content_item where schedule = :schedule")
-    suspend fun getContentForWidget(schedule: String): List<ContentItemEntity>
+    @Query("SELECT id, title, summary, link, preview, interestKey, brandLogo, brandLogoDark, ownerUID, owner, publishedDate, lbType, promoCreative, image, promote FROM content_items WHERE content_items.schedule = :schedule ORDER BY content_items.id asc")
+    suspend fun getContentForWidget(schedule: String): List<WidgetContentEvent>
 
     /**
-     * This is a substring test against the argument, so an empty interestKey matches any argument
-     * and a null one never matches.
+     * Items of this schedule joined to their interest, the heaviest interest first.
      */
-    @Query("SELECT * FROM content_item where (:interestKey LIKE '%'||interestKey||'%')")
-    suspend fun getPersonalizedContent(interestKey: String): List<ContentItemEntity>
+    @Query("SELECT content_interests.enTitle as interestName, content_interests.esTitle, content_interests.contentUrl, content_interests.weight as interestWeight, content_items.id, title, summary, link, preview, interestKey, brandLogo, brandLogoDark, ownerUID, owner, publishedDate, lbType, promoCreative, image, promote FROM content_interests INNER JOIN content_items ON content_interests.key = content_items.interestKey WHERE content_items.schedule = :schedule ORDER BY content_interests.weight desc")
+    suspend fun getPersonalizedContent(schedule: String): List<AppContentEvent>
 
-    @Query("SELECT * FROM interest")
+    @Query("SELECT * FROM content_interests WHERE content_interests.selectable is 1 and content_interests.contentUrl is not NULL ORDER BY content_interests.weight DESC")
     suspend fun getInterests(): List<ContentInterestEntity>
 
     /**
      * Returns only the three highest weights. Room re-emits the LiveData whenever the interest
      * table changes.
      */
-    @Query("SELECT * FROM interest order by weight desc limit 3")
+    @Query("SELECT * FROM content_interests WHERE content_interests.selectable is 1 and content_interests.contentUrl is not NULL ORDER BY content_interests.weight DESC LIMIT 3")
     fun getTopInterests(): LiveData<List<ContentInterestEntity>>
 
     /**
-     * Excludes weights of zero or below.
+     * Every interest, whatever its weight.
      */
-    @Query("SELECT * FROM interest where weight > 0")
+    @Query("SELECT * FROM content_interests")
     suspend fun getInterestsInclusive(): List<ContentInterestEntity>
 
-    @Query("SELECT * FROM interest where key = :key")
-    suspend fun getInterestById(key: String): ContentInterestEntity
+    @Query("SELECT * FROM content_interests WHERE `key` = :key LIMIT 1")
+    suspend fun getInterestById(key: String): ContentInterestEntity?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun addItem(item: ContentItemEntity)
@@ -58,7 +59,7 @@ interface ContentDao {
     /**
      * Clears only the given schedule, leaving the others intact.
      */
-    @Query("DELETE FROM content_item WHERE schedule = :schedule")
+    @Query("DELETE FROM content_items WHERE schedule = :schedule")
     suspend fun deleteAllItems(schedule: String)
 
     companion object

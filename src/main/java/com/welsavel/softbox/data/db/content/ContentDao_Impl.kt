@@ -12,7 +12,9 @@ import androidx.room.SharedSQLiteStatement
 import androidx.room.util.appendPlaceholders
 import androidx.room.util.newStringBuilder
 import androidx.room.util.query
+import com.welsavel.softbox.`data`.content.AppContentEvent
 import com.welsavel.softbox.`data`.content.ToolbarContentEvent
+import com.welsavel.softbox.`data`.content.WidgetContentEvent
 import com.welsavel.softbox.`data`.db.SoftBoxDB_Impl
 
 /**
@@ -127,7 +129,7 @@ public class ContentDao_Impl(
     val _inputSize: Int = excludedTitles.size
     // One placeholder per excluded title; the same list is bound again for the esTitle check.
     appendPlaceholders(_stringBuilder, _inputSize)
-    _stringBuilder.append(") OR esTitle NOT IN (")
+    _stringBuilder.append(") AND esTitle NOT IN (")
     val _inputSize_1: Int = excludedTitles.size
     appendPlaceholders(_stringBuilder, _inputSize_1)
     _stringBuilder.append(") AND content_items.schedule = ")
@@ -237,7 +239,7 @@ public class ContentDao_Impl(
    * The aliases interestName and interestWeight rename those joined columns in the result. Rows
    * are ordered by interest weight only, so the query sets no order among items of equal weight.
    */
-  public override suspend fun getPersonalizedContent(schedule: String): List<PersonalizedContent> {
+  public override suspend fun getPersonalizedContent(schedule: String): List<AppContentEvent> {
     val _sql: String = "SELECT content_interests.enTitle as interestName, content_interests.esTitle, content_interests.contentUrl, content_interests.weight as interestWeight, content_items.id, title, summary, link, preview, interestKey, brandLogo, brandLogoDark, ownerUID, owner, publishedDate, lbType, promoCreative, image, promote FROM content_interests INNER JOIN content_items ON content_interests.key = content_items.interestKey WHERE content_items.schedule = ? ORDER BY content_interests.weight desc"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1
@@ -249,7 +251,7 @@ public class ContentDao_Impl(
    * Reads items alone with no join to interests, so items whose interest is missing or
    * unselectable are still returned, in ascending id order.
    */
-  public override suspend fun getContentForWidget(schedule: String): List<WidgetContentItem> {
+  public override suspend fun getContentForWidget(schedule: String): List<WidgetContentEvent> {
     val _sql: String = "SELECT id, title, summary, link, preview, interestKey, brandLogo, brandLogoDark, ownerUID, owner, publishedDate, lbType, promoCreative, image, promote FROM content_items WHERE content_items.schedule = ? ORDER BY content_items.id asc"
     val _statement: RoomSQLiteQuery = acquire(_sql, 1)
     var _argIndex: Int = 1

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * key is the primary key, so addInterest with an existing key replaces that row.
  */
-@Entity(tableName = "interest")
+@Entity(tableName = "content_interests")
 class ContentInterestEntity(
     @PrimaryKey
     val key: String,

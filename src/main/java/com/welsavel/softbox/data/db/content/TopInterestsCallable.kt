@@ -14,7 +14,7 @@ import java.util.concurrent.Callable
 internal class TopInterestsCallable(
   private val `__db`: ContentDao_Impl,
   private val _statement: RoomSQLiteQuery,
-) : Callable<List<ContentInterestEntity>> {
+) : Callable<List<ContentInterestEntity>?> {
   public override fun call(): List<ContentInterestEntity> {
     val _cursor: Cursor = query(__db.__db, _statement, false)
     try {

@@ -1,12 +1,15 @@
 package com.welsavel.softbox.data.repository.impl
 
+import androidx.lifecycle.LiveData
 import com.welsavel.softbox.common.network.SoftboxContentLoader
+import com.welsavel.softbox.data.content.ToolbarContentEvent
+import com.welsavel.softbox.data.content.WidgetContentEvent
 import com.welsavel.softbox.data.content.impl.SoftboxContentProvider
 import com.welsavel.softbox.data.db.content.ContentInterestEntity
 import com.welsavel.softbox.data.repository.ContentRepository
 
 class ContentRepositoryImpl(
-    private val softboxContentLoader: SoftboxContentLoader,
+    val softboxContentLoader: SoftboxContentLoader,
     private val contentProvider: SoftboxContentProvider
 ) : ContentRepository {
 
@@ -15,6 +18,21 @@ class ContentRepositoryImpl(
      */
     suspend fun getAllInterests(): List<ContentInterestEntity> {
         return contentProvider.contentDao.getInterests()
+    }
+
+    /**
+     * The three heaviest selectable interests, updated whenever the interests change.
+     */
+    fun getTopInterests(): LiveData<List<ContentInterestEntity>> {
+        return contentProvider.contentDao.getTopInterests()
+    }
+
+    suspend fun getContentForWidget(schedule: String): List<WidgetContentEvent> {
+        return contentProvider.contentDao.getContentForWidget(schedule)
+    }
+
+    fun getContentForToolbar(schedule: String, excludedTitles: List<String>): List<ToolbarContentEvent> {
+        return contentProvider.contentDao.getContentForToolbar(schedule, excludedTitles)
     }
 
     /**

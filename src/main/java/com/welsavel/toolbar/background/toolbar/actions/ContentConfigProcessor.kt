@@ -47,10 +47,10 @@ class ContentConfigProcessor(private val contentInteractor: ContentInteractor) {
         // Only an Either.Right triggers the reset and redraw. Any other result is only logged, and
         // the stored ticker selection is left unchanged.
         when (val result = contentInteractor.contentRepository.softboxContentLoader.fetchContentFromRemote(
-            contentConfig = contentConfig,
+            config = contentConfig,
             locale = locale,
-            fallbackLocale = fallbackLocale,
-            now = now
+            secondaryLocale = fallbackLocale,
+            requestWallclockTime = now
         )) {
             is Either.Right -> {
                 onNewContent(context, preferencesProvider, iToolbarServiceCallback)

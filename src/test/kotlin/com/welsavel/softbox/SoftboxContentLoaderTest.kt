@@ -1,0 +1,77 @@
+package com.welsavel.softbox
+
+import android.app.Application
+import com.welsavel.softbox.common.Reason
+import com.welsavel.softbox.common.model.config.ContentConfig
+import com.dallaza.firstapp.posseCommon.domain.common.Either
+import java.io.File
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** The loader against the softbox server replacement in stubs/softbox. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SoftboxContentLoaderTest {
+    private lateinit var server: Process
+    private lateinit var base: String
+    private lateinit var stack: SoftboxStack
+
+    @Before
+    fun startServer() {
+        val java = File(System.getProperty("java.home"), "bin/java").path
+        server = ProcessBuilder(java, "stubs/softbox/SoftboxServer.java", "0")
+            .directory(File(System.getProperty("user.dir"))).redirectErrorStream(true).start()
+        base = "http://127.0.0.1:" + server.inputStream.bufferedReader().readLine().substringAfterLast(' ')
+        stack = SoftboxStack("$base/interests")
+    }
+
+    @After
+    fun stop() {
+        stack.close()
+        server.destroy()
+    }
+
+    private fun config(url: String, ttlMillis: Long? = null) =
+        ContentConfig(true, false, true, false, false, url, ttlMillis, null, null, null)
+
+    private suspend fun titles(schedule: String) = stack.interactor.getContentForWidget(schedule).map { it.title }
+
+    @Test
+    fun loadsInterestsAndContentUntilTheRefreshTime() = runBlocking(Dispatchers.IO) {
+        val news = config("$base/content?sched=news&ckey=k")
+        val now = 1_700_000_000_000L
+        assertEquals(Either.Right(Unit), stack.interactor.fetchContentFromRemote(news, Locale.ENGLISH, null, now))
+        assertEquals(5, titles("news").size)
+        // a new interest is stored with the server's weight, a known one keeps its own
+        assertEquals(0.45, stack.dao.getInterestById("st0001")!!.weight, 0.0)
+        assertEquals(0.5, stack.dao.getInterestById("4xf2df3")!!.weight, 0.0)
+
+        // the response's ttl (2030-01-01) holds the stored content until then
+        assertEquals(Either.Left(Reason.CacheNotExpired),
+            stack.loader.fetchContentFromRemote(news, Locale("es"), Locale.ENGLISH, now + 1000))
+        val after = 1_893_456_000_001L
+        assertEquals(Either.Right(Unit), stack.loader.fetchContentFromRemote(news, Locale("es"), Locale.ENGLISH, after))
+        assertEquals(listOf("El ayuntamiento aprueba un parque nuevo", "El equipo local gana la final"), titles("news"))
+    }
+
+    @Test
+    fun reportsBrokenConfigsAndFailedRequests() = runBlocking(Dispatchers.IO) {
+        val now = 1_700_000_000_000L
+        assertEquals(Either.Left(Reason.InvalidConfig),
+            stack.loader.fetchContentFromRemote(config("$base/content?ckey=k"), Locale.ENGLISH, null, now))
+        assertEquals(Either.Left(Reason.ResponseError(404)),
+            stack.loader.fetchContentFromRemote(config("$base/content?sched=none", 0), Locale.ENGLISH, null, now))
+        server.destroy()
+        server.waitFor()
+        assertEquals(Either.Left(Reason.NoConnectivity),
+            stack.loader.fetchContentFromRemote(config("$base/content?sched=news", 0), Locale.ENGLISH, null, now))
+    }
+}
