@@ -39,9 +39,9 @@ val SETTINGS_LINK_ICON_MAX_HEIGHT = 16.dp
  * A square spacer of PADDING on both axes, 20.dp by 20.dp.
  */
 @ExcludeFromJacocoGeneratedReport
-val GenericSpacingModifier = Modifier.size(PADDING)
+val genericSpacingModifier = Modifier.size(PADDING)
 @ExcludeFromJacocoGeneratedReport
-val ScreenPaddingModifier = Modifier
+val screenPaddingModifier = Modifier
     .fillMaxSize()
     .padding(horizontal = PADDING)
 

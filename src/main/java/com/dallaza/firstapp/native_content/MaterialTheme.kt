@@ -3,7 +3,7 @@ package com.dallaza.firstapp.native_content
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.lightColorScheme
-import androidx.compose.material3.tokens.ColorDarkTokens
+import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -59,31 +59,32 @@ fun AppTheme(
     )
 
     // Dark mode keeps the brand colors and only swaps background and surfaces for greys. The other
-    // roles come from the Material 3 dark tokens.
+    // roles come from the Material 3 dark defaults.
+    val darkDefaults = darkColorScheme()
     val primaryDark = primary
     val backgroundDarkColor = Color(0xFF222222)
     val surfaceDarkColor = Color(0xFF222222)
     val surfaceVariantDarkColor = Color(0xFF353535)
-    val inversePrimaryDark = ColorDarkTokens.InversePrimary
+    val inversePrimaryDark = darkDefaults.inversePrimary
     val secondaryDark = secondary
     val secondaryContainerDark = secondary
     val tertiaryContainerDark = tertiary
-    val inverseSurface = ColorDarkTokens.InverseSurface
-    val inverseOnSurface = ColorDarkTokens.InverseOnSurface
-    val errorDark = ColorDarkTokens.Error
-    val onErrorDark = ColorDarkTokens.OnError
-    val errorContainerDark = ColorDarkTokens.ErrorContainer
-    val onErrorContainerDark = ColorDarkTokens.OnErrorContainer
-    val outline = ColorDarkTokens.Outline
-    val outlineVariant = ColorDarkTokens.OutlineVariant
-    val scrim = ColorDarkTokens.Scrim
-    val surfaceBright = ColorDarkTokens.SurfaceBright
-    val surfaceContainer = ColorDarkTokens.SurfaceContainer
-    val surfaceContainerHigh = ColorDarkTokens.SurfaceContainerHigh
-    val surfaceContainerHighest = ColorDarkTokens.SurfaceContainerHighest
-    val surfaceContainerLow = ColorDarkTokens.SurfaceContainerLow
-    val surfaceContainerLowest = ColorDarkTokens.SurfaceContainerLowest
-    val surfaceDim = ColorDarkTokens.SurfaceDim
+    val inverseSurface = darkDefaults.inverseSurface
+    val inverseOnSurface = darkDefaults.inverseOnSurface
+    val errorDark = darkDefaults.error
+    val onErrorDark = darkDefaults.onError
+    val errorContainerDark = darkDefaults.errorContainer
+    val onErrorContainerDark = darkDefaults.onErrorContainer
+    val outline = darkDefaults.outline
+    val outlineVariant = darkDefaults.outlineVariant
+    val scrim = darkDefaults.scrim
+    val surfaceBright = darkDefaults.surfaceBright
+    val surfaceContainer = darkDefaults.surfaceContainer
+    val surfaceContainerHigh = darkDefaults.surfaceContainerHigh
+    val surfaceContainerHighest = darkDefaults.surfaceContainerHighest
+    val surfaceContainerLow = darkDefaults.surfaceContainerLow
+    val surfaceContainerLowest = darkDefaults.surfaceContainerLowest
+    val surfaceDim = darkDefaults.surfaceDim
 
     // Arguments are positional, so their order must track the ColorScheme constructor. An added or
     // reordered library parameter shifts roles silently. The tertiary slot takes
@@ -157,48 +158,48 @@ fun AppTheme(
 private fun darkCustomColorsPalette(
     darkTheme: ColorScheme
 ) = CustomColorsPaletteModel(
-    accent = Color(0xFF222222),
-    primaryVariant = Color(0xFF747474),
+    settingsDivider = Color(0xFF222222),
+    divider = Color(0xFF747474),
     ctaColor = colorResource(id = R.color.cta_color),
-    switchColors = SwitchColorsModel(
-        checkedThumbColor = Color(0xFFEDEDED),
-        checkedTrackColor = darkTheme.primary,
-        uncheckedThumbColor = Color(0xFFEDEDED),
-        uncheckedTrackColor = Color(0xFF949494),
+    switch = SwitchColorsModel(
+        checkedThumb = Color(0xFFEDEDED),
+        checkedTrack = darkTheme.primary,
+        uncheckedThumb = Color(0xFFEDEDED),
+        uncheckedTrack = Color(0xFF949494),
     ),
-    textColors = TextColorsModel(
-        primaryTextColor = Color.White,
-        secondaryTextColor = Color(0xFFD3D3D3),
-        ctaTextColor = Color.Black,
-        inversePrimaryTextColor = Color(0xFFEDEDED),
-        tertiaryTextColor = Color(0XFFFFFFFF),
-        annotationTextColor = Color(0xFF82B6FF),
+    text = TextColorsModel(
+        surfacePrimary = Color.White,
+        surfaceSecondary = Color(0xFFD3D3D3),
+        smallPlayCardText = Color.Black,
+        bigPlayCardText = Color(0xFFEDEDED),
+        buttonText = Color(0XFFFFFFFF),
+        articleLink = Color(0xFF82B6FF),
     ),
     barColors = BarColorsModel(
-        progressTrackColor = Color(0xFF353535),
-        progressTrackAccentColor = Color(0xFF222222),
-        progressIndicatorColor = Color(0xFF353535),
-        progressBufferColor = Color(0xFF454545),
-        dividerColor = Color(0xFF353535),
-        ctaSolidBarColor = Color(0xFFEDEDED),
+        bottomBarBackground = Color(0xFF353535),
+        topAppBarContainer = Color(0xFF222222),
+        statusBarBackground = Color(0xFF353535),
+        selectedBottomBarBackground = Color(0xFF454545),
+        navigationIconCircle = Color(0xFF353535),
+        iconColor = Color(0xFFEDEDED),
     ),
     chartColors = ChartColorsModel(
-        labelTextColor = Color.White,
-        actualPrescriptionColor = colorResource(R.color.top_interest_bar_color),
-        prescriptionLineColor = Color(0xFF454545),
-        xAxisLineColor = Color.White,
-        xAxisValuesLineColor = Color(0x1AFFFFFF),
-        xAxisTitleColor = Color(0xFF353535),
+        topBarText = Color.White,
+        topBarProgress = colorResource(R.color.top_interest_bar_color),
+        topBarBackground = Color(0xFF454545),
+        secondaryText = Color.White,
+        secondaryProgress = Color(0x1AFFFFFF),
+        secondaryBackground = Color(0xFF353535),
     ),
     dialogColors = DialogColorsModel(
-        dialogBackgroundColor = Color(0xFF353535),
-        dialogHeaderTextColor = Color.White,
-        dialogBodyTextColor = Color.White,
-        dialogSubheadingColor = Color(0xFFD3D3D3),
-        dialogLinkTextColor = Color.White,
-        dialogButtonLinkTextColor = Color(0xFFD3D3D3),
-        dialogInstructionsTextColor = Color(0xFFD3D3D3),
-        dialogBulletColor = Color.White,
+        backgroundColor = Color(0xFF353535),
+        titleTextColor = Color.White,
+        bodyTextColor = Color.White,
+        headerTextColor = Color(0xFFD3D3D3),
+        buttonTextColor = Color.White,
+        dismissTextColor = Color(0xFFD3D3D3),
+        buttonDisabledTextColor = Color(0xFFD3D3D3),
+        dismissOutlineColor = Color.White,
     ),
 )
 
@@ -211,47 +212,47 @@ private fun darkCustomColorsPalette(
 private fun lightCustomColorsPalette(
     lightTheme: ColorScheme
 ) = CustomColorsPaletteModel(
-    accent = Color(0xFFEDEDED),
-    primaryVariant = Color(0xFF747474),
+    settingsDivider = Color(0xFFEDEDED),
+    divider = Color(0xFF747474),
     ctaColor = colorResource(id = R.color.cta_color),
-    switchColors = SwitchColorsModel(
-        checkedThumbColor = Color(0xFFEDEDED),
-        checkedTrackColor = lightTheme.primary,
-        uncheckedThumbColor = Color(0xFFEDEDED),
-        uncheckedTrackColor = Color(0xFF747474),
+    switch = SwitchColorsModel(
+        checkedThumb = Color(0xFFEDEDED),
+        checkedTrack = lightTheme.primary,
+        uncheckedThumb = Color(0xFFEDEDED),
+        uncheckedTrack = Color(0xFF747474),
     ),
-    textColors = TextColorsModel(
-        primaryTextColor = Color.Black,
-        secondaryTextColor = Color(0xFF747474),
-        ctaTextColor = Color.Black,
-        inversePrimaryTextColor = Color(0xFFEDEDED),
-        tertiaryTextColor = Color(0XFFFFFFFF),
-        annotationTextColor = Color(0xFF326891),
+    text = TextColorsModel(
+        surfacePrimary = Color.Black,
+        surfaceSecondary = Color(0xFF747474),
+        smallPlayCardText = Color.Black,
+        bigPlayCardText = Color(0xFFEDEDED),
+        buttonText = Color(0XFFFFFFFF),
+        articleLink = Color(0xFF326891),
     ),
     barColors = BarColorsModel(
-        progressTrackColor = Color(0xFFF5F5F5),
-        progressTrackAccentColor = Color.White,
-        progressIndicatorColor = Color(0xFFF5F5F5),
-        progressBufferColor = Color.White,
-        dividerColor = Color(0xFFFFFFFF),
-        ctaSolidBarColor = Color(0xFF949494),
+        bottomBarBackground = Color(0xFFF5F5F5),
+        topAppBarContainer = Color.White,
+        statusBarBackground = Color(0xFFF5F5F5),
+        selectedBottomBarBackground = Color.White,
+        navigationIconCircle = Color(0xFFFFFFFF),
+        iconColor = Color(0xFF949494),
     ),
     chartColors = ChartColorsModel(
-        labelTextColor = Color.Black,
-        actualPrescriptionColor = colorResource(R.color.top_interest_bar_color),
-        prescriptionLineColor = Color(0xFFF5F5F5),
-        xAxisLineColor = Color.Black,
-        xAxisValuesLineColor = Color(0xFFE0E0E0),
-        xAxisTitleColor = Color(0xFFF5F5F5),
+        topBarText = Color.Black,
+        topBarProgress = colorResource(R.color.top_interest_bar_color),
+        topBarBackground = Color(0xFFF5F5F5),
+        secondaryText = Color.Black,
+        secondaryProgress = Color(0xFFE0E0E0),
+        secondaryBackground = Color(0xFFF5F5F5),
     ),
     dialogColors = DialogColorsModel(
-        dialogBackgroundColor = Color.White,
-        dialogHeaderTextColor = Color(0xFF222222),
-        dialogBodyTextColor = Color(0xFF222222),
-        dialogSubheadingColor = Color(0xFF747474),
-        dialogLinkTextColor = Color.White,
-        dialogButtonLinkTextColor = Color(0xFF747474),
-        dialogInstructionsTextColor = Color(0xFF747474),
-        dialogBulletColor = lightTheme.primary,
+        backgroundColor = Color.White,
+        titleTextColor = Color(0xFF222222),
+        bodyTextColor = Color(0xFF222222),
+        headerTextColor = Color(0xFF747474),
+        buttonTextColor = Color.White,
+        dismissTextColor = Color(0xFF747474),
+        buttonDisabledTextColor = Color(0xFF747474),
+        dismissOutlineColor = lightTheme.primary,
     ),
 )

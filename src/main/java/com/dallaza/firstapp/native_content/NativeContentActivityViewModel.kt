@@ -41,7 +41,7 @@ class NativeContentActivityViewModel @Inject constructor(
      * Runs only once observed, so navigationBarItems.value stays null until then and tab routes
      * get no bar change.
      */
-    private val _navigationBarItems = liveData {
+    private val _navigationBarItems = liveData<List<NavigationItem>> {
         emit(navigationBarDataProvider.getItems())
     }
     val navigationBarItems: LiveData<List<NavigationItem>>

@@ -5,6 +5,12 @@ object NavRoutes {
     const val NAV_ROUTE_CHILD_WEBVIEW_BASE: String = "child_webview"
     const val NAV_ROUTE_FSD_WEBVIEW_BASE: String = "fsd_webview"
     const val TAB_ROUTE_ADDITIONAL_LICENSE: String = "additional-license"
+    const val ARG_PAGE_URL = "page_url"
+    const val ARG_CATEGORY_NAME = "category_name"
+    const val ARG_LICENSE_HEADER = "license-header"
+    const val ARG_LICENSE = "license-text"
+    const val ARG_WEB_VIEW_URL = "webview_url"
+    const val ARG_WEB_VIEW_LABEL = "webview_label"
 
     const val NAV_ROUTE_SETTINGS = "nav_settings"
     const val NAV_ROUTE_SETTINGS_GROUP = "nav_settings_group"
@@ -16,7 +22,7 @@ object NavRoutes {
     const val NAV_ROUTE_SETTINGS_WEBVIEW = "$TAB_ROUTE_SETTINGS_WEBVIEW_CHILD_PAGES/{webview_url}/{webview_label}"
 
     /**
-     * Const values may refer to ones declared below, giving
+     * Built from the argument names declared above, giving
      * "additional-license/{license-header}/{license-text}".
      */
     const val NAV_ROUTE_SETTINGS_VIEW_LICENSE = "$TAB_ROUTE_ADDITIONAL_LICENSE/{$ARG_LICENSE_HEADER}/{$ARG_LICENSE}"
@@ -24,15 +30,9 @@ object NavRoutes {
     const val NAV_ROUTE_SETTINGS_ADDITIONAL_LICENSES = "nav_settings_add_licenses"
 
     const val CHILD_INTERESTS_ROUTE = "$TAB_ROUTE_CHILD_PAGES/{$ARG_PAGE_URL}/{$ARG_CATEGORY_NAME}"
-    const val ARG_PAGE_URL = "page_url"
-    const val ARG_CATEGORY_NAME = "category_name"
-    const val ARG_LICENSE_HEADER = "license-header"
-    const val ARG_LICENSE = "license-text"
 
     const val NAV_ROUTE_CHILD_WEBVIEW = "$NAV_ROUTE_CHILD_WEBVIEW_BASE/{$ARG_WEB_VIEW_URL}"
     const val NAV_ROUTE_FSD_WEBVIEW = "$NAV_ROUTE_FSD_WEBVIEW_BASE/{$ARG_WEB_VIEW_URL}"
-    const val ARG_WEB_VIEW_URL = "webview_url"
-    const val ARG_WEB_VIEW_LABEL = "webview_label"
 
     const val FSD_ENTRY = "fsd_entry"
     /**

@@ -28,49 +28,56 @@ object Typography {
     /**
      * Only this headline uses SemiBold. The larger headlines all use Bold.
      */
-    val Headline_S = TextStyle(
+    val headline_S = TextStyle(
         fontSize = 18.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = FontFamilyIbmPlexSans,
         lineHeight = 24.sp,
     )
 
-    val Headline_M = TextStyle(
+    val headline_M = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = FontFamilyIbmPlexSans,
         lineHeight = 24.sp,
     )
 
-    val Headline_L = TextStyle(
+    val headline_L = TextStyle(
         fontSize = 24.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = FontFamilyIbmPlexSans,
         lineHeight = 31.sp,
     )
 
-    val Headline_XL = TextStyle(
+    val headline_XL = TextStyle(
         fontSize = 30.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = FontFamilyIbmPlexSans,
         lineHeight = 36.sp,
     )
 
-    val Paragraph_S = TextStyle(
+    val paragraph_XS = TextStyle(
+        fontSize = 12.sp,
+        fontWeight = FontWeight.Medium,
+        fontFamily = FontFamilyIbmPlexSans,
+        lineHeight = 16.sp,
+    )
+
+    val paragraph_S = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = FontFamilyIbmPlexSans,
         lineHeight = 18.sp,
     )
 
-    val Paragraph_M = TextStyle(
+    val paragraph_M = TextStyle(
         fontSize = 16.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = FontFamilyIbmPlexSans,
         lineHeight = 20.sp,
     )
 
-    val Label_S = TextStyle(
+    val label_S = TextStyle(
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = FontFamilyIbmPlexSans,
@@ -80,17 +87,17 @@ object Typography {
     /**
      * No lineHeight is set here, so line spacing comes from the font's own metrics.
      */
-    val OnSurfacePrimary = TextStyle(
+    val onSurfacePrimary = TextStyle(
         fontSize = 10.sp,
         fontWeight = FontWeight.Bold,
         fontFamily = FontFamilyIbmPlexSans,
     )
 
     /**
-     * This style copies OnSurfacePrimary, so size and family changes there carry over. Only the
+     * This style copies onSurfacePrimary, so size and family changes there carry over. Only the
      * weight differs.
      */
-    val OnSurfaceSecondary = OnSurfacePrimary.copy(
+    val onSurfaceSecondary = onSurfacePrimary.copy(
         fontWeight = FontWeight.SemiBold,
     )
 }

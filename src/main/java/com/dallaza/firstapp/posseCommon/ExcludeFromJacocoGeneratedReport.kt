@@ -6,6 +6,7 @@ package com.dallaza.firstapp.posseCommon
 @Target(
     AnnotationTarget.CLASS,
     AnnotationTarget.FUNCTION,
+    AnnotationTarget.PROPERTY,
     AnnotationTarget.TYPE,
     AnnotationTarget.LOCAL_VARIABLE,
 )

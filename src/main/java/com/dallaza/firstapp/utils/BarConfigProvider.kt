@@ -1,6 +1,6 @@
 package com.dallaza.firstapp.utils
 
-internal interface BarConfigProvider {
+interface BarConfigProvider {
     /**
      * Returns the top bar mode and whether the bottom bar is shown.
      */

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject
 /**
  * EventUtilsImpl adds the common fields before calling send or sendWebEvent.
  */
-internal interface FirebaseEventUtils {
+interface FirebaseEventUtils {
     fun initialize()
     fun send(name: String, payload: JsonObject, bundle: Bundle? = null)
     fun sendWebEvent(name: String, bundleToSend: Bundle)

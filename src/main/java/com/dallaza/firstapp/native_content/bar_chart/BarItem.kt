@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import com.dallaza.firstapp.native_content.localCustomColorsPalette
+import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 import com.dallaza.firstapp.native_content.Typography
 
 /**
@@ -35,8 +35,8 @@ fun BarItem(
     initialProgress: Float,
     modifier: Modifier = Modifier,
     textAlign: TextAlign = TextAlign.Start,
-    chartColor: Color = colorResource(id = localCustomColorsPalette.current.chartColors.chartProgressColor),
-    chartTextColor: Color = localCustomColorsPalette.current.textColors.surfacePrimary,
+    chartColor: Color = colorResource(id = LocalCustomColorsPalette.current.chartColors.chartProgressColor),
+    chartTextColor: Color = LocalCustomColorsPalette.current.textColors.surfacePrimary,
     onClick: () -> Unit
 ) {
     // Remembered progress state, seeded with the initial progress
@@ -57,7 +57,7 @@ fun BarItem(
         LinearProgressIndicator(
             progress = initialProgress,
             color = chartColor,
-            backgroundColor = localCustomColorsPalette.current.chartColors.chartBackgroundColor,
+            backgroundColor = LocalCustomColorsPalette.current.chartColors.chartBackgroundColor,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp)

@@ -67,7 +67,7 @@ fun ReadBarsItem(
  * @param itemList Interests to show, one bar each.
  */
 @Composable
-fun ReadBarsItemContent(
+internal fun ReadBarsItemContent(
     itemList: List<ContentInterestEntity>,
     utils: InterestsLabelUtils,
     style: ReadBarsStyle,
@@ -93,8 +93,8 @@ fun ReadBarsItemContent(
             // recompositions and is rebuilt only when either changes. That way copyWith always
             // applies to the current item, not a stale one.
             val onManualWeightChangeCallback = remember(item, onManualWeightChange) {
-                { value: Double ->
-                    onManualWeightChange(item.copyWith(value))
+                { value: Float ->
+                    onManualWeightChange(item.copyWith(value.toDouble()))
                 }
             }
             // Same keying as above, so a new item or onClick replaces the cached lambda instead of
@@ -108,11 +108,11 @@ fun ReadBarsItemContent(
                 text = text,
                 progress = item.weight,
                 barColor = style.barColor,
-                barBackgroundColor = style.barBackgroundColor,
-                barTextColor = style.barTextColor,
-                barMode = false,
-                onManualWeightChange = onManualWeightChangeCallback,
-                onCardClick = onClickCallback
+                backgroundColor = style.barBackgroundColor,
+                textColor = style.barTextColor,
+                enabled = false,
+                onDrag = onManualWeightChangeCallback,
+                onClick = onClickCallback
             )
         }
 

@@ -31,17 +31,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import java.util.Locale
 
-class ScreenVm(
+open class ScreenVm(
     private val contentRepository: ContentRepositoryImpl,
     private val interestsLabelUtil: InterestsLabelUtils,
     private val contentInteractor: ContentInteractor,
     private val personalizationManager: PersonalizationManager,
     private val firebaseCrashlytics: FirebaseCrashlytics,
-    private val mapper: Mapper,
+    private val mapper: Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>,
     private val posseConfigHolder: PosseConfigHolder,
     private val pageTracker: PageTracker,
     private val eventUtils: FirebaseEventUtils,
-    private val markupProcessor: MarkupProcessorImpl,
+    val markupProcessor: MarkupProcessorImpl,
 ) : ViewModel() {
 
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
@@ -153,7 +153,7 @@ class ScreenVm(
                 _stateLiveData.postValue(
                     Event(
                         ScreenState.ContentReady(
-                            items = screenData,
+                            content = screenData,
                             schedule = schedule
                         )
                     )
@@ -169,11 +169,11 @@ class ScreenVm(
 
 
     /**
-     * The pair is (list, contentList), the reverse of the parameter order. A mapper result that is
-     * not a List throws ClassCastException.
+     * The pair is (list, contentList), the reverse of the parameter order. The cast is unchecked, so
+     * content of another type fails inside the mapper.
      */
-    fun getItems(contentList: List<*>, list: List<*>?): List<*> =
-        mapper.map(list to contentList) as List<*>
+    fun getItems(contentList: Any?, list: List<String>?): List<UIBlock> =
+        mapper.map((list to contentList) as Pair<List<String>, List<AppContentEvent>>)
 
 
     fun pageViewed(
@@ -182,12 +182,11 @@ class ScreenVm(
         url: String?,
     ) {
         viewModelScope.launch {
-            pageViewed(
-                eventUtils = eventUtils,
-                index = tabIndex,
-                interestTitle = interestTitle,
-                url = url,
-                notchApp = true,
+            eventUtils.pageViewed(
+                tabIndex = tabIndex,
+                pageName = interestTitle ?: "",
+                url = url ?: "",
+                nativeScreen = true,
             )
 
             pageTracker.trackPageView(url)

@@ -68,19 +68,19 @@ fun AutoPanImage(image: String, title: String) {
 
 @Composable
 fun CrossFadeImage(
-    image: String,
+    imageUrl: String?,
     contentDescription: String?,
     modifier: Modifier = Modifier.fillMaxSize(),
-    scale: ContentScale = ContentScale.Crop
+    contentScale: ContentScale = ContentScale.Crop
 ) {
     AsyncImage(
         model = ImageRequest.Builder(LocalContext.current)
-            .data(image)
+            .data(imageUrl)
             .transitionFactory(CrossfadeTransition.Factory(durationMillis = 100))
             .build(),
         contentDescription = contentDescription,
         modifier = modifier,
-        contentScale = scale
+        contentScale = contentScale
     )
 }
 

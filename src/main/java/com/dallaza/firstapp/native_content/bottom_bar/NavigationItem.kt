@@ -11,7 +11,7 @@ import com.dallaza.firstapp.posseCommon.UrlTemplateUtils
  * 
  * This class handles language selection and provides safe access to localized strings.
  */
-internal class NavigationItem(
+class NavigationItem(
     val route: String,
     val icon: String,
     val nameMap: Map<String, String>,
@@ -44,7 +44,7 @@ internal class NavigationItem(
      * 
      * @return List of localized headings
      */
-    fun getInlineHeadings(): List<String> = buildList {
+    val inlineHeadings: List<String> get() = buildList {
         // A null list yields an empty result.
         inlineHeadingsMap?.forEach { headingMap ->
             val currentLang = Locale.getDefault().language
@@ -60,7 +60,7 @@ internal class NavigationItem(
      * 
      * @return Localized name
      */
-    fun getName(): String {
+    val name: String get() {
         val currentLang = Locale.getDefault().language
         // The locale language is a bare code such as "fr", not "fr-FR", so map keys must be bare
         // codes. With {"en"="Home"} and a French locale, this returns "Home".

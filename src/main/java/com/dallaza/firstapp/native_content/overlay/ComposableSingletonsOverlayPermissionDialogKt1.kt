@@ -12,7 +12,6 @@ internal val overlayPermissionDialogSample1: @Composable () -> Unit = {
         OverlayPermissionConfig(
             enabled = true
         ),
-        null,
-        Color.Transparent
+        ctaColor = Color.Transparent
     )
 }

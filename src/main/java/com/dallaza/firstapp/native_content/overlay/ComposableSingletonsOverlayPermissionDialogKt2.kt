@@ -12,7 +12,6 @@ internal val overlayPermissionDialogSample2: @Composable () -> Unit = {
         OverlayPermissionConfig(
             enabled = true
         ),
-        null,
-        Color.Transparent
+        ctaColor = Color.Transparent
     )
 }

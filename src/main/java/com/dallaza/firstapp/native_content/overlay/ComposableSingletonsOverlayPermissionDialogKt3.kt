@@ -13,7 +13,6 @@ internal val overlayPermissionDialogSample3: @Composable () -> Unit = {
             enabled = true,
             showDeclineButton = false
         ),
-        null,
-        Color.Transparent
+        ctaColor = Color.Transparent
     )
 }

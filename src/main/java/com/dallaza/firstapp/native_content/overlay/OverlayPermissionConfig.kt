@@ -12,7 +12,7 @@ private const val ENGLISH_LANG_ISO = "en"
  */
 @Keep
 @ExcludeFromJacocoGeneratedReport
-internal data class OverlayPermissionConfig(
+data class OverlayPermissionConfig(
     @SerializedName("enabled")
     val enabled: Boolean = false,
     @SerializedName("titleText")
@@ -36,11 +36,11 @@ internal data class OverlayPermissionConfig(
      * Tries the device language code first, then English, then an empty string. For example,
      * language "fr" with only "en" set returns the English text.
      */
-    fun getTitleTextByLocale(): String = titleText[Locale.getDefault().language] ?: titleText[ENGLISH_LANG_ISO] ?: ""
+    val titleTextByLocale: String get() = titleText[Locale.getDefault().language] ?: titleText[ENGLISH_LANG_ISO] ?: ""
 
-    fun getRationaleTextByLocale(): String = rationaleText[Locale.getDefault().language] ?: rationaleText[ENGLISH_LANG_ISO] ?: ""
+    val rationaleTextByLocale: String get() = rationaleText[Locale.getDefault().language] ?: rationaleText[ENGLISH_LANG_ISO] ?: ""
 
-    fun getAcceptTextByLocale(): String = acceptText[Locale.getDefault().language] ?: acceptText[ENGLISH_LANG_ISO] ?: ""
+    val acceptTextByLocale: String get() = acceptText[Locale.getDefault().language] ?: acceptText[ENGLISH_LANG_ISO] ?: ""
 
-    fun getDeclineTextByLocale(): String = declineText[Locale.getDefault().language] ?: declineText[ENGLISH_LANG_ISO] ?: ""
+    val declineTextByLocale: String get() = declineText[Locale.getDefault().language] ?: declineText[ENGLISH_LANG_ISO] ?: ""
 }

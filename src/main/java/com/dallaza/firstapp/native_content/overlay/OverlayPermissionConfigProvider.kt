@@ -3,7 +3,7 @@ package com.dallaza.firstapp.native_content.overlay
 /**
  * Exposes the config and an isEnabled flag declared as its own property.
  */
-internal interface OverlayPermissionConfigProvider {
+interface OverlayPermissionConfigProvider {
     val config: OverlayPermissionConfig
     val isEnabled: Boolean
 }

@@ -18,7 +18,7 @@ class OverlayPermissionConfigProviderImpl(
    * Reads and parses the stored string on every call. Empty, "null" or malformed JSON all yield a
    * default config rather than an exception.
    */
-  override fun getConfig(): OverlayPermissionConfig {
+  override val config: OverlayPermissionConfig get() {
     val raw = posseConfigHolder.getString("overlay_permission_config")
     return try {
       if (raw.isNotEmpty()) {
@@ -35,7 +35,7 @@ class OverlayPermissionConfigProviderImpl(
     }
   }
 
-  override fun isEnabled(): Boolean {
-    return getConfig().enabled
+  override val isEnabled: Boolean get() {
+    return config.enabled
   }
 }

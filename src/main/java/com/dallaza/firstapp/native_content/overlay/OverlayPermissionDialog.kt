@@ -64,11 +64,10 @@ fun OverlayPermissionDialog(
         dismissButton = {
             if (config.showDeclineButton)
                 DialogDismissButton(
-                    null,
-                    forward,
-                    onIgnore,
-                    config.isOutlineDeclineButton,
-                    colors
+                    text = forward,
+                    onClick = onIgnore,
+                    outlined = config.isOutlineDeclineButton,
+                    colors = colors
                 )
         },
         title = {

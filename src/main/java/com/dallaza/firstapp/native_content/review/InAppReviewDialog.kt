@@ -116,7 +116,7 @@ fun InAppReviewDialog(
                             reasons.forEach { (key, text) ->
                                 SelectableReasonRow(
                                     text = text,
-                                    isSelected = (key == selectedReasonKey),
+                                    selected = (key == selectedReasonKey),
                                     onClick = { selectedReasonKey = key },
                                 )
                             }
@@ -182,9 +182,9 @@ fun InAppReviewDialog(
                 // drawBorder comes from config.isOutlineDeclineButton.
                 DialogDismissButton(
                     text = it,
-                    model = model,
+                    colors = model,
                     onClick = dismissAction,
-                    drawBorder = config.isOutlineDeclineButton,
+                    outlined = config.isOutlineDeclineButton,
                 )
             }
         },
@@ -203,21 +203,21 @@ fun InAppReviewDialog(
 
 internal fun createPreviewConfig(): InAppReviewConfig =
     InAppReviewConfig(
-        isEnabled = true,
-        initialTitleTextByLocale = mapOf("en" to "Let us know how we’re doing"),
-        initialBodyTextByLocale =
+        enabled = true,
+        initialTitleText = mapOf("en" to "Let us know how we’re doing"),
+        initialBodyText =
             mapOf("en" to "Your opinion matters! Our team is dedicated to improving your experience."),
-        initialConfirmTextByLocale = mapOf("en" to "Sure!"),
-        initialDismissTextByLocale = mapOf("en" to "No, thanks."),
-        finalTitleTextByLocale = mapOf("en" to "Rate our app"),
-        finalBodyTextByLocale = mapOf("en" to "Would you like to share your review with us?"),
-        finalConfirmTextByLocale = mapOf("en" to "Rate Now"),
-        finalDismissTextByLocale = mapOf("en" to "No, thanks."),
-        feedbackTitleByLocale =
+        initialConfirmText = mapOf("en" to "Sure!"),
+        initialDismissText = mapOf("en" to "No, thanks."),
+        finalTitleText = mapOf("en" to "Rate our app"),
+        finalBodyText = mapOf("en" to "Would you like to share your review with us?"),
+        finalConfirmText = mapOf("en" to "Rate Now"),
+        finalDismissText = mapOf("en" to "No, thanks."),
+        feedbackTitle =
             mapOf("en" to "What is the top reason you are not enjoying the app?"),
-        feedbackReasonsByLocale =
+        feedbackReasons =
             mapOf("en" to mapOf("interrupts" to "It interrupts me",
                 "not_interesting" to "The content isn't interesting",
                 "repetitive" to "The content is too repetitive")),
-        feedbackConfirmTextByLocale = mapOf("en" to "Submit Feedback"),
+        feedbackConfirmText = mapOf("en" to "Submit Feedback"),
     )

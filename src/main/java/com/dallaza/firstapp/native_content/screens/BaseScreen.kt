@@ -36,15 +36,15 @@ fun BaseScreen(config: ContentConfig, viewModel: ScreenVm, screenContent: @Compo
     val pullRefreshState =
         rememberPullRefreshState(refreshing = isRefreshing.value, onRefresh = {
             viewModel.getContent(
-                config = config,
-                refreshOnly = true
+                knownConfig = config,
+                reload = true
             )
         })
 
     // Runs again only when the config hash changes. It loads only from Initial, so screens that
     // already loaded or failed don't fetch again.
     LaunchedEffect(config.hashCode()) {
-        if (state == Initial) viewModel.getContent(config = config, refreshOnly = false)
+        if (state == Initial) viewModel.getContent(knownConfig = config, reload = false)
     }
 
     Box(
@@ -56,11 +56,11 @@ fun BaseScreen(config: ContentConfig, viewModel: ScreenVm, screenContent: @Compo
 
         when (state) {
             is Error -> {
-                ErrorScreen(reason = state.reason, retry = { viewModel.getContent(config = config) })
+                ErrorScreen(reason = state.reason, onRetry = { viewModel.getContent(knownConfig = config, reload = false) })
             }
 
             is Loading -> LoadingScreen()
-            is ContentReady<*> -> screenContent(state.content)
+            is ContentReady -> screenContent(state.content)
             is Initial -> {
                 Log.debug("BaseScreen pullRefresh :: state = $state")
                 // An empty full-size box gives the pull gesture and indicator an area before the

@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import com.dallaza.firstapp.R
-import com.dallaza.firstapp.native_content.localCustomColorsPalette
+import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 
 object `ComposableSingletons$TopAppBarsKt` {
     /**
@@ -54,7 +54,7 @@ object `ComposableSingletons$TopAppBarsKt` {
                     .size(NAV_ICON_HEIGHT)
                     .clip(CircleShape)
                     .background(
-                        color = localCustomColorsPalette.current
+                        color = LocalCustomColorsPalette.current
                             .barColors
                             .navigationIconCircle,
                         shape = RectangleShape
@@ -80,7 +80,7 @@ object `ComposableSingletons$TopAppBarsKt` {
                     .size(NAV_ICON_HEIGHT)
                     .clip(CircleShape)
                     .background(
-                        color = localCustomColorsPalette.current
+                        color = LocalCustomColorsPalette.current
                             .barColors
                             .navigationIconCircle,
                         shape = RectangleShape

@@ -36,7 +36,7 @@ import com.dallaza.firstapp.R
 import com.dallaza.firstapp.native_content.NativeContentActivityViewModel
 import com.dallaza.firstapp.native_content.Typography
 import com.dallaza.firstapp.native_content.base.noIndicationClickable
-import com.dallaza.firstapp.native_content.localCustomColorsPalette
+import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 import com.dallaza.firstapp.utils.TopBarMode
 import com.dallaza.firstapp.views.SecretPage
 import java.net.URLDecoder
@@ -106,8 +106,11 @@ fun AppTopBar(
     // Going through the dispatcher lets registered back callbacks intercept the press before the
     // default back handling runs.
     val onBackNavigationRequested = { onBackPressedDispatcher.onBackPressed() }
-    // The fragment manager may be null; it is passed through unchanged.
-    val onSecretPageRequested = { secretPage.onSecretPageRequested(manager) }
+    // Without a fragment manager the secret page cannot be shown, so the tap does nothing.
+    val onSecretPageRequested = {
+        manager?.let { secretPage.callSecretPage("settings", "#settings", it, 5) }
+        Unit
+    }
     val onInterestsClicked = { navController.navigate("tab_interests") }
     val onSettingsClicked = { navController.navigate("nav_settings") }
 
@@ -172,7 +175,7 @@ fun DefaultTopAppBar(
                 // the bar.
                 Text(
                     textOrContentDescription,
-                    color = localCustomColorsPalette.current.text.surfacePrimary,
+                    color = LocalCustomColorsPalette.current.text.surfacePrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = Typography.headline_L
@@ -215,8 +218,8 @@ fun BackNavigationTopAppBar(
     // scrolls.
     TopAppBar(
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = localCustomColorsPalette.current.barColors.topAppBarContainer,
-            scrolledContainerColor = localCustomColorsPalette.current.barColors.topAppBarContainer
+            containerColor = LocalCustomColorsPalette.current.barColors.topAppBarContainer,
+            scrolledContainerColor = LocalCustomColorsPalette.current.barColors.topAppBarContainer
         ),
         title = {
             val modifier = if (onSecretPageRequested != null) {
@@ -230,7 +233,7 @@ fun BackNavigationTopAppBar(
             ) {
                 Text(
                     title,
-                    color = localCustomColorsPalette.current.text.surfacePrimary,
+                    color = LocalCustomColorsPalette.current.text.surfacePrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = Typography.headline_M
@@ -263,14 +266,14 @@ fun HomeNavigationTopAppBar(
     // Uses the same fixed colors as the back bar, so scrolling causes no color change.
     TopAppBar(
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = localCustomColorsPalette.current.barColors.topAppBarContainer,
-            scrolledContainerColor = localCustomColorsPalette.current.barColors.topAppBarContainer
+            containerColor = LocalCustomColorsPalette.current.barColors.topAppBarContainer,
+            scrolledContainerColor = LocalCustomColorsPalette.current.barColors.topAppBarContainer
         ),
         title = {
             if (!title.isNullOrEmpty()) {
                 Text(
                     title,
-                    color = localCustomColorsPalette.current.text.surfacePrimary,
+                    color = LocalCustomColorsPalette.current.text.surfacePrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = Typography.headline_L

@@ -25,10 +25,10 @@ class NavigationBarDataProviderImpl(
                 NavigationItem(
                     route = "tab$index",
                     icon = item.icon,
-                    name = item.name,
-                    endpoint = item.endpoint,
+                    nameMap = item.name,
+                    originalUrl = item.endpoint,
                     template = NativeContentTemplate.find(item.template),
-                    inlineHeadings = item.inlineHeadings,
+                    inlineHeadingsMap = item.inlineHeadings,
                 )
             } as ArrayList
     }

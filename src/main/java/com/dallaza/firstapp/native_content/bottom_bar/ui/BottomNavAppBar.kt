@@ -60,13 +60,13 @@ fun BottomNavAppBar(
             val iconResId = if (isSelected) drawableIds.first else drawableIds.second
 
             BottomNavigationItem(
-                colors = colors,
-                textColors = textColors,
+                barColors = colors,
+                textColorsModel = textColors,
                 isSelected = isSelected,
                 onClick = {
                     Log.debug(
                         "[BottomNavAppBar] Navigating to ${tab.route} from selected=${selectedTab.route} " +
-                            "NavBackStackEntry: ${navController.backQueue.lastOrNull()?.destination?.route}"
+                            "NavBackStackEntry: ${navController.currentBackStackEntry?.destination?.route}"
                     )
                     if (tab.route != selectedTab.route) {
                         // Reached only when a different tab is tapped, so re-tapping the current
@@ -109,7 +109,6 @@ fun BottomNavAppBar(
                         )
                     }
                 },
-                alwaysShowLabel = false,
                 label = tab.name,
             )
         }
@@ -170,29 +169,29 @@ private fun iconDrawableIds(icon: String): Pair<Int, Int> {
  * Preview routes are plain names, unlike the positional "tabN" routes built from config.
  */
 @Composable
-private fun previewItems(): List<NavigationItem> = listOf(
+internal fun previewItems(): List<NavigationItem> = listOf(
     NavigationItem(
         route = "read",
         icon = "ic_bottom_bar_read",
-        name = mapOf("en" to "Read"),
-        endpoint = "",
+        nameMap = mapOf("en" to "Read"),
+        originalUrl = "",
         template = NativeContentTemplate.READ,
-        inlineHeadings = emptyList(),
+        inlineHeadingsMap = emptyList(),
     ),
     NavigationItem(
         route = "watch",
         icon = "ic_bottom_bar_watch",
-        name = mapOf("en" to "Watch"),
-        endpoint = "",
+        nameMap = mapOf("en" to "Watch"),
+        originalUrl = "",
         template = NativeContentTemplate.WATCH,
-        inlineHeadings = emptyList(),
+        inlineHeadingsMap = emptyList(),
     ),
     NavigationItem(
         route = "play",
         icon = "ic_bottom_bar_play",
-        name = mapOf("en" to "Play"),
-        endpoint = "",
+        nameMap = mapOf("en" to "Play"),
+        originalUrl = "",
         template = NativeContentTemplate.PLAY,
-        inlineHeadings = emptyList(),
+        inlineHeadingsMap = emptyList(),
     ),
 )

@@ -11,7 +11,7 @@ fun BottomNavAppBarPreview1() {
 
     // Indexing with [0] needs previewItems() to return at least one entry, or this preview throws.
     BottomNavAppBar(
-        currentItem = items[0],
+        selectedTab = items[0],
         navController = rememberNavController(),
         items = items
     ) {}

@@ -12,7 +12,7 @@ fun BottomNavAppBarPreview2() {
     // Index 1 needs previewItems() to return at least two entries, or rendering throws
     // IndexOutOfBoundsException.
     BottomNavAppBar(
-        currentItem = items[1],
+        selectedTab = items[1],
         navController = rememberNavController(),
         items = items
     ) {}

@@ -11,7 +11,7 @@ fun BottomNavAppBarPreview3() {
 
     // Index 2 needs three or more entries from previewItems(), or this preview fails to render.
     BottomNavAppBar(
-        currentItem = items[2],
+        selectedTab = items[2],
         navController = rememberNavController(),
         items = items
     ) {}

@@ -12,7 +12,7 @@ fun BottomNavAppBarPreview4() {
     // rememberNavController() gives each preview its own controller, so these previews never share
     // navigation state.
     BottomNavAppBar(
-        currentItem = items[0],
+        selectedTab = items[0],
         navController = rememberNavController(),
         items = items
     ) {}

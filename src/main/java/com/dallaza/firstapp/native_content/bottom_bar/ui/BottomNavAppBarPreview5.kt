@@ -11,7 +11,7 @@ fun BottomNavAppBarPreview5() {
 
     // currentItem is taken from the same list passed as items; index 1 needs two entries.
     BottomNavAppBar(
-        currentItem = items[1],
+        selectedTab = items[1],
         navController = rememberNavController(),
         items = items
     ) {}

@@ -11,7 +11,7 @@ fun BottomNavAppBarPreview6() {
 
     // currentItem comes from the same list passed as items, and index 2 needs three entries.
     BottomNavAppBar(
-        currentItem = items[2],
+        selectedTab = items[2],
         navController = rememberNavController(),
         items = items
     ) {}

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import com.welsavel.softbox.data.db.content.ContentInterestEntity
+import com.welsavel.softbox.data.db.content.copyWith
 import com.welsavel.softbox.data.util.InterestsLabelUtils
 import com.dallaza.firstapp.R
 import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
@@ -177,7 +178,7 @@ fun InterestsScreenContent(
         val firstSize = firstInterests.orEmpty().size
         firstInterests.orEmpty().forEachIndexed { index, model ->
             InterestBarItem(
-                title = utils.getInterestLabel(model),
+                text = utils.getInterestLabel(model),
                 progress = model.weight,
                 modifier = when (index) {
                     0 -> Modifier
@@ -185,12 +186,12 @@ fun InterestsScreenContent(
                         .padding(horizontal = SPACING)
                     else -> Modifier.padding(horizontal = SPACING)
                 },
-                progressColor = topBarProgressColor,
+                barColor = topBarProgressColor,
                 backgroundColor = topBarBackgroundColor,
                 textColor = topBarTextColor,
-                showAnimation = showAnimation,
-                onInterestClick = { onManualWeightChange(model) },
-                onRemoveClick = { onInterestClick(model) },
+                enabled = showAnimation,
+                onDrag = { onManualWeightChange(model.copyWith(it.toDouble())) },
+                onClick = { onInterestClick(model) },
             )
             // Spacers go only between items, never after the last one. For example, three items
             // get two spacers.
@@ -207,15 +208,15 @@ fun InterestsScreenContent(
         val secondSize = secondInterests.orEmpty().size
         secondInterests.orEmpty().forEachIndexed { index, model ->
             InterestBarItem(
-                title = utils.getInterestLabel(model),
+                text = utils.getInterestLabel(model),
                 progress = model.weight,
                 modifier = Modifier.padding(horizontal = SPACING),
-                progressColor = secondaryProgressColor,
+                barColor = secondaryProgressColor,
                 backgroundColor = secondaryBackgroundColor,
                 textColor = secondaryTextColor,
-                showAnimation = showAnimation,
-                onInterestClick = { onManualWeightChange(model) },
-                onRemoveClick = { onInterestClick(model) },
+                enabled = showAnimation,
+                onDrag = { onManualWeightChange(model.copyWith(it.toDouble())) },
+                onClick = { onInterestClick(model) },
             )
             // The same rule applies as in the top list: three items get two spacers.
             if (index < secondSize - 1)  GenericSpacer()

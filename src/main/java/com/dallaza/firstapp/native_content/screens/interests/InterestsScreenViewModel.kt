@@ -67,10 +67,10 @@ class InterestsScreenViewModel @Inject constructor(
         viewModelScope.launch {
             // Firebase analytics
             eventUtils.pageViewed(
-                pageIndex = tabIndex,
-                registeredPageName = pageName,
-                primarySourceName = CP_SOURCE_NAME,
-                forceSendEvent = true
+                tabIndex = tabIndex,
+                pageName = pageName,
+                url = CP_SOURCE_NAME,
+                nativeScreen = true
             )
 
             pageTracker.trackPageView(CP_SOURCE_NAME)

@@ -191,29 +191,29 @@ fun SettingsScreenContent(
       // The model stores the negation of the value this switch reports, so changing only one side
       // of that contract would invert the setting.
       SettingsSwitch(
-        mainText = stringResource(R.string.unlock_moment),
-        isChecked = isDailyBriefsEnabled,
-        actionResId = dailyBriefsSwitchLabel,
-        onCheckedChanged = { isEnabled -> actions.onToggleDailyBriefs(isEnabled) },
+        label = stringResource(R.string.unlock_moment),
+        checked = isDailyBriefsEnabled,
+        switchLabel = dailyBriefsSwitchLabel,
+        onCheckedChange = { isEnabled -> actions.onToggleDailyBriefs(isEnabled) },
       )
       SettingsIconLink(
-        mainTextResId = R.string.notifications,
-        actionResId = R.string.phone_settings,
+        name = R.string.notifications,
+        label = R.string.phone_settings,
         onClick = { actions.onNotificationsClicked() },
       )
       if (isDiscoverBarVisible) {
         SettingsSwitch(
-          mainText = stringResource(R.string.discover_bar),
-          isChecked = isDiscoverBarEnabled,
-          actionResId = discoverBarSwitchLabel,
-          onCheckedChanged = { isEnabled -> actions.onToggleDiscoverBar(isEnabled) }
+          label = stringResource(R.string.discover_bar),
+          checked = isDiscoverBarEnabled,
+          switchLabel = discoverBarSwitchLabel,
+          onCheckedChange = { isEnabled -> actions.onToggleDiscoverBar(isEnabled) }
         )
         // The customize link appears only while the bar is both visible and enabled, so it hides
         // as soon as the switch turns off.
         if (isDiscoverBarEnabled) {
           SettingsIconLink(
-            mainTextResId = null,
-            actionResId = R.string.toolbar_customize,
+            name = null,
+            label = R.string.toolbar_customize,
             onClick = { actions.onCustomizeClicked() },
           )
         }
@@ -234,7 +234,7 @@ fun SettingsScreenContent(
       )
       informationLinks.forEach { (textResId, onClick) ->
         SettingsLink(
-          actionResId = textResId,
+          label = textResId,
           onClick = onClick,
         )
       }
@@ -244,8 +244,8 @@ fun SettingsScreenContent(
       // The icon description gives screen readers text for the privacy options icon.
       SettingsSubHeader(
         stringResource(R.string.your_privacy_choices),
-        subHeaderIconDescription = stringResource(R.string.ccpa_opt_out_icon),
-        subHeaderIcon = R.drawable.privacyoptions
+        iconContentDescription = stringResource(R.string.ccpa_opt_out_icon),
+        icon = R.drawable.privacyoptions
       )
       val privacyLinks = listOf(
         R.string.privacy_policy_link_text to actions.onPrivacyPolicyClicked,
@@ -255,7 +255,7 @@ fun SettingsScreenContent(
       )
       privacyLinks.forEach { (textResId, onClick) ->
         SettingsLink(
-          actionResId = textResId,
+          label = textResId,
           onClick = onClick,
         )
       }

@@ -89,6 +89,15 @@ class SettingsViewModel @Inject constructor(
         sendNavigationEvent(templateKey, url)
     }
 
+    /**
+     * Stores the unlock-moment flag and updates the switch and its label to match.
+     */
+    fun setIsDailyBriefsEnabled(enabled: Boolean) {
+        Settings.Schedule.fsdEnabled = enabled
+        _isDailyBriefsEnabled.value = enabled
+        _dailyBriefsSwitchLabel.value = if (enabled) R.string.schedule_on else R.string.schedule_off
+    }
+
     fun sendNavigationEvent(name: String, url: String) {
         // The second argument always resolves to "#settings"; Locale.ROOT keeps the lowercasing
         // independent of the device language.

@@ -148,7 +148,9 @@ fun SettingsSwitch(label: String, checked: Boolean, switchLabel: Int, onCheckedC
 
 @Composable
 fun SettingsSwitchContent(name: String, switchEnabled: Boolean, switchLabel: Int, switchColors: SwitchColors, onCheckedChange: (Boolean) -> Unit, modifier: Modifier = Modifier) {
+    // The row takes the tap and reports the value shown, which the caller flips.
     Surface(
+        onClick = { onCheckedChange(switchEnabled) },
         modifier = modifier
             .defaultMinSize(minHeight = SETTINGS_ROW_HEIGHT_L),
     ) {

@@ -8,6 +8,6 @@ internal class SettingsViewsComposable1 : @Composable () -> Unit {
     override fun invoke() {
     
         // The tap callback is an empty lambda, so tapping this link does nothing.
-        SettingsIconLink(labelId = R.string.unlock_moment, url = R.string.phone_settings, null, webLinkTapped = {})
+        SettingsIconLink(name = R.string.unlock_moment, label = R.string.phone_settings, onClick = {})
     }
 }

@@ -8,6 +8,6 @@ internal class SettingsViewsComposable10 : @Composable () -> Unit {
     override fun invoke() {
     
         // The long literal label shows where the icon sits once the text wraps.
-        SettingsSubHeader(text = "This is a very long label to see what happens to the icon when the text is long\"", contentDescription = "Content Description", icon = R.drawable.privacyoptions)
+        SettingsSubHeader(label = "This is a very long label to see what happens to the icon when the text is long\"", iconContentDescription = "Content Description", icon = R.drawable.privacyoptions)
     }
 }

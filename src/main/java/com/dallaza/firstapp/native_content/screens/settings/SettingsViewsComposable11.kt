@@ -8,6 +8,6 @@ internal class SettingsViewsComposable11 : @Composable () -> Unit {
     override fun invoke() {
     
         // Literal text rather than a string resource, so it is never translated.
-        SettingsSubHeader(text = "Your Privacy Choices", contentDescription = "Content Description", icon = R.drawable.privacyoptions)
+        SettingsSubHeader(label = "Your Privacy Choices", iconContentDescription = "Content Description", icon = R.drawable.privacyoptions)
     }
 }

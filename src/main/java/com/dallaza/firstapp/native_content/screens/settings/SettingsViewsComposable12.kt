@@ -10,6 +10,6 @@ internal class SettingsViewsComposable12 : @Composable () -> Unit {
     
         // SettingsSwitch takes label text, not an id, so the resource is resolved first.
         val label = stringResource(id = R.string.unlock_moment)
-        SettingsSwitch(labelText = label, checked = true, contentDescriptionText = R.string.schedule_on, onCheckChanged = {}, null)
+        SettingsSwitch(label = label, checked = true, switchLabel = R.string.schedule_on, onCheckedChange = {})
     }
 }

@@ -10,6 +10,6 @@ internal class SettingsViewsComposable13 : @Composable () -> Unit {
     
         val label = stringResource(id = R.string.unlock_moment)
         // Paired with checked = true; onCheckChanged ignores taps, so the switch stays on.
-        SettingsSwitch(labelText = label, checked = true, contentDescriptionText = R.string.schedule_on, onCheckChanged = {}, null)
+        SettingsSwitch(label = label, checked = true, switchLabel = R.string.schedule_on, onCheckedChange = {})
     }
 }

@@ -10,6 +10,6 @@ internal class SettingsViewsComposable2 : @Composable () -> Unit {
     
         val label = stringResource(id = R.string.unlock_moment)
         // Paired with checked = false; onCheckChanged ignores taps, so the switch stays off.
-        SettingsSwitch(labelText = label, checked = false, contentDescriptionText = R.string.schedule_off, onCheckChanged = {}, null)
+        SettingsSwitch(label = label, checked = false, switchLabel = R.string.schedule_off, onCheckedChange = {})
     }
 }

@@ -10,6 +10,6 @@ internal class SettingsViewsComposable3 : @Composable () -> Unit {
     
         // SettingsSwitch takes label text, so resolve it here; the state is fixed off.
         val label = stringResource(id = R.string.unlock_moment)
-        SettingsSwitch(labelText = label, checked = false, contentDescriptionText = R.string.schedule_off, onCheckChanged = {}, null)
+        SettingsSwitch(label = label, checked = false, switchLabel = R.string.schedule_off, onCheckedChange = {})
     }
 }

@@ -9,6 +9,6 @@ internal class SettingsViewsComposable4 : @Composable () -> Unit {
     
         // The label is a long literal to test wrapping, while the description comes from
         // resources.
-        SettingsSwitch(labelText = "Very, very Long Settings Switch Label", checked = true, contentDescriptionText = R.string.do_not_sell_text, onCheckChanged = {}, null)
+        SettingsSwitch(label = "Very, very Long Settings Switch Label", checked = true, switchLabel = R.string.do_not_sell_text, onCheckedChange = {})
     }
 }

@@ -8,6 +8,6 @@ internal class SettingsViewsComposable5 : @Composable () -> Unit {
     override fun invoke() {
     
         // The switch stays checked because the empty onCheckChanged never updates any state.
-        SettingsSwitch(labelText = "Very, very Long Settings Switch Label", checked = true, contentDescriptionText = R.string.do_not_sell_text, onCheckChanged = {}, null)
+        SettingsSwitch(label = "Very, very Long Settings Switch Label", checked = true, switchLabel = R.string.do_not_sell_text, onCheckedChange = {})
     }
 }

@@ -8,6 +8,6 @@ internal class SettingsViewsComposable6 : @Composable () -> Unit {
     override fun invoke() {
     
         // The third argument is passed as null, and the tap handler does nothing.
-        SettingsIconLink(labelId = R.string.unlock_moment, url = R.string.phone_settings, null, webLinkTapped = {})
+        SettingsIconLink(name = R.string.unlock_moment, label = R.string.phone_settings, onClick = {})
     }
 }

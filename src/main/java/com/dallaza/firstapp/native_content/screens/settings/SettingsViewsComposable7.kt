@@ -8,6 +8,6 @@ internal class SettingsViewsComposable7 : @Composable () -> Unit {
     override fun invoke() {
     
         // The empty onLinkTapped means tapping the terms link has no effect.
-        SettingsLink(labelId = R.string.settings_tos_link_text, onLinkTapped = {})
+        SettingsLink(label = R.string.settings_tos_link_text, onClick = {})
     }
 }

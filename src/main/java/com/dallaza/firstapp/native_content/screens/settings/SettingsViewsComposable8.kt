@@ -8,6 +8,6 @@ internal class SettingsViewsComposable8 : @Composable () -> Unit {
     override fun invoke() {
     
         // Only the label id is given; the tap lambda performs no action.
-        SettingsLink(labelId = R.string.settings_tos_link_text, onLinkTapped = {})
+        SettingsLink(label = R.string.settings_tos_link_text, onClick = {})
     }
 }

@@ -8,6 +8,6 @@ internal class SettingsViewsComposable9 : @Composable () -> Unit {
     override fun invoke() {
     
         // Literal title and description, fixed icon; no string resources are looked up.
-        SettingsSubHeader(text = "Your Privacy Choices", contentDescription = "Content Description", icon = R.drawable.privacyoptions)
+        SettingsSubHeader(label = "Your Privacy Choices", iconContentDescription = "Content Description", icon = R.drawable.privacyoptions)
     }
 }

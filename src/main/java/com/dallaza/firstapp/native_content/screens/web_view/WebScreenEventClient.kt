@@ -162,21 +162,11 @@ class WebScreenEventClient @AssistedInject constructor(
         return false
       }
     } else if (posseConfigHolder.isDTSite(url)) {
-      eventUtils.sendNavigationEvent(
-        _source = source,
-        _toSource = "dt",
-        uri = url,
-        fromUrl = fromUrl
-      )
+      eventUtils.sendNavigationEvent(source, fromUrl, "dt", url)
 
       onLinkClicked(WebLinkEvent(url, WebLinkType.Internal))
     } else if (url.isNotEmpty()) {
-      eventUtils.sendNavigationEvent(
-        _source = source,
-        _toSource = "third-party",
-        uri = url,
-        fromUrl = fromUrl
-      )
+      eventUtils.sendNavigationEvent(source, fromUrl, "third-party", url)
       // Third-party navigation is always logged, but OffSite is sent only when checkPossiblyEmpty
       // returns false.
       if (!checkPossiblyEmpty(fromUrl, url)) {

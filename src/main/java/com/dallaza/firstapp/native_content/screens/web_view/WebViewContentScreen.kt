@@ -52,7 +52,7 @@ fun WebViewContentScreen(
     // handler change this flag.
     val shouldShowWebView = remember { mutableStateOf(networkConnectivityManager.isNetworkConnected()) }
     // Any load error switches to the error screen until a retry finds the network connected.
-    val onError: (String) -> Unit = { shouldShowWebView.value = false }
+    val onError: (WebErrorEvent) -> Unit = { shouldShowWebView.value = false }
 
     // Rebuilt only when url changes. A new url gets a fresh WebView and SwipeRefreshLayout, while
     // changes to other parameters keep the existing pair.
@@ -72,26 +72,26 @@ fun WebViewContentScreen(
             addPosseInterface(lifecycle)
             loadUrl(url)
             webViewClient = vm.webScreenEventClientFactory.create(
-                vm = vm,
+                viewModel = vm,
                 swipeRefreshLayout = swipeRefreshLayout,
-                screenName = screenName,
-                tabIndex = tabIndex,
-                contentSource = contentSource,
+                bottomBarLabel = screenName.orEmpty(),
+                bottomBarIndex = tabIndex,
+                sourceLabel = contentSource,
                 onLinkClicked = onWebViewLinkClicked,
-                onError = onError,
-            ).also { it.setMessageId(messageId) }
+                onErrorCallback = onError,
+            ).also { it.messageId = messageId }
 
             // When swipe refresh is off from the start, no refresh listener is set, so the page
             // cannot re-enable pull-to-refresh.
             if (swipeRefreshEnabled) {
-                setToggleScrollRefreshListener { isEnabled ->
+                toggleScrollRefreshListener = { isEnabled ->
                     swipeRefreshLayout.isEnabled = isEnabled
                 }
                 swipeRefreshLayout.setOnRefreshListener {
                     reload()
                 }
             }
-            setInAppReviewListener {  }
+            inAppReviewListener = {  }
         }
         swipeRefreshLayout.addView(webView)
 
@@ -112,15 +112,15 @@ fun WebViewContentScreen(
         // The cast below expects the factory to return an EventWebViewClient, or it throws
         // ClassCastException.
         swipeRefreshLayoutHolder.webView.webViewClient = vm.webScreenEventClientFactory.create(
-            vm = vm,
+            viewModel = vm,
             swipeRefreshLayout = swipeRefreshLayout,
-            screenName = screenName,
-            tabIndex = tabIndex,
-            contentSource = contentSource,
+            bottomBarLabel = screenName.orEmpty(),
+            bottomBarIndex = tabIndex,
+            sourceLabel = contentSource,
             onLinkClicked = onWebViewLinkClicked,
-            onError = onError,
+            onErrorCallback = onError,
         )
-        (swipeRefreshLayoutHolder.webView.webViewClient as EventWebViewClient).setMessageId(messageId)
+        (swipeRefreshLayoutHolder.webView.webViewClient as EventWebViewClient).messageId = messageId
         // Nothing to undo; the client stays on the WebView.
         onDispose { }
     }
@@ -148,7 +148,7 @@ fun WebViewContentScreen(
                             // Refreshing is set 300 ms after loadUrl is issued, not at the same
                             // moment.
                             delay(300)
-                            vm.setRefreshing(isRefreshing = true, isNetworkConnected = false)
+                            vm.setRefreshing(isLoading = false, isRefreshing = true)
                         }
                         loadUrl(url)
                     }
@@ -164,7 +164,7 @@ fun WebViewContentScreen(
             )
 
             if (webViewState.isLoading) {
-                LoadingScreen(null)
+                LoadingScreen()
             }
         } else {
             ErrorScreen(

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class WebViewContentVm @Inject constructor(
     private val eventUtils: FirebaseEventUtils,
-    private val webScreenEventClientFactory: WebScreenEventClientFactory,
+    val webScreenEventClientFactory: WebScreenEventClientFactory,
     private val posseConfigHolder: PosseConfigHolder,
     private val pageTracker: PageTracker
 ) : ViewModel() {
@@ -62,7 +62,7 @@ class WebViewContentVm @Inject constructor(
     fun sendPageViewEvent(tabIndex: Int?, pageName: String, url: String?) {
         viewModelScope.launch {
             // The tracker is called only after pageViewed returns, within the same coroutine.
-            pageViewed(eventUtils, tabIndex, pageName, url, false)
+            eventUtils.pageViewed(tabIndex, pageName, url ?: "", false)
             pageTracker.trackPageView(url)
         }
     }

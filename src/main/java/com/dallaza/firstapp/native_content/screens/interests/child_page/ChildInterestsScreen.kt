@@ -40,7 +40,7 @@ fun ChildInterestsScreen(
                         bottomBarLabel,
                         bottomBarIndex,
                         darkMode,
-                        viewModel.onClick,
+                        { event, position, label, _, _ -> viewModel.onClick(event!!, label, position) },
                     )
 
                     is ReadDividerBlock -> HorizontalDividerItem()

@@ -1,11 +1,13 @@
 package com.dallaza.firstapp.native_content.screens.interests.child_page
 
+import com.welsavel.softbox.data.content.AppContentEvent
 import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl
 import com.welsavel.softbox.data.util.InterestsLabelUtils
 import com.welsavel.softbox.domain.interactor.ContentInteractor
 import com.welsavel.softbox.personalization.PersonalizationManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dallaza.firstapp.base.Mapper
+import com.dallaza.firstapp.native_content.base.UIBlock
 import com.dallaza.firstapp.native_content.base.ScreenVm
 import com.dallaza.firstapp.native_content.screens.interests.child_page.mapper.QChildPageContentMapper
 import com.dallaza.firstapp.posseCommon.ExcludeFromJacocoGeneratedReport
@@ -30,7 +32,7 @@ class ChildInterestsVm @Inject constructor(
     interactor: ContentInteractor,
     personalizationManager: PersonalizationManager,
     firebaseCrashlytics: FirebaseCrashlytics,
-    @QChildPageContentMapper val childPageBlockMapper: Mapper,
+    @QChildPageContentMapper val childPageBlockMapper: Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>,
     posseConfigHolder: PosseConfigHolder,
     pageTracker: PageTracker,
     firebaseEventUtils: FirebaseEventUtils,

@@ -13,9 +13,9 @@ import kotlin.Pair
  * Turns a Pair of interest labels and stories into header, big, small and spacer blocks for the
  * play screen.
  */
-class PlayBlockFromContentMapper : Mapper {
+class PlayBlockFromContentMapper : Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>> {
 
-    override fun map(source: Any): List<UIBlock> {
+    override fun map(source: Pair<List<String>, List<AppContentEvent>>): List<UIBlock> {
         // Extract input values from the source pair using destructuring
         val (interestsPair, stories) = source as Pair<*, *>
 

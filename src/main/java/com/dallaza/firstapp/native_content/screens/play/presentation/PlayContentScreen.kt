@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun PlayContentScreen(
     config: ContentConfig,
-    titles: List<AppContentEvent>,
+    titles: List<String>,
     viewModel : ScreenVm,
     bottomBarLabel: String?,
     bottomBarIndex: Int?,
@@ -49,10 +49,10 @@ fun PlayContentScreen(
                     is PlayBigBlockDto -> {
                         PlayBigItem(
                             contentEvent = item.contentEvent,
-                            index = item.index,
-                            bottomBarLabel = bottomBarLabel,
-                            bottomBarIndex = bottomBarIndex,
-                            onClick = viewModel.onClick,
+                            position = item.index,
+                            searchQuery = bottomBarLabel,
+                            total = bottomBarIndex,
+                            onClick = { event, position, label, _, _ -> viewModel.onClick(event, label, position) },
                         )
                     }
 
@@ -60,17 +60,17 @@ fun PlayContentScreen(
                         // One row holds two events, each with its own index for the click handler.
                         PlaySmallItem(
                             leftContentEvent = item.leftContentEvent,
-                            leftContentEventIndex = item.leftContentEventIndex,
+                            leftIndex = item.leftContentEventIndex,
                             rightContentEvent = item.rightContentEvent,
-                            rightContentEventIndex = item.rightContentEventIndex,
-                            bottomBarLabel = bottomBarLabel,
-                            bottomBarIndex = bottomBarIndex,
-                            onClick = viewModel.onClick
+                            rightIndex = item.rightContentEventIndex,
+                            name = bottomBarLabel,
+                            contentType = bottomBarIndex,
+                            onClick = { event, position, label, _ -> viewModel.onClick(event, label, position) }
                         )
                     }
 
                     is HeaderBlockModel -> {
-                        HeaderItem(dto = item.header)
+                        HeaderItem(item.header)
                     }
 
                     is SpacerBlockModel -> {

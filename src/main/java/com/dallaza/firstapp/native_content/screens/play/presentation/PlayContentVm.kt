@@ -1,11 +1,13 @@
 package com.dallaza.firstapp.native_content.screens.play.presentation
 
+import com.welsavel.softbox.data.content.AppContentEvent
 import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl
 import com.welsavel.softbox.data.util.InterestsLabelUtils
 import com.welsavel.softbox.domain.interactor.ContentInteractor
 import com.welsavel.softbox.personalization.PersonalizationManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dallaza.firstapp.base.Mapper
+import com.dallaza.firstapp.native_content.base.UIBlock
 import com.dallaza.firstapp.native_content.base.ScreenVm
 import com.dallaza.firstapp.native_content.screens.play.mapper.QPlayBlockMapper
 import com.dallaza.firstapp.posseCommon.ExcludeFromJacocoGeneratedReport
@@ -29,7 +31,7 @@ class PlayContentVm @Inject constructor(
     interactor: ContentInteractor,
     personalizationManager: PersonalizationManager,
     firebaseCrashlytics: FirebaseCrashlytics,
-    @QPlayBlockMapper val playItemsMapper: Mapper,
+    @QPlayBlockMapper val playItemsMapper: Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>,
     posseConfigHolder: PosseConfigHolder,
     pageTracker: PageTracker,
     firebaseEventUtils: FirebaseEventUtils,

@@ -10,9 +10,9 @@ import com.dallaza.firstapp.native_content.screens.read.presentation.blocks.Read
 import com.dallaza.firstapp.native_content.screens.read.presentation.blocks.ReadDividerBlock
 import com.dallaza.firstapp.native_content.screens.read.presentation.blocks.ReadSmallBlock
 
-internal class ReadBlockFromContentMapper : Mapper {
+internal class ReadBlockFromContentMapper : Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>> {
 
-    override fun map(source: Any): List<UIBlock> {
+    override fun map(source: Pair<List<String>, List<AppContentEvent>>): List<UIBlock> {
         // Unchecked cast: a non-Pair source throws ClassCastException.
         val pair = source as Pair<List<String>, List<AppContentEvent>>
         val interestNames = pair.first.toMutableList()

@@ -16,7 +16,7 @@ import com.dallaza.firstapp.native_content.bar_chart.ReadBarsItem
 import com.dallaza.firstapp.native_content.base.ScreenVm
 import com.dallaza.firstapp.native_content.generic.blocks.HeaderBlockModel
 import com.dallaza.firstapp.native_content.generic.items.HeaderItem
-import com.dallaza.firstapp.native_content.localCustomColorsPalette
+import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 import com.dallaza.firstapp.native_content.screenPaddingModifier
 import com.dallaza.firstapp.native_content.screens.BaseScreen
 import com.dallaza.firstapp.native_content.screens.read.presentation.blocks.ReadBarsBlock
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 fun ReadContentScreen(
 	navController: NavController,
 	config: ContentConfig,
-	titles: List<AppContentEvent>?,
+	titles: List<String>?,
 	vm: ScreenVm,
 	bottomBarLabel: String?,
 	bottomBarIndex: Int?,
@@ -53,33 +53,33 @@ fun ReadContentScreen(
 				when (item) {
 					is ReadSmallBlock -> {
 						SmallContentRow(
-							contentEvent = item.contentEvent,
-							contentEventIndex = item.contentEventIndex,
-							bottomBarLabel = bottomBarLabel,
-							bottomBarIndex = bottomBarIndex,
-							darkMode = darkMode,
-							onClick = vm.onClick,
+							item = item.contentEvent,
+							position = item.contentEventIndex,
+							contentSource = bottomBarLabel,
+							itemType = bottomBarIndex,
+							showLogo = darkMode,
+							onContentClick = { event, position, label, _, _ -> vm.onClick(event!!, label, position) },
 						)
 					}
 					is ReadBigBlock -> {
 						// The summary markup is rebuilt on each recomposition, using the current
 						// theme's link color.
-						val annotatedText = vm.markupProcessor.generateAnnotatedString(item.contentEvent.summary, linkColor = localCustomColorsPalette.current.text.articleLink, linkDecoration = TextDecoration.Underline)
+						val annotatedText = vm.markupProcessor.generateAnnotatedString(item.contentEvent.summary, linkColor = LocalCustomColorsPalette.current.text.articleLink, linkDecoration = TextDecoration.Underline)
 						BigContentRow(
 							contentEvent = item.contentEvent,
-							contentEventIndex = item.contentEventIndex,
-							bottomBarLabel = bottomBarLabel,
-							bottomBarIndex = bottomBarIndex,
-							darkMode = darkMode,
-							summary = annotatedText,
-							onClick = vm.onClick,
+							position = item.contentEventIndex,
+							actionTypeForTracking = bottomBarLabel,
+							pageId = bottomBarIndex,
+							forceDarkLogo = darkMode,
+							processedSummary = annotatedText,
+							onClick = { event, position, label, _ -> vm.onClick(event, label, position) },
 						)
 					}
 					is ReadBarsBlock -> {
 						ReadBarsItem(
-							topInterests = topInterests,
-							interestsLabelUtils = interestsLabelUtils,
-							onInterestClick = { interest ->
+							itemList = topInterests,
+							utils = interestsLabelUtils,
+							onClick = { interest ->
 								val key = interest.key
 								vm.onInterestClick(key)
 								val path = buildString {
@@ -93,11 +93,11 @@ fun ReadContentScreen(
 								}
 								navController.navigate(path)
 							},
-							onWeightChanged = { interest ->
+							onManualWeightChange = { interest ->
 								val weight = interest.weight
 								vm.onManualWeightChange(interest.key, weight)
 							},
-							onFullReportClick = { navController.navigate("tab_interests") }
+							openInterestsScreen = { navController.navigate("tab_interests") }
 						)
 					}
 					is ReadDividerBlock -> {

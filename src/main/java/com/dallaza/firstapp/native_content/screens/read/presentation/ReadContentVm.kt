@@ -1,11 +1,13 @@
 package com.dallaza.firstapp.native_content.screens.read.presentation
 
+import com.welsavel.softbox.data.content.AppContentEvent
 import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl
 import com.welsavel.softbox.data.util.InterestsLabelUtils
 import com.welsavel.softbox.domain.interactor.ContentInteractor
 import com.welsavel.softbox.personalization.PersonalizationManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dallaza.firstapp.base.Mapper
+import com.dallaza.firstapp.native_content.base.UIBlock
 import com.dallaza.firstapp.native_content.base.ScreenVm
 import com.dallaza.firstapp.native_content.screens.read.mapper.QReadBlockMapper
 import com.dallaza.firstapp.posseCommon.ExcludeFromJacocoGeneratedReport
@@ -29,7 +31,7 @@ internal class ReadContentVm @Inject constructor(
     contentInteractor: ContentInteractor,
     personalizationManager: PersonalizationManager,
     firebaseCrashlytics: FirebaseCrashlytics,
-    @QReadBlockMapper val readItemsMapper: Mapper,
+    @QReadBlockMapper val readItemsMapper: Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>,
     posseConfigHolder: PosseConfigHolder,
     pageTracker: PageTracker,
     firebaseEventUtils: FirebaseEventUtils,

@@ -96,14 +96,12 @@ fun LicenseScreenContent(
             GenericSpacer()
 
             SettingsLink(
-                titleRes = R.string.all_license_list_view_text,
-                maxLines = 3,
+                label = R.string.all_license_list_view_text,
                 onClick = onAllLicensesClicked
             )
 
             SettingsLink(
-                titleRes = R.string.additional_license_info,
-                maxLines = 3,
+                label = R.string.additional_license_info,
                 onClick = onAdditionalLicensesClicked
             )
 

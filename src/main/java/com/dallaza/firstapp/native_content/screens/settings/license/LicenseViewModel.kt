@@ -59,7 +59,7 @@ class LicenseViewModel @Inject constructor(
         eventUtils.sendEvent(EventName.OPENED_MORE_LICENSES)
     }
 
-    private fun navigateToLicense(
+    fun navigateToLicense(
         context: Context,
         navController: NavController,
         title: Int,

@@ -56,7 +56,7 @@ fun LicenseViewScreen(htmlText: String) {
         val annotated = htmlText.toAnnotatedString(linkStyle)
         // AnnotatedString compares by content, so a rebuilt string with the same text and spans
         // keeps the same callback.
-        val onLinkClicked = remember(annotated, context) {
+        val onLinkClicked: (Int) -> Unit = remember(annotated, context) {
             { offset: Int ->
                 annotated
                     .getStringAnnotations(start = offset, end = offset)

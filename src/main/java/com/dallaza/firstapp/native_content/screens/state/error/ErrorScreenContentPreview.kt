@@ -18,16 +18,16 @@ private fun ErrorScreenContentPreview() {
     ErrorScreenContent(
         reason = Reason.InvalidConfig,
         style = ErrorScreenStyle(
-            primaryColor = LocalCustomColorsPalette.current.ctaColor,
-            primaryContentColor = LocalCustomColorsPalette.current.text.buttonText,
-            secondaryColor = LocalCustomColorsPalette.current.text.surfacePrimary,
-            labelTypography = Typography.label_S,
-            titleTypography = Typography.headline_XL,
-            messageTypography = Typography.paragraph_M
+            buttonColor = LocalCustomColorsPalette.current.ctaColor,
+            buttonTextColor = LocalCustomColorsPalette.current.text.buttonText,
+            textColor = LocalCustomColorsPalette.current.text.surfacePrimary,
+            buttonLabelStyle = Typography.label_S,
+            headlineTextStyle = Typography.headline_XL,
+            detailTextStyle = Typography.paragraph_M
         ),
-        buttonTitle = "This is just a test with a very long text for the button",
-        headline = "This is a very long headline for the error screen, let's see how it looks",
-        detail = "This is a very long detail for the error screen, this is just a test to see how it looks like on the screen with a lot of text",
-        onExitTapped = {}
+        buttonText = "This is just a test with a very long text for the button",
+        headlineText = "This is a very long headline for the error screen, let's see how it looks",
+        detailText = "This is a very long detail for the error screen, this is just a test to see how it looks like on the screen with a lot of text",
+        onRetry = {}
     )
 }

@@ -10,6 +10,6 @@ internal fun ErrorScreenInvalidConfig() {
     // Exit tap is a no-op; only the InvalidConfig layout is previewed.
     ErrorScreen(
         reason = Reason.InvalidConfig,
-        onExitTapped = { }
+        onRetry = { }
     )
 }

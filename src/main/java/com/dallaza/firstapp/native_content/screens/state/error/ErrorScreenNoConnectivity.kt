@@ -10,6 +10,6 @@ internal fun ErrorScreenNoConnectivity() {
     // Exit tap is a no-op, since a preview has nowhere to navigate.
     ErrorScreen(
         reason = Reason.NoConnectivity,
-        onExitTapped = { }
+        onRetry = { }
     )
 }

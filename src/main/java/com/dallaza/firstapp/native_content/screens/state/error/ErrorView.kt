@@ -70,7 +70,7 @@ fun ErrorView(
                 text = headlineMessage,
                 style = Typography.headline_XL,
                 textAlign = TextAlign.Center,
-                color = LocalCustomColorsPalette.current.textColors.surfacePrimary,
+                color = LocalCustomColorsPalette.current.text.surfacePrimary,
             )
 
             // The spacer sits inside let, so no gap is left without a paragraph.
@@ -82,7 +82,7 @@ fun ErrorView(
                     text = it,
                     style = Typography.paragraph_M,
                     textAlign = TextAlign.Center,
-                    color = LocalCustomColorsPalette.current.textColors.surfacePrimary,
+                    color = LocalCustomColorsPalette.current.text.surfacePrimary,
 
                 )
 

@@ -27,8 +27,8 @@ internal class WatchBlockFromContentMapper @Inject constructor() :
             originalList: List<AppContentEvent>,
             list1: MutableList<UIBlock>
         ): WatchGenericBlock = WatchGenericBlock(
-            top = list.take(2).map { it to originalList.indexOf(it) },
-            right = list.last().let { it to originalList.indexOf(it) },
+            squareContents = list.take(2).map { it to originalList.indexOf(it) },
+            verticalContents = list.last().let { it to originalList.indexOf(it) },
             // Alternate the layout relative to the previous generic block
             mirrored = list1.findLast { it is WatchGenericBlock }
                 ?.let { it as WatchGenericBlock }
@@ -66,8 +66,8 @@ internal class WatchBlockFromContentMapper @Inject constructor() :
             list1.addAll(
                 listOf(
                     WatchHorizontalBlockModel(
-                        content = firstHorizontalContent,
-                        index = list.indexOf(firstHorizontalContent)
+                        contentEvent = firstHorizontalContent,
+                        contentEventIndex = list.indexOf(firstHorizontalContent)
                     ),
                     SpacerBlockModel,
                 )

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun WatchContentScreen(
     config: ContentConfig,
-    titles: List<AppContentEvent>,
+    titles: List<String>,
     viewModel: ScreenVm,
     bottomBarLabel: String?,
     bottomBarIndex: Int?,
@@ -37,12 +37,16 @@ fun WatchContentScreen(
 ) {
     BaseScreen(config, viewModel) { content ->
     val rememberCoroutineScope = rememberCoroutineScope()
+    // The cards report (event, index, label, tab index); the view model takes (event, label, index).
+    val onItemClick: (AppContentEvent, Int, String?, Int?) -> Unit = { event, index, label, _ ->
+        viewModel.onClick(event, label, index)
+    }
     LazyColumn(
         modifier = screenPaddingModifier
     ) {
         // Blocks are mapped inside the LazyColumn content lambda, so the mapping runs again
         // whenever this lambda is re-executed, not only when content or titles change.
-        val blocks: List<UIBlock> = viewModel.mapToBlocks(content, titles)
+        val blocks: List<UIBlock> = viewModel.getItems(content, titles)
         items(blocks) { block ->
             when (block) {
                 is WatchGenericBlock -> {
@@ -62,27 +66,27 @@ fun WatchContentScreen(
                     // composable arranges them.
                     if (block.mirrored) {
                         MirroredVerticalImageCard(
-                            contentEvent = contentEvent1,
-                            contentEventIndex = contentEventIndex1,
-                            contentEvent2 = contentEvent2,
-                            contentEventIndex2 = contentEventIndex2,
+                            contentEventSquareTop = contentEvent1,
+                            squareTopIndex = contentEventIndex1,
+                            contentEventSquareBottom = contentEvent2,
+                            squareBottomIndex = contentEventIndex2,
                             verticalContentEvent = verticalContentEvent,
                             verticalContentEventIndex = verticalContentEventIndex,
                             bottomBarLabel = bottomBarLabel,
                             bottomBarIndex = bottomBarIndex,
-                            onClick = viewModel.onClick
+                            onClick = onItemClick
                         )
                     } else {
                         VerticalImageCard(
-                            contentEvent = contentEvent1,
-                            contentEventIndex = contentEventIndex1,
-                            contentEvent2 = contentEvent2,
-                            contentEventIndex2 = contentEventIndex2,
+                            contentEventSquareTop = contentEvent1,
+                            contentEventSquareTopIndex = contentEventIndex1,
+                            contentEventSquareBottom = contentEvent2,
+                            contentEventSquareBottomIndex = contentEventIndex2,
                             verticalContentEvent = verticalContentEvent,
                             verticalContentEventIndex = verticalContentEventIndex,
                             bottomBarLabel = bottomBarLabel,
                             bottomBarIndex = bottomBarIndex,
-                            onClick = viewModel.onClick
+                            onClick = onItemClick
                         )
                     }
                 }
@@ -93,15 +97,12 @@ fun WatchContentScreen(
                     HeaderItem(block.header)
                 }
                 is WatchHorizontalBlockModel -> {
-                    // The trailing null is passed positionally into HorizontalImageCard's last
-                    // parameter.
                     HorizontalImageCard(
                         contentEvent = block.contentEvent,
                         contentEventIndex = block.contentEventIndex,
-                        bottomBarLabel = bottomBarLabel,
+                        label = bottomBarLabel,
                         bottomBarIndex = bottomBarIndex,
-                        onClick = viewModel.onClick,
-                        null
+                        onClick = onItemClick,
                     )
                 }
                 else -> {}
@@ -117,8 +118,8 @@ fun WatchContentScreen(
            // Keyed on bottomBarIndex, so a label change with the same index does not report a new
            // page view.
            viewModel.pageViewed(
-               position = bottomBarIndex,
-               name = bottomBarLabel,
+               tabIndex = bottomBarIndex,
+               interestTitle = bottomBarLabel,
                url = config.url ?: ""
            )
        }

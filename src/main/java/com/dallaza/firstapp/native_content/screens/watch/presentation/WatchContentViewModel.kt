@@ -1,12 +1,15 @@
 package com.dallaza.firstapp.native_content.screens.watch.presentation
 
+import com.welsavel.softbox.data.content.AppContentEvent
 import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl
 import com.welsavel.softbox.data.util.InterestsLabelUtils
 import com.welsavel.softbox.domain.interactor.ContentInteractor
 import com.welsavel.softbox.personalization.PersonalizationManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dallaza.firstapp.base.Mapper
+import com.dallaza.firstapp.native_content.base.UIBlock
 import com.dallaza.firstapp.native_content.base.ScreenVm
+import com.dallaza.firstapp.native_content.screens.watch.mapper.QWatchBlockMapper
 import com.dallaza.firstapp.posseCommon.ExcludeFromJacocoGeneratedReport
 import com.dallaza.firstapp.posseCommon.PosseConfigHolder
 import com.dallaza.firstapp.tracker.PageTracker
@@ -30,7 +33,7 @@ class WatchContentViewModel @Inject constructor(
     interactor: ContentInteractor,
     personalizationManager: PersonalizationManager,
     firebaseCrashlytics: FirebaseCrashlytics,
-    private val watchContentVm: Mapper,
+    @QWatchBlockMapper private val watchContentVm: Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>,
     posseConfigHolder: PosseConfigHolder,
     pageTracker: PageTracker,
     firebaseEventUtils: FirebaseEventUtils,
@@ -38,12 +41,12 @@ class WatchContentViewModel @Inject constructor(
 ) : ScreenVm(
     contentRepository = contentRepository,
     interestsLabelUtil = interestsLabelUtil,
-    interactor = interactor,
+    contentInteractor = interactor,
     personalizationManager = personalizationManager,
     firebaseCrashlytics = firebaseCrashlytics,
     mapper = watchContentVm,
     posseConfigHolder = posseConfigHolder,
     pageTracker = pageTracker,
-    firebaseEventUtils = firebaseEventUtils,
+    eventUtils = firebaseEventUtils,
     markupProcessor = markupProcessor
 )

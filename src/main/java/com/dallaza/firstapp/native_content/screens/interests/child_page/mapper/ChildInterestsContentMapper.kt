@@ -10,8 +10,8 @@ import kotlin.Pair
 /**
  * Each story becomes a small block followed by a divider, so three stories give six blocks.
  */
-class ChildInterestsContentMapper : Mapper {
-    override fun map(source: Any): List<UIBlock> {
+class ChildInterestsContentMapper : Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>> {
+    override fun map(source: Pair<List<String>, List<AppContentEvent>>): List<UIBlock> {
         // The source must be a Pair whose second value is a list of AppContentEvent. The first
         // value is ignored.
         val stories = (source as Pair<*, *>).second as List<AppContentEvent>

@@ -45,7 +45,7 @@ import kotlin.random.Random
 /**
  * This is the fixed height of the image area, and the gradient overlay also fills it.
  */
-val CARD_HEIGHT = 280.dp
+private val CARD_HEIGHT = 280.dp
 
 @Composable
 fun ImageWithGradientOverlay(url : String, brush: Brush) {
@@ -93,7 +93,7 @@ internal fun PlayBigItem(
         modifier = Modifier
             .fillMaxWidth()
             .clip(genericRoundedShape)
-            .fadeOutClick(searchQuery = searchQuery, onClick = {
+            .fadeOutClick(searchQuery, {
                 onClick.invoke(contentEvent, position, searchQuery, total, null)
             }),
         verticalArrangement = Arrangement.Top,
@@ -126,10 +126,10 @@ internal fun PlayBigItem(
             Spacer(modifier = Modifier.size(SPACING))
 
             PlayGlassButton(
-                dotsCount = 20,
-                textRid = 0,
+                horizontalPadding = 20.dp,
+                topPadding = 0.dp,
                 textColor = LocalCustomColorsPalette.current.text.bigPlayCardText,
-                buttonColor = buttonColor
+                backgroundColor = buttonColor
             )
 
             GenericSpacer()

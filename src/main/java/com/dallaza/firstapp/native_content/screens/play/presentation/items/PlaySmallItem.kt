@@ -23,7 +23,7 @@ import com.dallaza.firstapp.native_content.base.CrossFadeImage
 import com.dallaza.firstapp.native_content.base.GenericSpacer
 import com.dallaza.firstapp.native_content.screens.play.presentation.generic.PlayGlassButton
 
-val CARD_HEIGHT = 240.dp
+private val CARD_HEIGHT = 240.dp
 val NESTED_CARD_HEIGHT = 180.dp
 val BLUR_RADIUS = 15.dp
 val BUTTON_PADDING = 8.dp
@@ -111,8 +111,8 @@ fun SmallBlockColumn(
                 Box(modifier = Modifier.fillMaxSize(),
                     contentAlignment = Alignment.BottomCenter) {
                     PlayGlassButton(
-                        padding = BUTTON_PADDING,
-                        textRes = 0,
+                        horizontalPadding = BUTTON_PADDING,
+                        topPadding = 0.dp,
                     )
                 }
             }

@@ -19,7 +19,7 @@ import com.dallaza.firstapp.native_content.base.CrossFadeImage
 import com.dallaza.firstapp.native_content.base.GenericSpacer
 import com.dallaza.firstapp.native_content.fadeOutClick
 import com.dallaza.firstapp.native_content.genericRoundedShape
-import com.dallaza.firstapp.native_content.localCustomColorsPalette
+import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 import com.dallaza.firstapp.native_content.screens.read.presentation.generic.LogoImage
 
 /**
@@ -64,7 +64,7 @@ fun BigContentRow(
 
         Text(
             text = contentEvent.title,
-            color = localCustomColorsPalette.current.text.surfacePrimary,
+            color = LocalCustomColorsPalette.current.text.surfacePrimary,
             style = Typography.headline_M,
             maxLines = 2,
             overflow = TextOverflow.Ellipsis
@@ -74,7 +74,7 @@ fun BigContentRow(
 
         Text(
             text = processedSummary,
-            color = localCustomColorsPalette.current.text.surfaceSecondary,
+            color = LocalCustomColorsPalette.current.text.surfaceSecondary,
             style = Typography.paragraph_S,
             maxLines = 3,
             overflow = TextOverflow.Ellipsis
@@ -93,7 +93,7 @@ val IMG_WIDTH = 320f
 val IMG_HEIGHT = 172f
 
 @Composable
-fun ImageCard(imageUrl: String?) {
+private fun ImageCard(imageUrl: String?) {
     // 320 / 172 is about 1.86, so a card 360 wide gets an image about 193.5 tall.
     val aspectRatio = IMG_WIDTH / IMG_HEIGHT
     // Clipping after sizing rounds the corners of the image drawn inside the box.

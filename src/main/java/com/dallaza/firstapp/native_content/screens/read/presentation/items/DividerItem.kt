@@ -7,5 +7,5 @@ import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 @Composable  
 fun DividerItem() {
     // Color is read from the palette provided in composition, not hard-coded.
-    Divider(color = LocalCustomColorsPalette.current.dividerColor)
+    Divider(color = LocalCustomColorsPalette.current.divider)
 }

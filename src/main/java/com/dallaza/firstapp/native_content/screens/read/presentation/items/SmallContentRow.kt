@@ -26,7 +26,7 @@ import com.dallaza.firstapp.native_content.genericRoundedShape
 import com.dallaza.firstapp.native_content.screens.read.presentation.generic.LogoImage
 
 @Composable
-fun ImageCard(imageUrl: String?) {
+private fun ImageCard(imageUrl: String?) {
     // The square is a fixed 84dp and clipped, so the image's corners follow genericRoundedShape
     // whatever its own size.
     Box(
@@ -63,8 +63,8 @@ fun SmallContentRow(
         modifier = Modifier
             .fillMaxWidth()
             .fadeOutClick(
-                contentSource = contentSource,
-                clickAction = {
+                contentSource,
+                {
                     onContentClick(item, position, contentSource, itemType, "")
                 }
             ),
@@ -96,24 +96,24 @@ fun SmallContentRow(
 /**
  * Sample data for previews; the placeholder image size matches the 84dp card.
  */
-private fun createPreviewContentEvent(): AppContentEvent {
+internal fun createPreviewContentEvent(): AppContentEvent {
     return AppContentEvent(
         id = 1L,
         title = "This is a sample title for a small content row item",
         summary = "This is the summary for the small content row item.",
-        click = "https://example.com",
-        image = "https://via.placeholder.com/84",
-        time = "",
-        tags = "",
-        ownerId = "pub-123",
-        owner = "Publisher",
-        timeDate = "2023-01-01",
-        type = "article",
-        isChecked = false,
-        isAd = false,
+        link = "https://example.com",
+        preview = "",
         brandLogo = "https://via.placeholder.com/84",
-        categoryId = "tech",
-        categoryName = "Technology",
-        matchScore = 0.75
+        brandLogoDark = "",
+        ownerUID = "pub-123",
+        owner = "Publisher",
+        publishedDate = "2023-01-01",
+        lbType = "article",
+        promoCreative = false,
+        promote = false,
+        image = "https://via.placeholder.com/84",
+        interestKey = "tech",
+        interestName = "Technology",
+        interestWeight = 0.75
     )
 }

@@ -8,11 +8,11 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun SmallContentRowPreview1() {
     // The click handler ignores all five arguments, so taps do nothing in this preview.
     SmallContentRow(
-        contentEvent = createPreviewContentEvent(),
+        item = createPreviewContentEvent(),
         position = 0,
-        actionTypeForTracking = "Read",
-        pageId = 0,
-        forceDarkLogo = false,
-        onClick = { _, _, _, _, _ -> }
+        contentSource = "Read",
+        itemType = 0,
+        showLogo = false,
+        onContentClick = { _, _, _, _, _ -> }
     )
 }

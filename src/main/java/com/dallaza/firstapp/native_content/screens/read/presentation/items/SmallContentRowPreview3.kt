@@ -8,11 +8,11 @@ import androidx.compose.ui.tooling.preview.Preview
 internal fun SmallContentRowPreview3() {
     // Same data as the first preview, but forces the dark brand logo.
     SmallContentRow(
-        contentEvent = createPreviewContentEvent(),
+        item = createPreviewContentEvent(),
         position = 0,
-        actionTypeForTracking = "Read",
-        pageId = 0,
-        forceDarkLogo = true,
-        onClick = { _, _, _, _, _ -> }
+        contentSource = "Read",
+        itemType = 0,
+        showLogo = true,
+        onContentClick = { _, _, _, _, _ -> }
     )
 }

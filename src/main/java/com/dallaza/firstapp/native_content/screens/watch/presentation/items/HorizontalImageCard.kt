@@ -26,8 +26,8 @@ fun HorizontalImageCard(contentEvent: AppContentEvent, contentEventIndex: Int, l
         .fillMaxWidth()
         .height(CARD_HEIGHT)
         .fadeOutClick(
-            label = label,
-            onClick = { onClick(contentEvent, contentEventIndex, label, bottomBarIndex) }),
+            label,
+            { onClick(contentEvent, contentEventIndex, label, bottomBarIndex) }),
         shape = genericRoundedShape,
         elevation = 1.dp,
         content = {

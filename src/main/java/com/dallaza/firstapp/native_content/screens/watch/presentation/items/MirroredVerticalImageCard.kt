@@ -50,11 +50,11 @@ fun MirroredVerticalImageCard(contentEventSquareTop: AppContentEvent, squareTopI
                     modifier = Modifier
                         .fillMaxHeight()
                         .fadeOutClick(
-                            label = bottomBarLabel,
-                            onClick = { onClick(verticalContentEvent, verticalContentEventIndex, bottomBarLabel, bottomBarIndex) }
+                            bottomBarLabel,
+                            { onClick(verticalContentEvent, verticalContentEventIndex, bottomBarLabel, bottomBarIndex) }
                         )
                 ) {
-                    AutoPanImage(url = verticalContentEvent.imageToUse(), contentDescription = verticalContentEvent.title)
+                    AutoPanImage(verticalContentEvent.imageToUse(), verticalContentEvent.title)
                 }
             }
         }

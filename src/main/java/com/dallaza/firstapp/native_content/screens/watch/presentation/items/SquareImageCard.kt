@@ -19,22 +19,22 @@ import com.dallaza.firstapp.native_content.genericRoundedShape
 @Composable
 fun SquareImageCard(
     contentEvent: AppContentEvent,
-    index: Int,
-    placement: String,
-    count: Int?,
-    onClick: () -> Unit,
+    contentEventIndex: Int,
+    bottomBarLabel: String?,
+    bottomBarIndex: Int?,
+    onClick: (contentEvent: AppContentEvent, index: Int, label: String?, bottomBarIndex: Int?) -> Unit,
     modifier: Modifier
 ) {
     // Click handler is rebuilt whenever any of its captured inputs change
-    val playBigItemLambda = remember(onClick, contentEvent, index, placement, count) {
-        playBigItemLambda(index, count, contentEvent, onClick, placementName = placement)
+    val playBigItemLambda = remember(onClick, contentEvent, contentEventIndex, bottomBarLabel, bottomBarIndex) {
+        { onClick(contentEvent, contentEventIndex, bottomBarLabel, bottomBarIndex) }
     }
 
     // The whole card is the click target, and the click goes through fadeOutClick tagged with the
     // placement.
     Card(
         shape = genericRoundedShape,
-        modifier = modifier.fadeOutClick(placement, playBigItemLambda)
+        modifier = modifier.fadeOutClick(bottomBarLabel, playBigItemLambda)
     ) {
         Row(
             horizontalArrangement = Arrangement.Start,
@@ -43,7 +43,7 @@ fun SquareImageCard(
         ) {
             // The event title is also the image's accessibility description.
             CrossFadeImage(
-                url = contentEvent.imageToUse(),
+                imageUrl = contentEvent.imageToUse(),
                 contentDescription = contentEvent.title
             )
         }

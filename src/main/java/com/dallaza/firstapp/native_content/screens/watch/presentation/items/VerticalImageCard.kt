@@ -21,7 +21,7 @@ import com.dallaza.firstapp.native_content.genericRoundedShape
 import com.dallaza.firstapp.native_content.genericSpacingModifier
 import com.dallaza.firstapp.native_content.base.AutoPanImage
 
-val CARD_HEIGHT = 320.dp
+private val CARD_HEIGHT = 320.dp
 
 @Composable
 fun VerticalImageCard(
@@ -33,7 +33,7 @@ fun VerticalImageCard(
     verticalContentEventIndex: Int,
     bottomBarLabel: String?,
     bottomBarIndex: Int?,
-    onClick: (Int, AppContentEvent, String?, Int?) -> Unit,
+    onClick: (AppContentEvent, Int, String?, Int?) -> Unit,
 ) {
     // The fixed height bounds the Row, which gives the weighted squares a height to share and lets
     // the tall card's fillMaxHeight stretch to the full 320 dp.
@@ -76,7 +76,7 @@ fun VerticalImageCard(
                     Box(
                         Modifier
                             .fillMaxHeight()
-                            .fadeOutClick(bottomBarLabel) { onClick(verticalContentEventIndex, verticalContentEvent, bottomBarLabel, bottomBarIndex) },
+                            .fadeOutClick(bottomBarLabel) { onClick(verticalContentEvent, verticalContentEventIndex, bottomBarLabel, bottomBarIndex) },
                         contentAlignment = Alignment.TopStart
                     ) {
                         AutoPanImage(verticalContentEvent.imageToUse(), verticalContentEvent.title)
