@@ -11,6 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
+import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /** Reading the stored content (seeded interests of the softbox database) through ContentInteractor. */
@@ -30,7 +31,7 @@ class ContentInteractorTest {
     }
 
     @Test
-    fun readsContentForScheduleTickerAndWidget() {
+    fun readsContentForScheduleTickerWidgetAndHub() {
         fill()
         runBlocking(Dispatchers.IO) {
             assertEquals(listOf("villa", "match", "transfer"),
@@ -42,6 +43,9 @@ class ContentInteractorTest {
             assertEquals(listOf("match", "transfer"), ticker["Sports"]!!.map { it.title })
             // ignored interests are given by their title in the user's language
             assertEquals(listOf("Celebrity Homes"), stack.interactor.getContentForToolbar("news", listOf("Deportes")).keys.toList())
+            // the hub's content of every schedule, named in the user's language
+            assertEquals(listOf("Casas de Celebridades", "Casas de Celebridades", "Deportes", "Deportes"),
+                stack.interactor.getContent(Locale("es")).map { it.name })
         }
     }
 

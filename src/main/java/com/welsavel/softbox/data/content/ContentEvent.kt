@@ -1,15 +1,15 @@
 package com.welsavel.softbox.data.content
 
 /**
- * All properties are private, so callers outside the class read them only through generated
- * toString, equals and hashCode.
+ * A hub item: name is its interest's title in the requested language. The other private
+ * properties are read only through generated toString, equals and hashCode.
  */
-internal data class ContentEvent (
-    private val name: String,
+data class ContentEvent (
+    val name: String,
     private val id: Long,
-    private val title: String,
-    private val link: String,
-    private val preview: String,
+    val title: String,
+    val link: String,
+    val preview: String,
     private val interestKey: String,
     private val brandLogo: String,
     private val brandLogoDark: String,

@@ -3,6 +3,7 @@ package com.welsavel.softbox.domain.interactor
 import com.welsavel.softbox.common.Reason
 import com.welsavel.softbox.common.model.config.ContentConfig
 import com.welsavel.softbox.data.content.AppContentEvent
+import com.welsavel.softbox.data.content.ContentEvent
 import com.welsavel.softbox.data.content.ToolbarContentEvent
 import com.welsavel.softbox.data.content.WidgetContentEvent
 import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl
@@ -28,6 +29,13 @@ class ContentInteractor (val contentRepository: ContentRepositoryImpl, private v
 
     suspend fun getPersonalizedContent(schedule: String, type: PersonalizationType): List<AppContentEvent> =
         personalizationManager.getPersonalizedContent(schedule, type)
+
+    /**
+     * The hub's content, each item named by its interest in the locale's language; empty when no
+     * interest has a title in that language.
+     */
+    suspend fun getContent(locale: Locale): List<ContentEvent> =
+        contentRepository.getContent(locale.language)
 
     suspend fun getContentForWidget(schedule: String): List<WidgetContentEvent> =
         contentRepository.getContentForWidget(schedule)

@@ -12,7 +12,7 @@ data class ContentConfig(
 	val ttlMillis: Long?,
 	val lbTypes: Map<String, String>?,
 	val ignoredInterests: Map<String, List<String>>?,
-	private var brandLogoOverride: String?,
+	var brandLogoOverride: String?,
 ) {
 
 	/**

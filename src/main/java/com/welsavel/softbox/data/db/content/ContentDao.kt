@@ -7,6 +7,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
 import com.welsavel.softbox.data.content.AppContentEvent
+import com.welsavel.softbox.data.content.ContentEvent
 import com.welsavel.softbox.data.content.ToolbarContentEvent
 import com.welsavel.softbox.data.content.WidgetContentEvent
 
@@ -27,6 +28,13 @@ interface ContentDao {
      */
     @Query("SELECT content_interests.enTitle as interestName, content_interests.esTitle, content_interests.contentUrl, content_interests.weight as interestWeight, content_items.id, title, summary, link, preview, interestKey, brandLogo, brandLogoDark, ownerUID, owner, publishedDate, lbType, promoCreative, image, promote FROM content_interests INNER JOIN content_items ON content_interests.key = content_items.interestKey WHERE content_items.schedule = :schedule ORDER BY content_interests.weight desc")
     suspend fun getPersonalizedContent(schedule: String): List<AppContentEvent>
+
+    /**
+     * All stored items named by their interest's title in the language ("en", "es" or "pt"),
+     * leaving out interests without a title in it; heaviest interest first.
+     */
+    @Query("SELECT CASE :language WHEN 'es' THEN content_interests.esTitle WHEN 'pt' THEN content_interests.ptTitle ELSE content_interests.enTitle END AS name, content_items.id, title, link, preview, interestKey, brandLogo, brandLogoDark, owner, publishedDate, lbType, promoCreative, image, promote FROM content_interests INNER JOIN content_items ON content_interests.key = content_items.interestKey WHERE name != '' ORDER BY content_interests.weight desc, content_items.id asc")
+    suspend fun getContent(language: String): List<ContentEvent>
 
     @Query("SELECT * FROM content_interests WHERE content_interests.selectable is 1 and content_interests.contentUrl is not NULL ORDER BY content_interests.weight DESC")
     suspend fun getInterests(): List<ContentInterestEntity>

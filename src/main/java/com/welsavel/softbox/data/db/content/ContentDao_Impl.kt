@@ -13,6 +13,7 @@ import androidx.room.util.appendPlaceholders
 import androidx.room.util.newStringBuilder
 import androidx.room.util.query
 import com.welsavel.softbox.`data`.content.AppContentEvent
+import com.welsavel.softbox.`data`.content.ContentEvent
 import com.welsavel.softbox.`data`.content.ToolbarContentEvent
 import com.welsavel.softbox.`data`.content.WidgetContentEvent
 import com.welsavel.softbox.`data`.db.SoftBoxDB_Impl
@@ -257,5 +258,13 @@ public class ContentDao_Impl(
     var _argIndex: Int = 1
     _statement.bindString(_argIndex, schedule)
     return CoroutinesRoom.execute(__db, false, CancellationSignal(), WidgetContentCallable(this@ContentDao_Impl, _statement))
+  }
+
+  public override suspend fun getContent(language: String): List<ContentEvent> {
+    val _sql: String = "SELECT CASE ? WHEN 'es' THEN content_interests.esTitle WHEN 'pt' THEN content_interests.ptTitle ELSE content_interests.enTitle END AS name, content_items.id, title, link, preview, interestKey, brandLogo, brandLogoDark, owner, publishedDate, lbType, promoCreative, image, promote FROM content_interests INNER JOIN content_items ON content_interests.key = content_items.interestKey WHERE name != '' ORDER BY content_interests.weight desc, content_items.id asc"
+    val _statement: RoomSQLiteQuery = acquire(_sql, 1)
+    var _argIndex: Int = 1
+    _statement.bindString(_argIndex, language)
+    return CoroutinesRoom.execute(__db, false, CancellationSignal(), ContentEventCallable(this@ContentDao_Impl, _statement))
   }
 }

@@ -2,6 +2,7 @@ package com.welsavel.softbox.data.repository.impl
 
 import androidx.lifecycle.LiveData
 import com.welsavel.softbox.common.network.SoftboxContentLoader
+import com.welsavel.softbox.data.content.ContentEvent
 import com.welsavel.softbox.data.content.ToolbarContentEvent
 import com.welsavel.softbox.data.content.WidgetContentEvent
 import com.welsavel.softbox.data.content.impl.SoftboxContentProvider
@@ -25,6 +26,10 @@ class ContentRepositoryImpl(
      */
     fun getTopInterests(): LiveData<List<ContentInterestEntity>> {
         return contentProvider.contentDao.getTopInterests()
+    }
+
+    suspend fun getContent(language: String): List<ContentEvent> {
+        return contentProvider.contentDao.getContent(language)
     }
 
     suspend fun getContentForWidget(schedule: String): List<WidgetContentEvent> {
