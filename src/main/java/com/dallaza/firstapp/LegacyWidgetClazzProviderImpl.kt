@@ -7,6 +7,7 @@ import com.welsavel.android.apps.widget_presentation.NewsPopWidgetProvider
 import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderFullPage
 import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderResizable
 import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderSmall
+import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.WidgetsClazzProvider
 import com.dallaza.firstapp.widgets.featuredapp.FeaturedAppGlanceWidgetReceiver
 
@@ -24,7 +25,8 @@ class LegacyWidgetClazzProviderImpl(private val context: Context): WidgetsClazzP
             WidgetProviderFullPage::class.java,
             WidgetProviderResizable::class.java,
             WidgetProviderSmall::class.java,
-            NewsPopWidgetProvider::class.java
+            NewsPopWidgetProvider::class.java,
+            EssentialsGlanceWidgetReceiver::class.java
         )
 
     /**

@@ -11,5 +11,6 @@ internal enum class PreferencesFiles(val file: String) {
     VIEWED_PREFERENCES("viewedPreferences"),
     SETTINGS_TOPICS("settings_topics"),
     FSD_CONTENT("fsd_content"),
-    SECRET_PAGE("secret_page")
+    SECRET_PAGE("secret_page"),
+    PISTACHIO("PistachioPrefs")
 }

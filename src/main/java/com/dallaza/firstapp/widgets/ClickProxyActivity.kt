@@ -26,33 +26,33 @@ class ClickProxyActivity : Hilt_ClickProxyActivity() {
         when {
             intent.hasExtra("app_data") -> {
                 vm.handleAppClick(
-                    activity = this,
+                    context = this,
                     data = intent.getParcelableExtra<AppData>("app_data"),
-                    completionAction = completionAction,
+                    onCompletion = completionAction,
                 )
             }
 
             intent.hasExtra("content_data") -> {
                 // dataId is -1 when the intent has no content_index.
                 vm.handleMarqueeClick(
-                    activity = this,
-                    data = intent.getParcelableExtra<WidgetContentEvent>("content_data"),
-                    dataId = intent.getIntExtra("content_index", -1),
-                    completionAction = completionAction,
+                    context = this,
+                    widgetContentItem = intent.getParcelableExtra<WidgetContentEvent>("content_data"),
+                    position = intent.getIntExtra("content_index", -1),
+                    onCompletion = completionAction,
                 )
             }
 
             intent.hasExtra("com.welsavel.android.apps.news.ACTION_SETTINGS_CLICK") -> {
                 vm.onSettingsActionClick(
-                    activity = this,
-                    completionAction = completionAction,
+                    context = this,
+                    onCompletion = completionAction,
                 )
             }
 
             intent.hasExtra("com.welsavel.android.apps.news.ACTION_PLACEHOLDER_CLICK") -> {
                 vm.handlePlaceholderOnClickAction(
                     context = this,
-                    completionAction = completionAction,
+                    onCompletion = completionAction,
                 )
             }
         }

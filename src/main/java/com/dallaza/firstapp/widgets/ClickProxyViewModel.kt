@@ -304,7 +304,7 @@ class ClickProxyViewModel @Inject constructor(
 				widgetType = widgetType,
 				position = appData.position,
 				appName = appData.appName,
-				appLink = formattedAppLink,
+				url = formattedAppLink,
 				appInstalled = appInstalled,
 				campaignId = appData.campaignId
 			)
@@ -366,7 +366,7 @@ class ClickProxyViewModel @Inject constructor(
 	}
 
 	fun onSettingsActionClick(context: Context, onCompletion: () -> Unit) {
-		val settingsToAboutUs = remoteConfigManager.getSettingsToAboutUs()
+		val settingsToAboutUs = remoteConfigManager.settingsToAboutUs
 		val intent = intentCreator.getActivityIntent(context).apply {
 			if (settingsToAboutUs) {
 				putExtra("EXTRA_WIDGET_ABOUT_US", true)

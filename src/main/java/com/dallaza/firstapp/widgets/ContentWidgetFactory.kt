@@ -307,12 +307,12 @@ class ContentWidgetFactory(
         // always null.
         return articlePayloadHandler.putStoryInBundle(
             id = i.toString(),
-            link = item.link,
-            date = item.publishedDate,
+            url = item.link,
+            publishDate = item.publishedDate,
             title = item.title,
-            tag = "top",
-            owner = item.owner,
-            comment = null
+            category = "top",
+            providerName = item.owner,
+            contentProvider = null
         )
     }
 
@@ -329,10 +329,10 @@ class ContentWidgetFactory(
                     bundleOf(
                         "key_extra_item" to TapData(
                             imageUrl = imageToUse,
-                            articleUrl = articleLink,
-                            index = i,
+                            url = articleLink,
+                            position = i,
                             title = articleTitle,
-                            itemId = null
+                            packageName = null
                         )
                     )
                 )
@@ -345,10 +345,10 @@ class ContentWidgetFactory(
                     bundleOf(
                         "key_extra_item" to TapData(
                             imageUrl = imageToUse,
-                            articleUrl = articleLink,
-                            index = i,
+                            url = articleLink,
+                            position = i,
                             title = articleTitle,
-                            itemId = null
+                            packageName = null
                         )
                     )
                 )

@@ -81,10 +81,11 @@ class WidgetRemoteConfigFetchService : Service() {
         // The same string is used as the channel id, its name and the notification group.
         val notificationChannel = NotificationChannelCompat.Builder(
             channelName,
+            NotificationManagerCompat.IMPORTANCE_LOW,
         )
             .setName(channelName)
             .setDescription(null)
-            .setLights(false)
+            .setLightsEnabled(false)
             .setVibrationEnabled(false)
             .setSound(null, null)
             .build()

@@ -5,7 +5,7 @@ import com.dallaza.firstapp.widgets.R
 import com.dallaza.firstapp.widgets.domain.AppContentDescriptionResolver
 import javax.inject.Inject
 
-internal class AppContentDescriptionResolverImpl @Inject constructor(
+class AppContentDescriptionResolverImpl @Inject constructor(
     private val context: Application,
 ) : AppContentDescriptionResolver {
 

@@ -10,7 +10,7 @@ import com.dallaza.firstapp.widgets.domain.NetworkConnectivityListener
 import javax.inject.Inject
 
 class NetworkConnectivityListenerImpl @Inject constructor(val context: Application) : NetworkConnectivityListener {
-    private val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)
+    private val connectivityManager: ConnectivityManager = context.getSystemService(ConnectivityManager::class.java)!!
 
     override fun isNetworkConnected(): Boolean {
         var result = false

@@ -1,6 +1,7 @@
 package com.dallaza.firstapp.widgets.data
 
 import androidx.annotation.VisibleForTesting
+import com.dallaza.firstapp.posseCommon.MonetizationType
 import com.dallaza.firstapp.widgets.domain.NewsPopWidgetAppsHelper
 import com.dallaza.firstapp.widgets.domain.entity.LocalWidgetApp
 import javax.inject.Inject
@@ -180,7 +181,9 @@ class NewsPopWidgetAppsHelperImpl @Inject constructor(private var appManager: In
         name = app.name.orEmpty(),
         imageUrl = app.imageUrl.orEmpty(),
         position = app.position ?: -1,
-        ""
+        "",
+        MonetizationType.HOUSE.type,
+        app.campaignId.orEmpty()
       )
     } ?: emptyList()
   }

@@ -24,11 +24,11 @@ class RemoteConfigManagerImpl @Inject constructor(
 				status == FirebaseRemoteConfig.LAST_FETCH_STATUS_THROTTLED
 	}
 
-	override fun getEnablePostInstallAutoLaunch(): Boolean {
+	override val enablePostInstallAutoLaunch: Boolean get() {
 		return config.getBoolean(KEY_INSTALL_AUTO_LAUNCH)
 	}
 
-	override fun getMarqueeButtonsConfig(): MarqueeButtonsConfigHolder {
+	override val marqueeButtonsConfig: MarqueeButtonsConfigHolder get() {
 		return try {
 			val json = config.getString(KEY_MARQUEE_BUTTONS_CONFIG)
 			// Gson returns null for empty input, so an unset key is mapped to the all-null holder
@@ -42,7 +42,7 @@ class RemoteConfigManagerImpl @Inject constructor(
 		}
 	}
 
-	override fun getSettingsButtonConfig(): IconButtonConfig {
+	override val settingsButtonConfig: IconButtonConfig get() {
 		return try {
 			val json = config.getString(KEY_SETTINGS_BUTTON_CONFIG)
 			// An unset key gives the default button, with its first field true and the rest null.
@@ -55,15 +55,15 @@ class RemoteConfigManagerImpl @Inject constructor(
 		}
 	}
 
-	override fun getSettingsButtonDeepLink(): String {
+	override val settingsButtonDeepLink: String get() {
 		return config.getString(KEY_SETTINGS_BUTTON_DEEP_LINK)
 	}
 
-	override fun getSettingsToAboutUs(): Boolean {
+	override val settingsToAboutUs: Boolean get() {
 		return config.getBoolean(KEY_SETTINGS_TO_ABOUT_US)
 	}
 
-	override fun getContentConfig(): ContentConfig {
+	override val contentConfig: ContentConfig get() {
 		return try {
 			val json = config.getString(KEY_SETTINGS_CONTENT_CONFIG)
 			// There is no empty check here. An unset key makes Gson return null, and the !! turns
@@ -76,7 +76,7 @@ class RemoteConfigManagerImpl @Inject constructor(
 		}
 	}
 
-	override fun getWidgetAppsConfig(): WidgetAppsConfig? {
+	override val widgetAppsConfig: WidgetAppsConfig? get() {
 		return try {
 			val json = config.getString(KEY_WIDGET_APPS_CONFIG)
 			// An unset key and a broken value both give null. Only the broken value is recorded.
@@ -87,7 +87,7 @@ class RemoteConfigManagerImpl @Inject constructor(
 		}
 	}
 
-	override fun getWidgetIconConfig(): WidgetIconConfigList? {
+	override val widgetIconConfig: WidgetIconConfigList? get() {
 		return try {
 			val json = config.getString(KEY_WIDGET_ICON_CONFIG)
 			gson.fromJson(json, WidgetIconConfigList::class.java)
@@ -98,17 +98,28 @@ class RemoteConfigManagerImpl @Inject constructor(
 		}
 	}
 
-	override fun getWidgetShowTwoAppRows(): Boolean {
+	override val widgetShowTwoAppRows: Boolean get() {
 		return config.getBoolean(KEY_WIDGET_SHOW_TWO_APP_ROWS)
 	}
 
-	override fun getWidgetMarqueeAspectRatio(): Float {
+	override val widgetMarqueeAspectRatio: Float get() {
 		// With no default set, a missing key reads as 0.0.
 		return config.getDouble(KEY_WIDGET_MARQUEE_ASPECT_RATIO).toFloat()
 	}
 
-	override fun getWidgetMarqueeMinAspectRatio(): Float {
+	override val widgetMarqueeMinAspectRatio: Float get() {
 		return config.getDouble(KEY_WIDGET_MARQUEE_MIN_ASPECT_RATIO).toFloat()
+	}
+
+	override fun getIgnitePackages(): List<String> {
+		return gson.fromJson(config.getString(KEY_IGNITE_PACKAGES), Array<String>::class.java)?.toList().orEmpty()
+	}
+
+	override fun fetchRemoteConfigNew(onComplete: () -> Unit, onSuccess: () -> Unit, onFailure: () -> Unit) {
+		config.fetchAndActivate().addOnCompleteListener { task ->
+			onComplete()
+			if (task.isSuccessful) onSuccess() else onFailure()
+		}
 	}
 
 	@VisibleForTesting

@@ -7,6 +7,7 @@ import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.content.Intent
 import androidx.annotation.VisibleForTesting
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -93,7 +94,7 @@ class UpdateSchedulerImpl(
         // The unique name is shared by every provider class, so all widgets use one periodic job,
         // and its input holds only the class name.
         WorkManager.getInstance(context.applicationContext).enqueueUniquePeriodicWork(
-            PERIODIC_WORKER_TAG, workRequestPeriodic
+            PERIODIC_WORKER_TAG, ExistingPeriodicWorkPolicy.KEEP, workRequestPeriodic
         )
     }
 

@@ -19,9 +19,9 @@ import timber.log.Timber
 fun cacheContentImagesWithGlide(context: Context, list: List<WidgetContentEvent>) {
     list.forEach {
         try {
-            Glide.with(context).downloadOnly().loadGeneric(it.imageToUse()).submit()
-            Glide.with(context).downloadOnly().loadGeneric(it.brandLogo).submit()
-            Glide.with(context).downloadOnly().loadGeneric(it.brandLogoDark).submit()
+            Glide.with(context).downloadOnly().load(it.imageToUse()).submit()
+            Glide.with(context).downloadOnly().load(it.brandLogo).submit()
+            Glide.with(context).downloadOnly().load(it.brandLogoDark).submit()
 
         } catch (error: Exception) {
             Timber.tag("Widget").d(error)
@@ -40,14 +40,14 @@ fun <T> cacheImagesWithGlide(context: Context, list: List<T>) {
                 is LocalWidgetArticle -> it.imageUrl
                 else -> ""
             }
-            Glide.with(context).downloadOnly().loadGeneric(imageUrl).submit()
+            Glide.with(context).downloadOnly().load(imageUrl).submit()
 
             if (it is LocalWidgetArticle) {
-                Glide.with(context).downloadOnly().loadGeneric(it.logoUrl).submit()
+                Glide.with(context).downloadOnly().load(it.logoUrl).submit()
             }
 
             if (it is WidgetArticle) {
-                Glide.with(context).downloadOnly().loadGeneric(it.logoDarkId).submit()
+                Glide.with(context).downloadOnly().load(it.logoDarkId).submit()
             }
 
         } catch (error: Exception) {

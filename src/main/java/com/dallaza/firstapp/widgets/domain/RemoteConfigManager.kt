@@ -12,20 +12,22 @@ import com.dallaza.firstapp.widgets.data.WidgetIconConfigList
 interface RemoteConfigManager {
     val marqueeButtonsConfig: MarqueeButtonsConfigHolder
     val settingsButtonConfig: IconButtonConfig
-    val widgetIconConfig: WidgetIconConfigList
-    val widgetAppsConfig: WidgetAppsConfig
+    val widgetIconConfig: WidgetIconConfigList?
+    val widgetAppsConfig: WidgetAppsConfig?
     /**
      * Paired with the minimum ratio below for sizing the marquee.
      */
     val widgetMarqueeAspectRatio: Float
     val widgetMarqueeMinAspectRatio: Float
-    /**
-     * Nullable, so callers must handle a missing deep link.
-     */
-    val settingsButtonDeepLink: String?
+    val settingsButtonDeepLink: String
     val settingsToAboutUs: Boolean
     val widgetShowTwoAppRows: Boolean
     val contentConfig: ContentConfig
     val enablePostInstallAutoLaunch: Boolean
     fun hasFetched(): Boolean
+    fun getIgnitePackages(): List<String>
+    /**
+     * Fetches and activates remote config; onComplete runs first, then onSuccess or onFailure.
+     */
+    fun fetchRemoteConfigNew(onComplete: () -> Unit, onSuccess: () -> Unit, onFailure: () -> Unit)
 }

@@ -70,7 +70,7 @@ class EssentialsGlanceWidget : GlanceAppWidget() {
 
     @Composable
     fun Content(
-        info: EssentialsWidgetInfo?,
+        info: EssentialsWidgetInfo,
         widgetSizer: EssentialsWidgetSizer,
         apps: MutableList<LocalWidgetApp>,
         indices: MutableList<Int>,
@@ -92,14 +92,14 @@ class EssentialsGlanceWidget : GlanceAppWidget() {
         EssentialsFullContent(
             info = info,
             apps = apps,
-            appContentDescriptionResolver = appContentDescriptionResolver,
-            widgetSizes = sizes,
-            isS = isS,
-            creativeIndices = indices,
-            currentShift = currentShift,
-            appsIconSize = appsIconsSize,
+            contentDescriptionResolver = appContentDescriptionResolver,
+            sizeInfo = sizes,
+            useFlipper = isS,
+            indices = indices,
+            shift = currentShift,
+            appIconSize = appsIconsSize,
             iconShape = iconShape,
-            maxLines = maxLines,
+            maxAppLabelLines = maxLines,
         )
     }
 
@@ -125,7 +125,7 @@ class EssentialsGlanceWidget : GlanceAppWidget() {
         // Read once up front so the first composed frame shows stored data instead of waiting for
         // the flow.
         val initialPreferences =
-            EssentialsWidgetInfoStore.getEssentialsWidgetInfoDataStore(context).data.first()
+            with(EssentialsWidgetInfoStore) { context.essentialsWidgetInfoDataStore }.data.first()
 
         CachedImageProvider.grantPermission(context)
         val entryPoint = EntryPointAccessors.fromApplication(
@@ -143,7 +143,7 @@ class EssentialsGlanceWidget : GlanceAppWidget() {
         }
 
         provideContent {
-            val preferences = EssentialsWidgetInfoStore.getEssentialsWidgetInfoDataStore(LocalContext.current).data
+            val preferences = with(EssentialsWidgetInfoStore) { LocalContext.current.essentialsWidgetInfoDataStore }.data
                 .collectAsState(initialPreferences)
 
             val dimensionsProvider = remember { entryPoint.dimensionsProvider() }
@@ -151,7 +151,7 @@ class EssentialsGlanceWidget : GlanceAppWidget() {
             // Icon size and shape are derived again only when the icon config changes.
             val (size, shape) = remember(preferences.value.config.widgetIconConfig) {
                 with(dimensionsProvider) {
-                    val widgetIconConfig: WidgetIconConfigList = preferences.value.config.widgetIconConfig
+                    val widgetIconConfig: WidgetIconConfigList? = preferences.value.config.widgetIconConfig
                     getAppIconSize(widgetIconConfig).dp to
                     getAppIconShape(widgetIconConfig)
                 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
 @AndroidEntryPoint
-class EssentialsGlanceWidgetReceiver : Hilt_EssentialsGlanceWidgetReceiver() {
+open class EssentialsGlanceWidgetReceiver : Hilt_EssentialsGlanceWidgetReceiver() {
 
     @Inject
     lateinit var widgetPresenceHandler: WidgetPresenceHandler

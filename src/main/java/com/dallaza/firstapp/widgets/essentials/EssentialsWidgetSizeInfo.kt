@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Provides layout settings for the Essentials widget UI.
  */
-internal data class EssentialsWidgetSizeInfo(
+data class EssentialsWidgetSizeInfo(
     val isSmallView: Boolean,
     /** Number of app rows of the two available slots (1 or 2). */
     val numAppRows: Int,

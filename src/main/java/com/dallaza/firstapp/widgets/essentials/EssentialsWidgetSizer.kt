@@ -4,7 +4,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfo
 
-internal interface EssentialsWidgetSizer {
+interface EssentialsWidgetSizer {
 
     /**
      * Maps the widget size and icon size to app rows, marquee and label lines.

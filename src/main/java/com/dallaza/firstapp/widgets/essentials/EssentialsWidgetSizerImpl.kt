@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
-internal class EssentialsWidgetSizerImpl @Inject constructor(
+class EssentialsWidgetSizerImpl @Inject constructor(
     private val context: Context,
     private val dimProvider: AppDimensionsProvider
 ) : EssentialsWidgetSizer {
@@ -59,12 +59,12 @@ internal class EssentialsWidgetSizerImpl @Inject constructor(
         }
 
         val appHeight1 = calculateAppRowHeight(
-            spToDp(context, appTextSize),
+            appTextSize.spToDp(context),
             adjustedIconSize,
             1
         )
         val appHeight2 = calculateAppRowHeight(
-            spToDp(context, appTextSize),
+            appTextSize.spToDp(context),
             adjustedIconSize,
             2
         )
@@ -178,7 +178,7 @@ internal class EssentialsWidgetSizerImpl @Inject constructor(
             }
 
             // if possible, choose 2 lines
-            val textSize = spToDp(context, appTextSize)
+            val textSize = appTextSize.spToDp(context)
             val appHeightWithVerticalPadding =
                 textSize +
                         adjustedIconSize + WidgetSizes.appTextVerticalPadding * 2

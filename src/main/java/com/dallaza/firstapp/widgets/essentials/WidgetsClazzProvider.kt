@@ -6,11 +6,11 @@ package com.dallaza.firstapp.widgets.essentials
 interface WidgetsClazzProvider {
 
     /** List of JavaClass objects for small widgets. */
-    val smallWidgetClazzList: List<*>
+    val smallWidgetClazzList: List<Class<*>>
 
     /** List of JavaClass objects for big widgets. */
-    val bigWidgetClazzList: List<*>
+    val bigWidgetClazzList: List<Class<*>>
 
     /** Get ids for widgets of the given class */
-    fun getWidgetIds(clazz: Class<*>): List<*>
+    fun getWidgetIds(clazz: Class<*>): List<Int>
 }

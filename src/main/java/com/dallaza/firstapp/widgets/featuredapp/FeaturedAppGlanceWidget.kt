@@ -17,9 +17,7 @@ import androidx.glance.appwidget.provideContent
 import androidx.glance.appwidget.state.updateAppWidgetState
 import com.google.firebase.Firebase
 import com.google.firebase.crashlytics.crashlytics
-import com.dallaza.firstapp.posseCommon.debug
-import com.dallaza.firstapp.posseCommon.error
-import com.dallaza.firstapp.posseCommon.warn
+import com.dallaza.firstapp.posseCommon.Log
 import com.dallaza.firstapp.widgets.data.data.analytics.heartbeat.HeartbeatEventHandler
 import com.dallaza.firstapp.widgets.data.icons.AppDimensionsProvider
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
@@ -52,7 +50,7 @@ class FeaturedAppGlanceWidget() : GlanceAppWidget() {
         fun featuredAppLabelMaxLinesCalculator(): FeaturedAppLabelMaxLinesCalculator
     }
 
-    companion object
+    companion object {}
 
     /**
      * Exact mode composes for the widget's actual size, so LocalSize is that size and the label
@@ -77,13 +75,13 @@ class FeaturedAppGlanceWidget() : GlanceAppWidget() {
         val selectedApp = if (apps.isNotEmpty()) {
             apps[(pos - 100) % apps.size + 100]
         } else {
-            warn("[FeaturedAppGlanceWidget] no apps left")
+            Log.warn("[FeaturedAppGlanceWidget] no apps left")
             null
         }
-        debug("[FeaturedAppGlanceWidget]: WidgetContent pos=$pos selectedApp=${selectedApp?.name} size=${size}, appIconSize=$appIconSize")
+        Log.debug("[FeaturedAppGlanceWidget]: WidgetContent pos=$pos selectedApp=${selectedApp?.name} size=${size}, appIconSize=$appIconSize")
 
         val appTextVerticalSpacing = WidgetSizes.appTextVerticalPadding
-        val appTextSize = spToDp(context, WidgetSizes.appTextSize)
+        val appTextSize = WidgetSizes.appTextSize.spToDp(context)
         val config = info.config.widgetIconConfig
         // Keyed on the inputs to both limits, so the sizer only runs again when size, icon size,
         // text size or icon config changes.
@@ -99,16 +97,16 @@ class FeaturedAppGlanceWidget() : GlanceAppWidget() {
             // The smaller limit wins. For example, if the sizer allows 3 lines and the config
             // allows 2, the label gets 2.
             val effectiveMax = minOf(maxLinesFromSizer, maxLinesFromConfig)
-            debug("[FeaturedAppGlanceWidget]: maxLinesFromSizer=$maxLinesFromSizer, maxLinesFromConfig=$maxLinesFromConfig, returning $effectiveMax")
+            Log.debug("[FeaturedAppGlanceWidget]: maxLinesFromSizer=$maxLinesFromSizer, maxLinesFromConfig=$maxLinesFromConfig, returning $effectiveMax")
             effectiveMax
         }
 
         FeaturedApp(
             app = if (!selectedApp?.appId.isNullOrEmpty()) selectedApp else null,
-            rotationSetIdx = pos,
-            appIconSize = appIconSize,
-            appIconShape = iconShape,
-            appLabelMaxLines = effectiveMaxLines
+            position = pos,
+            iconSize = appIconSize,
+            iconShape = iconShape,
+            maxLines = effectiveMaxLines
         )
     }
 
@@ -121,7 +119,7 @@ class FeaturedAppGlanceWidget() : GlanceAppWidget() {
         Firebase.crashlytics.log("Fatal widget error can't show content: $throwable")
         // The error is logged and wrapped before the default handling runs.
         Firebase.crashlytics.recordException(WidgetBrokenException(throwable))
-        error("[essentialsWidget] Error in widget composition for glanceId=$glanceId, appWidgetId=$appWidgetId", throwable)
+        Log.error("[essentialsWidget] Error in widget composition for glanceId=$glanceId, appWidgetId=$appWidgetId", throwable)
         super.onCompositionError(context, glanceId, appWidgetId, throwable)
     }
 
@@ -151,7 +149,7 @@ class FeaturedAppGlanceWidget() : GlanceAppWidget() {
                 val sp = context.getSharedPreferences("my_widget_prefs", Context.MODE_PRIVATE)
                 val key = "next_id"
                 val nextId = sp.getInt(key, 100) // 100 is the starting point
-                debug("[FeaturedAppGlanceWidget]: getAssignedId nextId=$nextId for glanceId=$id")
+                Log.debug("[FeaturedAppGlanceWidget]: getAssignedId nextId=$nextId for glanceId=$id")
                 sp.edit { putInt(key, nextId + 1) }
                 pos = nextId
                 prefs[intPreferencesKey("AppPosKey")] = pos

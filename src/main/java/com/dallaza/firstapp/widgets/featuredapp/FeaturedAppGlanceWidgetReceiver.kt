@@ -16,11 +16,11 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @AndroidEntryPoint
 class FeaturedAppGlanceWidgetReceiver : Hilt_FeaturedAppGlanceWidgetReceiver() {
 
-    companion object
+    companion object {}
     override val glanceAppWidget: GlanceAppWidget = FeaturedAppGlanceWidget()
 
     @Inject

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 
 import javax.inject.Singleton
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Singleton
 class FeaturedAppLabelMaxLinesCalculatorImpl : FeaturedAppLabelMaxLinesCalculator {
 

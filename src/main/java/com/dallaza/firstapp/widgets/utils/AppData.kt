@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable through parcelize, so it can be carried in Intents and Bundles.
  */
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 @Parcelize
 data class AppData(
     val id: Int,

@@ -1,9 +1,9 @@
 package com.dallaza.firstapp.widgets.utils;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.GlideContext;
 import com.bumptech.glide.load.Transformation;
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
@@ -24,7 +24,7 @@ public abstract class BitmapTransformation implements Transformation<Bitmap> {
 
   @Override
   public final Resource transform(
-      GlideContext context, Resource resource, int outWidth, int outHeight) {
+      Context context, Resource resource, int outWidth, int outHeight) {
     // Each size must be positive or Target.SIZE_ORIGINAL. For example, a width of 0 or -5 throws.
     if (!Util.isValidDimensions(outWidth, outHeight)) {
       throw new IllegalArgumentException(

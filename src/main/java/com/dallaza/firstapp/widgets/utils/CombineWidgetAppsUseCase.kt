@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dallaza.firstapp.posseCommon.MonetizationType
 import com.dallaza.firstapp.widgets.data.App
 import com.dallaza.firstapp.widgets.data.InstalledAppsManager
+import com.dallaza.firstapp.widgets.data.WidgetAppsConfig
 import com.dallaza.firstapp.widgets.data.filterModels
 import com.dallaza.firstapp.widgets.domain.entity.LocalWidgetApp
 
@@ -15,7 +16,7 @@ import javax.inject.Inject
 
 import timber.log.Timber
 
-@StabilityInferred
+@StabilityInferred(parameters = 0)
 class CombineWidgetAppsUseCase {
 
     @Inject
@@ -64,6 +65,35 @@ class CombineWidgetAppsUseCase {
             Timber.d("shifting apps: $rotation of ${list.size}")
             Collections.rotate(list, -rotation)
         }
+    }
+
+    /**
+     * Fills maxNumberOfApps slots: house apps and installed popular apps from widgetAppsConfig take
+     * their share of slots, and the stored (or else the fallback) apps that are not installed fill
+     * the rest in their rotated order. Returns the apps by slot and the stored apps left over.
+     */
+    fun combineApps(
+        fallbackApps: List<LocalWidgetApp>,
+        localApps: List<LocalWidgetApp>,
+        widgetAppsConfig: WidgetAppsConfig?,
+        maxNumberOfApps: Int
+    ): Pair<List<LocalWidgetApp>, List<LocalWidgetApp>> {
+        val publisherApps = ArrayList(appManager.filterInstalledApps(localApps.ifEmpty { fallbackApps }))
+        shuffleAppsTemporally(publisherApps, 1)
+        val slots = LinkedHashMap<Int, LocalWidgetApp?>()
+        val availableSlots = ArrayList((0 until maxNumberOfApps).toList())
+        if (widgetAppsConfig?.enabled == true) {
+            addApps(ArrayList(mapToLocalWidgetApp(widgetAppsConfig.houseApps, MonetizationType.HOUSE)), false,
+                widgetAppsConfig.houseAppsPercentOfSlots, maxNumberOfApps, slots, availableSlots)
+            addApps(ArrayList(mapToLocalWidgetApp(widgetAppsConfig.popularApps, MonetizationType.HOUSE)), true,
+                widgetAppsConfig.popularAppsPercentOfSlots, maxNumberOfApps, slots, availableSlots)
+        }
+        val placedAppIds = slots.values.mapNotNull { it?.appId }
+        val leftoverApps = publisherApps.filterNot { it.appId in placedAppIds }.toMutableList()
+        availableSlots.sorted().forEach { slot ->
+            if (leftoverApps.isNotEmpty()) slots[slot] = leftoverApps.removeAt(0)
+        }
+        return (0 until maxNumberOfApps).mapNotNull { slots[it] } to leftoverApps
     }
 
     /**

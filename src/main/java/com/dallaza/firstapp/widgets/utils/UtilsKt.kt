@@ -1,5 +1,7 @@
 package com.dallaza.firstapp.widgets.utils
 
+import android.app.AlarmManager
+import android.app.PendingIntent
 import android.content.Context
 import android.util.TypedValue
 
@@ -7,6 +9,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.dp
+import timber.log.Timber
 
 /**
  * The query string is dropped before the value is capped, so parameters never reach analytics.
@@ -32,4 +35,15 @@ inline fun TextUnit.spToDp(context: Context, minDp: Dp = 6.dp): Dp {
         context.resources.displayMetrics
     ).toInt()
     return (px / context.resources.displayMetrics.density).coerceAtLeast(minDp.value).dp
+}
+
+/**
+ * Sets a one-shot wall-clock alarm; a refused alarm (too many set) is logged, not thrown.
+ */
+fun AlarmManager.setWithTryCatch(triggerAtMillis: Long, operation: PendingIntent) {
+    try {
+        set(AlarmManager.RTC_WAKEUP, triggerAtMillis, operation)
+    } catch (e: Exception) {
+        Timber.e(e)
+    }
 }

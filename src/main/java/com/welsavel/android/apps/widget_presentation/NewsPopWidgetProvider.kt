@@ -2,6 +2,7 @@ package com.welsavel.android.apps.widget_presentation
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.dallaza.firstapp.posseCommon.ExcludeFromJacocoGeneratedReport
+import com.dallaza.firstapp.widgets.UpdateBroadcastSender
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 
 /**
@@ -9,4 +10,11 @@ import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
  */
 @ExcludeFromJacocoGeneratedReport
 @StabilityInferred(parameters = 0)
-open class NewsPopWidgetProvider : EssentialsGlanceWidgetReceiver()
+open class NewsPopWidgetProvider : EssentialsGlanceWidgetReceiver() {
+    companion object {
+        /**
+         * Update flags sent with the update broadcast once remote config has been fetched.
+         */
+        val EXTRAS = listOf(UpdateBroadcastSender.EXTRA_UPDATE_CONTENT, UpdateBroadcastSender.EXTRA_UPDATE_APPS)
+    }
+}

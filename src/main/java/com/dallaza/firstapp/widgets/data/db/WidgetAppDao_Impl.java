@@ -42,9 +42,8 @@ public final class WidgetAppDao_Impl implements WidgetAppDao {
       @Override
       @NonNull
       protected String createQuery() {
-        // With OR REPLACE, a row that clashes on a key overwrites the stored row instead of
-        // failing the batch.
-        return "INSERT OR REPLACE INTO `apps` (`id`,`appId`,`url`,`name`,`imageUrl`,`position`,`type`,`monetizationType`,`campaignId`) VALUES (?,?,?,?,?,?,?,?,?)";
+        // With OR ABORT, a row that clashes on a key fails the batch.
+        return "INSERT OR ABORT INTO `apps` (`id`,`appId`,`url`,`name`,`imageUrl`,`position`,`type`,`monetizationType`,`campaignId`) VALUES (?,?,?,?,?,?,?,?,?)";
       }
 
       @Override

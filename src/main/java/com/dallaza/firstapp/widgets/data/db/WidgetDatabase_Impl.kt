@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -38,10 +38,10 @@ class WidgetDatabase_Impl : WidgetDatabase() {
                 val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
                 if (_callbacks != null) {
                     for (_callback: RoomDatabase.Callback in _callbacks) {
-                        _callback.javaClass
+                        _callback.onDestructiveMigration(db)
                     }
                 }
-                          }
+            }
 
             public override fun onCreate(db: SupportSQLiteDatabase) {
                 val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
@@ -66,7 +66,7 @@ class WidgetDatabase_Impl : WidgetDatabase() {
             }
 
             public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             public override fun onPostMigrate(db: SupportSQLiteDatabase) {

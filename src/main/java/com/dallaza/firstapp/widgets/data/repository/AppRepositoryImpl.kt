@@ -7,6 +7,7 @@ import com.dallaza.firstapp.posseCommon.NetworkConnectivityManager
 import com.dallaza.firstapp.posseCommon.PosseConfigHolder
 import com.dallaza.firstapp.posseCommon.UrlTemplateUtils
 import com.dallaza.firstapp.posseCommon.domain.common.Either
+import com.dallaza.firstapp.posseCommon.domain.common.fold
 import com.dallaza.firstapp.posseCommon.domain.common.Failure
 import com.dallaza.firstapp.posseCommon.domain.common.Failure.CachedDataFound
 import com.dallaza.firstapp.posseCommon.domain.common.Failure.CachedDataFresh
@@ -59,8 +60,8 @@ class AppRepositoryImpl(
      */
     private val isCacheStale: Boolean
         get() = periodPassedCalculator.isUpdatePeriodPassedSinceLastFetch(
-            lastFetchTime = fetchTimeStorage.fetchAppsTime,
-            updatePeriod = intervalStorage.appsRotationInterval
+            fetchTimeMillis = fetchTimeStorage.getFetchAppsTime(),
+            updatePeriodMillis = intervalStorage.getAppsRotationInterval()
         )
 
     suspend fun clearDatabase() {
@@ -74,7 +75,7 @@ class AppRepositoryImpl(
         fallbackApps: List<LocalWidgetApp>,
         widgetAppsConfig: WidgetAppsConfig?,
         maxNumberOfApps: Int
-    ): Pair<List<LocalWidgetApp>?, List<LocalWidgetApp>> {
+    ): Pair<List<LocalWidgetApp>, List<LocalWidgetApp>> {
         val appsPair = combineWidgetAppsUseCase.combineApps(
             fallbackApps = fallbackApps,
             localApps = getAppsFromDB(appCountLimit),
@@ -128,7 +129,7 @@ class AppRepositoryImpl(
                     ServerError
                 )
                 try {
-                    val xmlDoc = rawAd.parseXml()
+                    val xmlDoc = parseXml(rawAd)
                     val listItems = xmlDoc.getElementsByTagName("ad")
                     if (listItems.length > 0) {
                         val list = mutableListOf<StiAppApiModel>()
@@ -162,16 +163,16 @@ class AppRepositoryImpl(
                                 appManager.isAppInstalled(it.appId)
                             }
                             val unfilteredApps = appsFromServer.map {
-                                UnfilteredAppSnapshotDto(appId = it.appId, campaignId = it.campaignId)
+                                UnfilteredAppSnapshotDto(id = it.appId, campaignId = it.campaignId)
                             }
-                            heartbeatPackagesStorage.saveGetAdsPackagesUnfiltered(unfilteredApps)
+                            heartbeatPackagesStorage.saveGetAdsPackagesUnfiltered(ArrayList(unfilteredApps))
                             // The rotation intervals are refreshed only after a non-empty,
                             // successful response.
                             intervalStorage.saveAppsRotationInterval(
                                 interval = posseConfig.getLong("refresh_interval_apps")
                             )
                             intervalStorage.saveInstalledAppsRotationInterval(
-                                interval = posseConfig.getLong("installed_app_replace_interval_apps")
+                                posseConfig.getLong("installed_app_replace_interval_apps")
                             )
                             requestStatusStorage.saveAdsRequestFailed(failed = false)
 
@@ -216,7 +217,7 @@ class AppRepositoryImpl(
     }
 
     override suspend fun lastAppsFetchFailed(): Boolean {
-        return requestStatusStorage.adsRequestFailed
+        return requestStatusStorage.getAdsRequestFailed()
     }
 
     @VisibleForTesting
@@ -260,7 +261,7 @@ class AppRepositoryImpl(
         fallbackApps: List<LocalWidgetApp>,
         widgetAppsConfig: WidgetAppsConfig?,
         maxNumberOfApps: Int
-    ): Pair<List<LocalWidgetApp>?, List<LocalWidgetApp>> {
+    ): Pair<List<LocalWidgetApp>, List<LocalWidgetApp>> {
         // The result of the refresh is ignored. Whatever is in the database is returned even if
         // the server call failed.
         updateAppsCache()

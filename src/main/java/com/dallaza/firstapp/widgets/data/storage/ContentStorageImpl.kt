@@ -53,14 +53,10 @@ class ContentStorageImpl @Inject constructor(
         }
 
     private fun saveArticles(articles: List<WidgetArticle>): Boolean =
-        preferences.edit(commit = true) {
-            putString(KEY_ARTICLES, gson.toJson(articles))
-        }
+        preferences.edit().putString(KEY_ARTICLES, gson.toJson(articles)).commit()
 
     private fun saveCreatives(creatives: List<WidgetCreative>): Boolean =
-        preferences.edit(commit = true) {
-            putString(KEY_CREATIVES, gson.toJson(creatives))
-        }
+        preferences.edit().putString(KEY_CREATIVES, gson.toJson(creatives)).commit()
 
     override fun clearStorage() {
         preferences.edit {
@@ -71,7 +67,7 @@ class ContentStorageImpl @Inject constructor(
         }
     }
 
-    override fun isStorageEmpty(): Boolean = content.isEmpty()
+    override fun isStorageEmpty(): Boolean = getContent().isEmpty()
 
     override fun getContent(): List<WidgetContent> {
         return mutableListOf<WidgetContent>().also {

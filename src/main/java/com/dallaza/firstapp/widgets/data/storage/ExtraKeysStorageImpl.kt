@@ -16,14 +16,12 @@ class ExtraKeysStorageImpl @Inject constructor(
     }
 
     private fun saveExtras(extras: Set<String>): Boolean =
-        preferences.edit(commit = true) {
-            putStringSet(KEY_EXTRAS, extras)
-        }
+        preferences.edit().putStringSet(KEY_EXTRAS, extras).commit()
 
     override fun addExtraKey(key: String) {
         // Adds the key to a copy rather than the set returned by preferences. A duplicate key
         // leaves the stored set unchanged.
-        saveExtras(extraKeys.toMutableSet().also { it.add(key) })
+        saveExtras(getExtraKeys().toMutableSet().also { it.add(key) })
     }
 
     override fun clearExtraKeys() {

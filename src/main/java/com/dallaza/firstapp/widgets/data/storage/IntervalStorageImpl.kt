@@ -27,7 +27,7 @@ class IntervalStorageImpl @Inject constructor(private val preferences: SharedPre
         return preferences.getLong(KEY_APPS_ROTATION_INTERVAL, DEFAULT_APPS_ROTATION_INTERVAL)
     }
 
-    override fun getInstalledAppsRotationInterval(): Long {
+    fun getInstalledAppsRotationInterval(): Long {
         return preferences.getLong(
             KEY_INSTALLED_APPS_ROTATION_INTERVAL,
             DEFAULT_INSTALLED_APPS_ROTATION_INTERVAL

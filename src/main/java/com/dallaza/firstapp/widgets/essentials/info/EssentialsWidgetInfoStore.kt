@@ -9,7 +9,7 @@ object EssentialsWidgetInfoStore {
      * The dataStore delegate keeps one instance per file name in a process. Declaring this name a
      * second time would clash.
      */
-    private val Context.essentialsWidgetInfoDataStore: DataStore<EssentialsWidgetInfo>
+    val Context.essentialsWidgetInfoDataStore: DataStore<EssentialsWidgetInfo>
             by dataStore(
                 "essentials_widget_info",
                 EssentialsWidgetInfoSerializer

@@ -29,7 +29,7 @@ class LocalWidgetAppDeserializer : JsonDeserializer<LocalWidgetApp>{
         val campaignId = json["campaignId"].asString
 
         return LocalWidgetApp(
-            widgetAppId = id,
+            id = id,
             appId = appId,
             url = url,
             name = name,

@@ -29,8 +29,8 @@ import androidx.glance.semantics.semantics
 import androidx.glance.semantics.testTag
 import androidx.glance.unit.Dimension
 
-import com.dallaza.firstapp.FsdActivity
 import com.dallaza.firstapp.posseCommon.WidgetType
+import com.dallaza.firstapp.widgets.ClickProxyActivity
 import com.dallaza.firstapp.widgets.R
 import com.dallaza.firstapp.widgets.domain.AppContentDescriptionResolver
 import com.dallaza.firstapp.widgets.domain.entity.LocalWidgetApp
@@ -64,7 +64,7 @@ fun EssentialsAppGrid(
     }
 
     // Use the cached icon when one exists, otherwise the placeholder image
-    val imageProviders: ArrayList<ImageProvider> = ArrayList(appsToDisplay.size).apply {
+    val imageProviders: ArrayList<ImageProvider> = ArrayList<ImageProvider>(appsToDisplay.size).apply {
         appsToDisplay.forEach { app ->
             add(
                 if (CachedImageProvider.cachedIconImageExists(context, app.imageUrl)) {
@@ -136,14 +136,14 @@ fun EssentialsAppGridContent(
                         // appOrder records the app's position in the grid, counting across rows
                         // from zero.
                         val essentialAppData = AppData(
-                            appUUID = app.id,
-                            appId = app.appId,
-                            appUrl = app.url,
-                            appLabel = app.name,
-                            appType = app.type,
-                            appOrder = appIndex,
+                            id = app.id,
+                            packageName = app.appId,
+                            url = app.url,
+                            appName = app.name,
+                            type = app.type,
+                            position = appIndex,
                             monetizationType = app.monetizationType,
-                            appCampaignId = app.campaignId,
+                            campaignId = app.campaignId,
                             widgetType = WidgetType.ESSENTIALS.type
                         )
 
@@ -199,7 +199,7 @@ fun AppShortcutContent(
     }
     Box(
         modifier = modifier.clickable(
-            actionStartActivity<FsdActivity>(
+            actionStartActivity<ClickProxyActivity>(
                 actionParametersOf(ActionParameters.Key<AppData>("app_data") to appData)),
             rippleOverride = R.drawable.ripple_override,),
         contentAlignment = Alignment.TopCenter,) {
@@ -213,7 +213,7 @@ fun AppShortcutContent(
         ) {
             // The cell already carries the content description, so the icon is given none.
             Image(imageProvider, null, iconModifier)
-            EmbeddedText(appName, maxAppLabelLines, withBackground = false)
+            EmbeddedText(appName, maxAppLabelLines, withBorder = false)
         }
     }
 }

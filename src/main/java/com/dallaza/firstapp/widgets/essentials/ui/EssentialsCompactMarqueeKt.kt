@@ -5,7 +5,7 @@ import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.LocalContext
 import androidx.glance.action.clickable
-import androidx.glance.appwidget.UriImageProvider
+import androidx.glance.appwidget.ImageProvider
 import androidx.glance.background
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
@@ -30,10 +30,10 @@ fun CompactMarqueeThumbnail(item: WidgetContentEvent) {
     // Sized to the row height and cropped, so the thumbnail fills a square with no letterboxing.
     // Its description is null because the enclosing item already announces the title.
     Image(
-        provider = UriImageProvider(
+        provider = ImageProvider(
             uri = CachedImageProvider.getUriForUrl(
                 context = context,
-                imageUrl = item.imageToUse()
+                url = item.imageToUse()
             )
         ),
         contentDescription = null,

@@ -15,6 +15,7 @@ import androidx.glance.layout.height
 import androidx.glance.layout.padding
 
 import com.dallaza.firstapp.widgets.domain.AppContentDescriptionResolver
+import com.dallaza.firstapp.widgets.domain.entity.LocalWidgetApp
 import com.dallaza.firstapp.widgets.essentials.EssentialsWidgetSizeInfo
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfo
 
@@ -23,7 +24,7 @@ import timber.log.Timber
 @Composable
 internal fun EssentialsFullContent(
     info: EssentialsWidgetInfo,
-    apps: List<App>,
+    apps: List<LocalWidgetApp>,
     contentDescriptionResolver: AppContentDescriptionResolver,
     sizeInfo: EssentialsWidgetSizeInfo,
     useFlipper: Boolean,
@@ -58,16 +59,15 @@ internal fun EssentialsFullContent(
         EssentialsAppGrid(
             apps = apps,
             contentDescriptionResolver = contentDescriptionResolver,
-            overlapRows = 0,
-            numAppRows = sizeInfo.numAppRows,
-            iconShape = iconShape,
+            numRows = sizeInfo.numAppRows,
+            appIconShape = iconShape,
             modifier = GlanceModifier
                 .fillMaxSize()
                 .padding(top = appGridTopPadding)
                 .background(WidgetColors.transparent),
-            iconSize = appIconSize,
-            maxLabelLines = maxAppLabelLines,
-            forceLabelLine = sizeInfo.marqueeVisible || sizeInfo.isSmallView,
+            appIconSize = appIconSize,
+            maxAppLabelLines = maxAppLabelLines,
+            marqueeVisible = sizeInfo.marqueeVisible || sizeInfo.isSmallView,
         )
         Timber.tag("essentialsWidget").d("EssentialsFullContent: $sizeInfo")
         // No else branch: with neither flag set, no marquee is drawn and the grid keeps zero top
@@ -80,8 +80,8 @@ internal fun EssentialsFullContent(
                         .fillMaxWidth()
                         .height(WidgetSizes.compactMarqueeHeight)
                         .cornerRadius(WidgetSizes.marqueeCornerRadius),
-                    isCompact = true,
-                    height = WidgetSizes.compactMarqueeHeight,
+                    isSmallView = true,
+                    marqueeHeight = WidgetSizes.compactMarqueeHeight,
                     indices = indices,
                     useFlipper = useFlipper,
                     shift = shift
@@ -96,8 +96,8 @@ internal fun EssentialsFullContent(
                     modifier = GlanceModifier
                         .fillMaxSize()
                         .cornerRadius(WidgetSizes.marqueeCornerRadius),
-                    isCompact = false,
-                    height = sizeInfo.marqueeHeight,
+                    isSmallView = false,
+                    marqueeHeight = sizeInfo.marqueeHeight,
                     indices = indices,
                     useFlipper = useFlipper,
                     shift = shift

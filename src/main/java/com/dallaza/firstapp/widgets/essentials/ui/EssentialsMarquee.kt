@@ -3,13 +3,13 @@ package com.dallaza.firstapp.widgets.essentials.ui
 import android.widget.RemoteViews
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.glance.GlanceModifier
 import androidx.glance.Image
 import androidx.glance.ImageProvider
 import androidx.glance.LocalContext
 import androidx.glance.action.ActionParameters
-import androidx.glance.action.StartActivityClassAction
+import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
 import androidx.glance.action.mutableActionParametersOf
 import androidx.glance.appwidget.AndroidRemoteViews
@@ -24,6 +24,7 @@ import androidx.glance.layout.height
 import androidx.glance.layout.padding
 import com.welsavel.softbox.data.content.WidgetContentEvent
 import com.dallaza.firstapp.posseCommon.Log
+import com.dallaza.firstapp.widgets.ClickProxyActivity
 import com.dallaza.firstapp.widgets.R
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetConfig
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfo
@@ -63,7 +64,7 @@ fun EssentialsMarquee(
                             .fillMaxSize()
                             .cornerRadius(WidgetSizes.marqueeCornerRadius)
                             .clickable(
-                                StartActivityClassAction(
+                                actionStartActivity<ClickProxyActivity>(
                                     mutableActionParametersOf(
                                         ActionParameters.Key<Boolean>("com.welsavel.android.apps.news.ACTION_PLACEHOLDER_CLICK") to true
                                     )
@@ -144,7 +145,7 @@ fun MarqueeOneItem(
     isSmallView: Boolean
 ) {
     // With no stored offset the widget starts on the first creative.
-    val aKey = PreferencesKeys.intKey("offsetKey")
+    val aKey = intPreferencesKey("offsetKey")
     val aOffset = currentState(key = aKey) ?: 0
 
     Timber.tag("essentialsWidget").d("MarqueeOneItem Start offset=$aOffset")

@@ -12,7 +12,7 @@ import androidx.glance.action.ActionParameters
 import androidx.glance.action.actionStartActivity
 import androidx.glance.action.clickable
 import androidx.glance.action.mutableActionParametersOf
-import androidx.glance.appwidget.UriImageProvider
+import androidx.glance.appwidget.ImageProvider
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.layout.Alignment
 import androidx.glance.layout.Box
@@ -34,6 +34,7 @@ import androidx.glance.semantics.testTag
 import androidx.glance.text.Text
 import com.welsavel.softbox.data.content.WidgetContentEvent
 import com.dallaza.firstapp.widgets.R
+import com.dallaza.firstapp.widgets.essentials.NextPrevButtonCallBack
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetConfig
 
@@ -73,13 +74,13 @@ fun MarqueeButtons(
     val btnBackConfig = marqueeButtonsConfigHolder.btnBackConfig
     // Both arrows run the same callback. Only destKey sets the direction (1 forward, -1 back), and
     // childKey carries this item's index.
-    val forwardAction = actionRunCallback<WidgetComponent.Action.AdvanceToNextItem>(
+    val forwardAction = actionRunCallback<NextPrevButtonCallBack>(
         parameters = mutableActionParametersOf(
             ActionParameters.Key<Int>("childKey") to index,
             ActionParameters.Key<Int>("destKey") to 1
         )
     )
-    val backAction = actionRunCallback<WidgetComponent.Action.AdvanceToNextItem>(
+    val backAction = actionRunCallback<NextPrevButtonCallBack>(
         parameters = mutableActionParametersOf(
             ActionParameters.Key<Int>("childKey") to index,
             ActionParameters.Key<Int>("destKey") to -1
@@ -129,8 +130,8 @@ fun MarqueeButtons(
                     val customSettingsIconProvider =
                         EssentialsUIUtils.getImageProvider(
                             context,
-                            fallbackResId = R.drawable.ic_gear_widget_settings,
-                            customIconPath = customSettingsIconPath
+                            placeholderResId = R.drawable.ic_gear_widget_settings,
+                            imageUrl = customSettingsIconPath
                         )
                     val settingsButtonFillColor = settingsButtonConfig.iconColor
                     Image(
@@ -176,8 +177,8 @@ fun MarqueeButtons(
                             val customBackIconProvider =
                                 EssentialsUIUtils.getImageProvider(
                                     context,
-                                    fallbackResId = R.drawable.ic_arrow_previous,
-                                    customIconPath = customBackIconPath
+                                    placeholderResId = R.drawable.ic_arrow_previous,
+                                    imageUrl = customBackIconPath
                                 )
                             Image(
                                 provider = customBackIconProvider,
@@ -207,8 +208,8 @@ fun MarqueeButtons(
                             val customForwardIconProvider =
                                 EssentialsUIUtils.getImageProvider(
                                     context,
-                                    fallbackResId = R.drawable.ic_arrow_next,
-                                    customIconPath = customForwardIconPath
+                                    placeholderResId = R.drawable.ic_arrow_next,
+                                    imageUrl = customForwardIconPath
                                 )
                             Image(
                                 provider = customForwardIconProvider,
@@ -227,7 +228,7 @@ fun MarqueeButtons(
 @Composable
 fun MarqueeHeadlineAndLogo(
     config: EssentialsWidgetConfig,
-    brandLogoProvider: UriImageProvider?,
+    brandLogoProvider: ImageProvider?,
     item: WidgetContentEvent
 ) {
     // Starts from the current widget width and subtracts the corner radius, so the headline stays
@@ -302,9 +303,9 @@ fun MarqueeItem(
 ) {
     val context: Context = LocalContext.current
     val mainImageUri = CachedImageProvider.getUriForUrl(context, item.imageToUse())
-    val mainImageUriProvider = UriImageProvider(mainImageUri)
+    val mainImageUriProvider = ImageProvider(mainImageUri)
     val logoImageUri = CachedImageProvider.getUriForUrl(context, item.brandLogo)
-    val logoImageUriProvider = UriImageProvider(logoImageUri)
+    val logoImageUriProvider = ImageProvider(logoImageUri)
     val clickAction = EssentialsUIUtils.createMarqueeClickAction(context, item, index)
     // The whole item opens the article. The arrows and settings button attach their own clickable,
     // so taps on them run their own actions.

@@ -14,7 +14,7 @@ import androidx.glance.ColorFilter
 import androidx.glance.ImageProvider
 import androidx.glance.action.ActionParameters
 import androidx.glance.action.mutableActionParametersOf
-import androidx.glance.appwidget.UriImageProvider
+import androidx.glance.appwidget.ImageProvider
 import androidx.glance.appwidget.action.StartActivityIntentAction
 import androidx.glance.unit.FixedColorProvider
 
@@ -33,7 +33,7 @@ object EssentialsUIUtils {
         // the cache URI.
         return imageUrl?.let {
             val uri = CachedImageProvider.getUriForUrl(ctx, it)
-            UriImageProvider(uri)
+            ImageProvider(uri)
         } ?: AndroidResourceImageProvider(placeholderResId)
     }
 
@@ -82,7 +82,7 @@ object EssentialsUIUtils {
             intent, mutableActionParametersOf(
                 ActionParameters.Key<WidgetContentEvent>("content_data") to contentData,
                 ActionParameters.Key<Int>("content_index") to index
-            )
+            ), null
         )
     }
 

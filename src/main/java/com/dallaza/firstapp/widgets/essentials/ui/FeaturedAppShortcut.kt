@@ -110,9 +110,9 @@ fun FeaturedAppShortcutContent(
 ) {
     val appData = AppData(
         id = app.id,
-        appId = app.appId,
+        packageName = app.appId,
         url = app.url,
-        name = app.name,
+        appName = app.name,
         type = app.type,
         position = appPosition,
         monetizationType = app.monetizationType,
@@ -156,7 +156,7 @@ fun FeaturedAppShortcutContent(
 
                 // A maxLines of zero or less hides the name entirely.
                 if (maxLines > 0) {
-                    EmbeddedText(app.name, maxLines, loading = false)
+                    EmbeddedText(app.name, maxLines, withBorder = false)
                 }
             } else {
                 // This placeholder sits inside the clickable Box, so tapping it still launches the

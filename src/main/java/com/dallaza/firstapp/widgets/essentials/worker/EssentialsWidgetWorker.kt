@@ -97,8 +97,8 @@ class EssentialsWidgetWorker @AssistedInject constructor(
         val btnNextConfig = marqueeButtonsConfig.btnNextConfig
 
         val uiConfig = EssentialsWidgetConfig(
-            btnSettingsConfig = remoteConfigManager.settingsButtonConfig,
-            marqueeButtonsConfig = remoteConfigManager.marqueeButtonsConfig,
+            settingsButtonConfig = remoteConfigManager.settingsButtonConfig,
+            marqueeButtonsConfigHolder = remoteConfigManager.marqueeButtonsConfig,
             settingsButtonDeepLink = remoteConfigManager.settingsButtonDeepLink,
             settingsToAboutUs = remoteConfigManager.settingsToAboutUs,
             widgetMarqueeAspectRatio = remoteConfigManager.widgetMarqueeAspectRatio,
@@ -118,16 +118,16 @@ class EssentialsWidgetWorker @AssistedInject constructor(
         Log.debug("[EssentialsWidgetWorker] doWork() widgetAppsConfig=${widgetAppsConfig}")
 
         val (featuredApps, leftoverApps) = appRepository.updateAndGetCachedApps(
-            appPickerApps = null,
-            hardCodedAppDtos = hardcodedApps,
-            hardCodedApps = widgetAppsConfig,
+            limit = null,
+            fallbackApps = hardcodedApps,
+            widgetAppsConfig = widgetAppsConfig,
             8
         )
         val leftoverAppsMap = distributeLeftoverApps(leftoverApps)
         val widgetInfo = EssentialsWidgetInfo(
-            featuredApps = featuredApps,
+            appsList = featuredApps,
             leftoverApps = leftoverAppsMap,
-            contentList = contentList,
+            creativesList = contentList,
             config = uiConfig,
         )
 
@@ -300,7 +300,7 @@ class EssentialsWidgetWorker @AssistedInject constructor(
         coroutineScope {
             urls.forEach { url ->
                 if (url.isNotEmpty()) {
-                    deferredFetches.add(async(Dispatchers.Default + Dispatchers.IO) {
+                    deferredFetches.add(async(Dispatchers.IO) {
                         // Only the disk cache is filled, under the key CachedImageProvider derives
                         // for the same URL. A lookup through that provider finds the preloaded
                         // file.

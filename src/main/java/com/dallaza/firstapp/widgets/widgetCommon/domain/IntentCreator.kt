@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 
 /**
- * The article intent needs both the article id and its campaign id.
+ * The article intent carries the article key and its link.
  */
 interface IntentCreator {
     fun getActivityIntent(context: Context): Intent
-    fun getShowArticleIntent(context: Context, articleId: String, campaignId: String): Intent
+    fun getShowArticleIntent(context: Context, articleKey: String?, articleUrl: String?): Intent
 }

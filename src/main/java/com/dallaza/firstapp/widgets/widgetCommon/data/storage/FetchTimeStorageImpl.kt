@@ -44,11 +44,19 @@ class FetchTimeStorageImpl(
         editor.commit()
     }
 
+    /**
+     * The content schedule last fetched; "news", the worker's fallback schedule, until one is saved.
+     */
+    override fun getLastScheduleFetched(): String {
+        return preferences.getString(KEY_LAST_SCHEDULE_FETCHED, "news") ?: "news"
+    }
+
     @VisibleForTesting
     private companion object {
         const val KEY_FETCH_APPS_TIME = "key_fetch_apps_time"
         const val KEY_HEARTBEAT_FIRE_TIME = "key_heartbeat_fire_time"
         const val KEY_HEARTBEAT_IN_PROGRESS = "key_heartbeat_in_progress"
+        const val KEY_LAST_SCHEDULE_FETCHED = "key_last_schedule_fetched"
         const val TAG = "NewsPopWidgetProvider"
     }
 }

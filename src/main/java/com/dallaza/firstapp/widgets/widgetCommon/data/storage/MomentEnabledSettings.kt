@@ -3,7 +3,7 @@ package com.dallaza.firstapp.widgets.widgetCommon.data.storage
 /**
  * The setter takes no value; the implementation here only ever stores true.
  */
-internal interface MomentEnabledSettings {
+interface MomentEnabledSettings {
     fun getMomentEnabledStatus(): Boolean
     fun setMomentEnabledStatus()
 }

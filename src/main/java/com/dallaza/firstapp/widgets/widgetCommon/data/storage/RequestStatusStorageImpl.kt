@@ -20,6 +20,6 @@ internal class RequestStatusStorageImpl(
     }
 
     private companion object {
-        const val KEY_FETCH_LAST_REQUEST_ERROR = "is_newspop_enabled"
+        const val KEY_FETCH_LAST_REQUEST_ERROR = "key_fetch_last_request_error"
     }
 }

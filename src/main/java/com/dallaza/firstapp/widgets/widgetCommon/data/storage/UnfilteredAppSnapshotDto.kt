@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * SerializedName pins the JSON keys, so renaming these properties keeps stored lists readable.
  */
-internal data class UnfilteredAppSnapshotDto(
+data class UnfilteredAppSnapshotDto(
     @SerializedName("id") val id: String,
     @SerializedName("campaignId") val campaignId: String
 )

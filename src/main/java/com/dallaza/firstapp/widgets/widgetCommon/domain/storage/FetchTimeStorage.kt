@@ -10,4 +10,5 @@ interface FetchTimeStorage {
     fun getHeartbeatEventFireTime(): Long
     fun saveHeartbeatEventFireTime(time: Long)
     fun saveHeartbeatInProgress(inProgress: Boolean)
+    fun getLastScheduleFetched(): String
 }

@@ -5,7 +5,7 @@ import com.dallaza.firstapp.widgets.widgetCommon.data.storage.UnfilteredAppSnaps
 /**
  * Save takes an ArrayList while get returns a read-only List.
  */
-internal interface HeartbeatPackagesStorage {
+interface HeartbeatPackagesStorage {
     fun getGetAdsPackagesUnfiltered(): List<UnfilteredAppSnapshotDto>
     fun saveGetAdsPackagesUnfiltered(list: ArrayList<UnfilteredAppSnapshotDto>)
 }

@@ -3,7 +3,7 @@ package com.dallaza.firstapp.widgets.widgetCommon.domain.storage
 /**
  * getAdsRequestFailed reports false until a failure has been saved.
  */
-internal interface RequestStatusStorage {
+interface RequestStatusStorage {
     fun getAdsRequestFailed(): Boolean
     fun saveAdsRequestFailed(failed: Boolean)
 }

@@ -23,7 +23,7 @@ class HiddenAppsTrackerImpl @Inject constructor(
      * Returns campaignIds of all the hidden apps
      */
     override suspend fun getHiddenAppsCampaigns(packages: List<String>): List<String> {
-        val adsPackagesEndpoint = heartbeatAppStorage.getAdsPackagesUnfiltered
+        val adsPackagesEndpoint = heartbeatAppStorage.getGetAdsPackagesUnfiltered()
         Timber.d("[Widget] HeartbeatEvent apps from getAds $adsPackagesEndpoint")
         // Keeps only ads entries whose id is among the given packages, preserving ads-list order.
         val overlap = adsPackagesEndpoint
@@ -42,9 +42,9 @@ class HiddenAppsTrackerImpl @Inject constructor(
         val appInstalled = installedAppsManager.isAppInstalled(appId)
         // With no widget config, the list is empty, so every installed app from the ads list
         // counts as hidden.
-        val appsFromRemoteConfig = remoteConfigManager.getWidgetAppsConfig()?.popularApps ?: emptyList()
+        val appsFromRemoteConfig = remoteConfigManager.widgetAppsConfig?.popularApps ?: emptyList()
         val appsFromRemoteConfigIds = appsFromRemoteConfig.map { it.appId.orEmpty() }.toMutableList()
-        val adsPackagesEndpoint = heartbeatAppStorage.getAdsPackagesUnfiltered
+        val adsPackagesEndpoint = heartbeatAppStorage.getGetAdsPackagesUnfiltered()
         val hiddenApp = !appsFromRemoteConfigIds.contains(appId)
         Timber.d("[Widget] HeartbeatEvent -> Hidden app check; " +
                 "remote config?: $hiddenApp;$appInstalled app installed?: repo contains app?: ${adsPackagesEndpoint.map { it.id }.contains(appId)}; appId: $appId" +

@@ -28,7 +28,7 @@ class HeartbeatEventHandlerImpl @Inject constructor(
 
     override suspend fun fireHeartbeatEvent() {
         val heartbeatEventPeriodMillis = context.resources.getInteger(R.integer.heartbeat_event_period_millis)
-        val heartbeatEventFireTime = fetchTimeStorage.heartbeatEventFireTime
+        val heartbeatEventFireTime = fetchTimeStorage.getHeartbeatEventFireTime()
         // Example: period 3600000 and last fire at 1000 means the event fires again from time
         // 3601000 on.
         val periodPassed = System.currentTimeMillis() - heartbeatEventFireTime >= heartbeatEventPeriodMillis

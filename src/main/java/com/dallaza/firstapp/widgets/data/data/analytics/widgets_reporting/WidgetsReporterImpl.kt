@@ -2,7 +2,7 @@ package com.dallaza.firstapp.widgets.data.data.analytics.widgets_reporting
 
 import android.content.Context
 import androidx.annotation.VisibleForTesting
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.state.getAppWidgetState
 import androidx.glance.state.PreferencesGlanceStateDefinition
@@ -45,13 +45,13 @@ class WidgetsReporterImpl @Inject constructor(
             )
         }.map { preferences ->
             // Widgets without a stored position report 0
-            preferences[PreferencesKeys.intKey("AppPosKey")] ?: 0
+            preferences[intPreferencesKey("AppPosKey")] ?: 0
         }
     }
 
     override suspend fun getWidgetsStringForReporting():ReporterDto {
-        val bigWidgetClazzList: List<Class<*>> = clazzProvider.getBigWidgetClazzList()
-        val smallWidgetClazzList: List<Class<*>> = clazzProvider.getSmallWidgetClazzList()
+        val bigWidgetClazzList: List<Class<*>> = clazzProvider.bigWidgetClazzList
+        val smallWidgetClazzList: List<Class<*>> = clazzProvider.smallWidgetClazzList
 
         val bigWidgetMap = bigWidgetClazzList.associateWith { clazzProvider.getWidgetIds(it) }
         val smallWidgetMap = smallWidgetClazzList.associateWith {

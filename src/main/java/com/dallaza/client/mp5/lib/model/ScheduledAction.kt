@@ -1,0 +1,6 @@
+package com.dallaza.client.mp5.lib.model
+
+/**
+ * An action run on a schedule.
+ */
+interface ScheduledAction

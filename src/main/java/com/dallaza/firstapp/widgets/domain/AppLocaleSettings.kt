@@ -1,0 +1,5 @@
+package com.dallaza.firstapp.widgets.domain
+
+interface AppLocaleSettings {
+    fun getLocale(): String
+}

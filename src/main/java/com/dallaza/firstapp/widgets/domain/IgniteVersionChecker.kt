@@ -1,0 +1,5 @@
+package com.dallaza.firstapp.widgets.domain
+
+interface IgniteVersionChecker {
+    val isSupportAppBundles: Boolean
+}

@@ -1,0 +1,5 @@
+package com.dallaza.firstapp.widgets.domain
+
+interface NetworkConnectivityListener {
+    fun isNetworkConnected(): Boolean
+}

@@ -1,0 +1,6 @@
+package com.dallaza.firstapp.widgets.domain.entity
+
+/**
+ * A "creative" item of the widget content feed.
+ */
+class CreativeApiModel

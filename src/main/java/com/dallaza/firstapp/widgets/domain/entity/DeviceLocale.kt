@@ -1,0 +1,3 @@
+package com.dallaza.firstapp.widgets.domain.entity
+
+class DeviceLocale

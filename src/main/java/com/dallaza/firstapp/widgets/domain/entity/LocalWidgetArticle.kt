@@ -1,0 +1,6 @@
+package com.dallaza.firstapp.widgets.domain.entity
+
+data class LocalWidgetArticle(
+    val imageUrl: String,
+    val logoUrl: String,
+)

@@ -1,0 +1,7 @@
+package com.dallaza.firstapp.widgets.domain.storage
+
+interface ExtraKeysStorage {
+    fun addExtraKey(key: String)
+    fun clearExtraKeys()
+    fun getExtraKeys(): Set<String>
+}

@@ -1,0 +1,6 @@
+package com.dallaza.firstapp.widgets.domain.storage
+
+interface RetryStorage {
+    fun getAndIncrementRetryCount(): Int
+    fun resetRetryCount()
+}
