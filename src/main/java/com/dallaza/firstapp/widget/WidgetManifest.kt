@@ -22,7 +22,7 @@ object WidgetManifest {
                         Log.debug("[WIDGET] reading manifest")
                         // An empty file leaves the manifest empty.
                         stream.readBytes().let { bytes ->
-                            if (bytes.isNotEmpty()) wm = fromByteArray(bytes) as Map<Int, WidgetInfo>
+                            if (bytes.isNotEmpty()) wm = bytes.fromByteArray() as Map<Int, WidgetInfo>
                         }
                     } catch (_: InvalidClassException) {
                         Log.debug("[WIDGET] legacy manifest found")

@@ -40,7 +40,6 @@ public abstract class Hilt_ClickProxyActivity extends AppCompatActivity implemen
 
   public Hilt_ClickProxyActivity(int contentLayoutId) {
     super(contentLayoutId);
-    initDelegate();
     _initHiltInternal();
   }
 
@@ -64,7 +63,7 @@ public abstract class Hilt_ClickProxyActivity extends AppCompatActivity implemen
       savedStateHandleHolder = componentManager_2().getSavedStateHandleHolder();
       // When the holder reports invalid, it is given this activity's default creation extras.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -79,10 +78,10 @@ public abstract class Hilt_ClickProxyActivity extends AppCompatActivity implemen
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The holder is null when the application had no Hilt component. The extras are cleared so
-    // they are not held past destroy.
+    // The holder is null when the application had no Hilt component. It is cleared so its
+    // extras are not held past destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

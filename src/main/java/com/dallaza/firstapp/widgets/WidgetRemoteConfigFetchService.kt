@@ -2,7 +2,6 @@ package com.dallaza.firstapp.widgets
 
 import android.app.AlarmManager
 import android.app.PendingIntent
-import android.app.Service
 import android.content.Intent
 import android.os.Build
 import android.os.IBinder
@@ -26,7 +25,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class WidgetRemoteConfigFetchService : Service() {
+class WidgetRemoteConfigFetchService : Hilt_WidgetRemoteConfigFetchService() {
 
     @Inject
     lateinit var alarmManager: AlarmManager

@@ -1,10 +1,53 @@
 package com.dallaza.firstapp.widgets.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.dallaza.firstapp.widgets.R;
+
 /**
- * Implements ViewBinding, so code can handle it like any other layout binding.
+ * View binding for layout placeholder_layout_item; the layout has no views with ids besides its root.
  */
 public final class PlaceholderLayoutItemBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
 
+  private PlaceholderLayoutItemBinding(@NonNull FrameLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static PlaceholderLayoutItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PlaceholderLayoutItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.placeholder_layout_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PlaceholderLayoutItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new PlaceholderLayoutItemBinding((FrameLayout) rootView);
+  }
 }

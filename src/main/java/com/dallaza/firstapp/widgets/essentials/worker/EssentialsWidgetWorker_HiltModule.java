@@ -1,19 +1,27 @@
 package com.dallaza.firstapp.widgets.essentials.worker;
 
-import dagger.Module;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.work.ListenableWorker;
+
+import dagger.Binds;
 import dagger.hilt.InstallIn;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 
-/**
- * Installed in the singleton component; this module declares no bindings of its own.
- */
 @OriginatingElement(
     topLevelClass = EssentialsWidgetWorker.class
 )
-@InstallIn(
-    SingletonComponent.class
-)
-@Module
+@dagger.Module
+@InstallIn(SingletonComponent.class)
 public interface EssentialsWidgetWorker_HiltModule {
+  /**
+   * The key must equal the worker's fully qualified class name, which HiltWorkerFactory uses for
+   * lookup. Rename or move the class and the key together.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker")
+  WorkerAssistedFactory<? extends ListenableWorker> bind(EssentialsWidgetWorker_AssistedFactory factory);
 }
