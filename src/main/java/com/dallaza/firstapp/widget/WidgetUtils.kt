@@ -66,7 +66,7 @@ object WidgetUtils {
     private suspend fun getFirstInstalledWidgetProvider(context: Context, appWidgetManager: AppWidgetManager): ComponentName? = withContext(Dispatchers.Default) {
         // Filter-out widgets that don't resize.
         appWidgetManager.getInstalledProvidersForPackage(context.packageName, UserHandle.getUserHandleForUid(Process.myUid()))
-            .lastOrNull { OSUtil.sdkInt < Build.VERSION_CODES.P || (it.resizeMode and AppWidgetProviderInfo.RESIZE_BOTH) != 0 }
+            .lastOrNull { OSUtil.getSdkInt() < Build.VERSION_CODES.P || (it.resizeMode and AppWidgetProviderInfo.RESIZE_BOTH) != 0 }
             ?.provider
     }
 }
