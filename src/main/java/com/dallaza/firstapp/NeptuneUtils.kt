@@ -1,9 +1,11 @@
 package com.dallaza.firstapp
 
 import android.os.Bundle
+import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dallaza.firstapp.posseCommon.Log
+import java.util.zip.InflaterInputStream
 
 object NeptuneUtils {
     val gson = Gson()
@@ -41,6 +43,10 @@ object NeptuneUtils {
         val type = object : TypeToken<Map<String, Any>>() {}.type
         return gson.fromJson(payload, type)
     }
+
+    // Restores a payload field sent compressed (zlib, then Base64), as named by zipFields
+    fun inflate(value: String): String =
+        InflaterInputStream(Base64.decode(value, Base64.DEFAULT).inputStream()).reader().use { it.readText() }
 
     // Parses a JSON object whose values are all strings
     fun deserializeJavascriptExtraPayload(payload: String): Map<String, String> {

@@ -15,7 +15,7 @@ import com.dallaza.firstapp.posseCommon.events.EventUtils
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
-internal class CacheDataImpl @Inject constructor(
+class CacheDataImpl @Inject constructor(
     @ApplicationContext private val context: Context,
     private val eventUtils: EventUtils,
     @CacheDataPreferences

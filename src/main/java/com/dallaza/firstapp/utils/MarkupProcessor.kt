@@ -10,5 +10,5 @@ import androidx.compose.ui.text.style.TextDecoration
  */
 interface MarkupProcessor {
     @Composable
-    fun generateAnnotatedString(input: String, color: Color, decoration: TextDecoration?): AnnotatedString
+    fun generateAnnotatedString(input: String, linkColor: Color, linkDecoration: TextDecoration?): AnnotatedString
 }

@@ -25,8 +25,8 @@ class MarkupProcessorImpl @Inject constructor() : MarkupProcessor {
     @Composable
     override fun generateAnnotatedString(
         input: String,
-        color: Color,
-        decoration: TextDecoration?,
+        linkColor: Color,
+        linkDecoration: TextDecoration?,
     ): AnnotatedString {
         // Links are rewritten first so their display text, wrapped in ^! tags, is indexed like
         // bold and italic.
@@ -61,8 +61,8 @@ class MarkupProcessorImpl @Inject constructor() : MarkupProcessor {
 
                     LINK -> {
                         spanStyle = SpanStyle(
-                            color = color,
-                            textDecoration = decoration,
+                            color = linkColor,
+                            textDecoration = linkDecoration,
                         )
                     }
 

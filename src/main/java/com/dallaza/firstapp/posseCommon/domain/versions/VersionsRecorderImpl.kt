@@ -7,9 +7,9 @@ import androidx.core.content.edit
  * Records that the app was upgraded from a previous version
  */
 class VersionsRecorderImpl constructor(
-    @VersionCode private val versionCode: Int,
-    @VersionName private val versionName: String,
-    private val preferences: SharedPreferences
+    @VersionCode val versionCode: Int,
+    @VersionName val versionName: String,
+    val preferences: SharedPreferences
 ) : VersionsRecorder {
 
     companion object {
