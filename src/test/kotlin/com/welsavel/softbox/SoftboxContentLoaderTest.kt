@@ -54,12 +54,17 @@ class SoftboxContentLoaderTest {
         assertEquals(0.45, stack.dao.getInterestById("st0001")!!.weight, 0.0)
         assertEquals(0.5, stack.dao.getInterestById("4xf2df3")!!.weight, 0.0)
 
-        // the response's ttl (2030-01-01) holds the stored content until then
+        // the responses' ttl (2030-01-01) holds the stored interests and content until then
+        assertEquals(1_893_456_000_000L, stack.prefs.prefs.getLong("next_time_to_refresh_interests", 0))
         assertEquals(Either.Left(Reason.CacheNotExpired),
             stack.loader.fetchContentFromRemote(news, Locale("es"), Locale.ENGLISH, now + 1000))
         val after = 1_893_456_000_001L
-        assertEquals(Either.Right(Unit), stack.loader.fetchContentFromRemote(news, Locale("es"), Locale.ENGLISH, after))
-        assertEquals(listOf("El ayuntamiento aprueba un parque nuevo", "El equipo local gana la final"), titles("news"))
+        // content types mapped to "sourceLink" open the item's source link
+        val sourceLinks = news.copy(lbTypes = mapOf("article" to "sourceLink"))
+        assertEquals(Either.Right(Unit), stack.loader.fetchContentFromRemote(sourceLinks, Locale("es"), Locale.ENGLISH, after))
+        val items = stack.interactor.getContentForWidget("news")
+        assertEquals(listOf("El ayuntamiento aprueba un parque nuevo", "El equipo local gana la final"), items.map { it.title })
+        assertEquals("https://example.com/source/1", items[0].link)
     }
 
     @Test
