@@ -10,12 +10,11 @@ import android.net.ConnectivityManager
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
 
 import com.welsavel.softbox.common.network.SoftboxContentLoader
 import com.welsavel.softbox.common.network.SoftboxContentLoaderUtil
@@ -85,7 +84,9 @@ import com.dallaza.firstapp.fragment.settings.schedulePage.SettingsScheduleUtils
 import com.dallaza.firstapp.fsd.FsdClassifierImpl
 import com.dallaza.firstapp.fsd.FsdDeliveryUtils
 import com.dallaza.firstapp.fsd.delay.FsdDelayManagerImpl
+import com.dallaza.firstapp.di.PreferencesModule_Companion_ProvideSettingsTopicsPreferencesFactory
 import com.dallaza.firstapp.interstitial.InterstitialManager
+import com.dallaza.firstapp.legacy.MPTriggerReceiver
 import com.dallaza.firstapp.interstitial.InterstitialManagerImpl
 import com.dallaza.firstapp.monetization.MonetizationTrackerImpl
 import com.dallaza.firstapp.native_content.NativeContentActivityViewModel
@@ -108,7 +109,6 @@ import com.dallaza.firstapp.native_content.screens.read.presentation.ReadContent
 import com.dallaza.firstapp.native_content.screens.settings.SettingsViewModel
 import com.dallaza.firstapp.native_content.screens.settings.license.LicenseViewModel
 import com.dallaza.firstapp.native_content.screens.watch.presentation.WatchContentViewModel
-import com.dallaza.firstapp.native_content.screens.web_view.WebScreenEventClient
 import com.dallaza.firstapp.native_content.screens.web_view.WebScreenEventClientFactory
 import com.dallaza.firstapp.native_content.screens.web_view.WebViewContentVm
 import com.dallaza.firstapp.notifications.NotificationChannelManager
@@ -191,6 +191,7 @@ import com.dallaza.firstapp.utils.IntentReaderImpl
 import com.dallaza.firstapp.utils.LinkUtils
 import com.dallaza.firstapp.utils.LinkUtilsImpl
 import com.dallaza.firstapp.utils.MarkupProcessorImpl
+import com.dallaza.firstapp.utils.TopicUtilsImpl
 import com.dallaza.firstapp.viewmodels.ContentFragmentViewModel
 import com.dallaza.firstapp.viewmodels.ContentFragmentViewModel_HiltModules
 import com.dallaza.firstapp.viewmodels.ContentFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey
@@ -260,7 +261,7 @@ import com.dallaza.firstapp.widgets.data.icons.AppDimensionsProviderImpl
 import com.dallaza.firstapp.widgets.data.network.StiWidgetApi
 import com.dallaza.firstapp.widgets.data.storage.IntervalStorageImpl
 import com.dallaza.firstapp.widgets.domain.AppContentDescriptionResolver
-import com.dallaza.firstapp.widgets.domain.AppRepository
+import com.dallaza.firstapp.widgets.domain.repository.AppRepository
 import com.dallaza.firstapp.widgets.domain.ImageLoaderProvider
 import com.dallaza.firstapp.widgets.domain.RemoteConfigManager
 import com.dallaza.firstapp.widgets.domain.calculator.PeriodPassedCalculator
@@ -268,8 +269,6 @@ import com.dallaza.firstapp.widgets.domain.storage.IntervalStorage
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.EssentialsWidgetSizer
 import com.dallaza.firstapp.widgets.essentials.EssentialsWidgetSizerImpl
-import com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker
-import com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker_AssistedFactory
 import com.dallaza.firstapp.widgets.essentials.worker.WidgetPresenceHandler
 import com.dallaza.firstapp.widgets.featuredapp.FeaturedAppGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.featuredapp.FeaturedAppLabelMaxLinesCalculator
@@ -292,12 +291,14 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
@@ -701,17 +702,25 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * worker factory, delay manager, versions recorder and distribution source is a shared
      * singleton.
      */
+    override fun injectMPTriggerReceiver(receiver: MPTriggerReceiver) {
+      receiver.eventUtils = bindEventUtilsProvider.get() as EventUtils
+      // The older launch source holder; each injection gets a new one.
+      receiver.launchSourceDataProvider = com.dallaza.firstapp.LaunchSourceDataProvider()
+    }
+
     override fun injectPosseApplication(application: PosseApplication) {
       application.posseApplicationUtils = bindPosseUtilsProvider.get() as PosseApplicationUtils
       application.eventUtils = bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils
       application.interstitialManager = bindInterstitialManagerProvider.get() as InterstitialManager
       application.posseConfigHolder = providePosseConfigProvider.get() as PosseConfigHolder
-      // Assembles the worker factory map from the two assisted factory providers before handing it
-      // to HiltWorkerFactory.
-      val map = ImmutableMap.of(essentialsWidgetWorker_AssistedFactoryProvider,
-          syncFcmTokenWorker_AssistedFactoryProvider)
-      application.workerFactory =
-          HiltWorkerFactory(map as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>)
+      // Assembles the worker factory map, keyed by worker class name as HiltWorkerFactory looks
+      // workers up, from the two assisted factory providers.
+      val map = ImmutableMap.of(
+          "com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker",
+          essentialsWidgetWorker_AssistedFactoryProvider,
+          "com.dallaza.firstapp.workers.SyncFcmTokenWorker", syncFcmTokenWorker_AssistedFactoryProvider)
+      application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+          map as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>)
       // A new FsdDelayManagerImpl, separate from the ones inside each fsdUtilsImpl() result.
       application.fsdDelayManager = fsdDelayManagerImpl()
       application.versionsRecorder = versionsRecorderImpl()
@@ -988,13 +997,9 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val monetizationTracker = MonetizationTrackerImpl(eventUtils)
             InterstitialManagerImpl(applicationContext, gson, configHolder, monetizationTracker)
           }
-          // Context and WorkerParameters come from WorkManager on each run. AppRepository is the
-          // shared singleton, fetched again at each create().
-          23 -> object : EssentialsWidgetWorker_AssistedFactory {
-            override fun create(context: Context, workerParameters: WorkerParameters): EssentialsWidgetWorker =
-                EssentialsWidgetWorker(context, workerParameters,
-                    singletonCImpl.provideAppRepositoryProvider.get() as AppRepository)
-          }
+          // Context and WorkerParameters come from WorkManager on each run. The other arguments
+          // are read from the component again at each create().
+          23 -> EssentialsWidgetWorkerFactory(this)
           24 -> {
             val application: Application =
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)
@@ -1079,10 +1084,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val preferences = singletonCImpl.provideSharedPreferencesProvider.get() as SharedPreferences
             RequestStatusStorageImpl(preferences)
           }
-          42 -> object : SyncFcmTokenWorker_AssistedFactory {
-            override fun create(context: Context, workerParameters: WorkerParameters): SyncFcmTokenWorker =
-                SyncFcmTokenWorker(context, workerParameters)
-          }
+          42 -> SyncFcmTokenWorkerFactory(this)
           // Opens this named file in private mode. It is separate from the file of id 12, and both
           // are passed to FsdDelayManagerImpl.
           43 -> ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)
@@ -1573,12 +1575,9 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val pageTracker = singletonCImpl.bindPageTrackerProvider.get() as PageTracker
             WebViewContentVm(firebaseEventUtils, factory, configHolder, pageTracker)
           }
-          // create() reads FirebaseEventUtils from its DoubleCheck provider on each call, so every
-          // client shares the application-wide instance.
-          15 -> object : WebScreenEventClientFactory {
-            override fun create(): WebScreenEventClient =
-                WebScreenEventClient(singletonCImpl.bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils)
-          }
+          // create() reads its injected arguments from the application component on each call, so
+          // every client shares the application-wide instances.
+          15 -> WebScreenEventClientFactoryImpl(this)
           16 -> {
             val applicationContext =
                 ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
@@ -1708,6 +1707,38 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
           singletonCImpl.inAppReviewConfigProviderImplProvider.get() as InAppReviewConfigProvider
     }
 
+    override fun injectFeedbackActivity(activity: FeedbackActivity) {
+      activity.urlTemplateUtils = singletonCImpl.provideUrlTemplateUtilsProvider.get() as UrlTemplateUtils
+    }
+
+    override fun injectFsdViewActivity(activity: FsdViewActivity) {
+      val singletonCImpl = this.singletonCImpl
+      activity.discoverBarUtils = singletonCImpl.bindDiscoverBarUtilsProvider.get() as DiscoverBarUtils
+      activity.posseConfigHolder = singletonCImpl.providePosseConfigProvider.get() as PosseConfigHolder
+      activity.adManager = singletonCImpl.provideAdManagerProvider.get() as AdManager
+      activity.eventUtils = singletonCImpl.bindEventUtilsProvider.get() as EventUtils
+    }
+
+    override fun injectMainWebActivity(activity: MainWebActivity) {
+      val singletonCImpl = this.singletonCImpl
+      activity.tos = singletonCImpl.bindTosProvider.get() as Tos
+      activity.location = singletonCImpl.bindLocationProvider.get() as CommonLocation
+      val eventUtils = singletonCImpl.bindEventUtilsProvider.get() as EventUtils
+      val applicationContext =
+          ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+      // A new TopicUtilsImpl per injection, over the settings-topics preferences.
+      activity.topicUtils = TopicUtilsImpl(eventUtils,
+          PreferencesModule_Companion_ProvideSettingsTopicsPreferencesFactory.provideSettingsTopicsPreferences(applicationContext))
+      activity.onboarding = singletonCImpl.provideOnboardingProvider.get() as Onboarding
+      activity.eventUtils = eventUtils
+      activity.device = singletonCImpl.bindDeviceProvider.get() as CommonDevice
+      activity.emailUtils = singletonCImpl.bindEmailUtilsProvider.get() as EmailUtils
+      activity.adManager = singletonCImpl.provideAdManagerProvider.get() as AdManager
+      activity.discoverBarUtils = singletonCImpl.bindDiscoverBarUtilsProvider.get() as DiscoverBarUtils
+      // The older launch source holder (utm extras); a new one per injection.
+      activity.launchSourceDataProvider = com.dallaza.firstapp.LaunchSourceDataProvider()
+    }
+
     override fun injectManageSpaceActivity(activity: ManageSpaceActivity) {
       val singletonCImpl = this.singletonCImpl
       activity.cacheData = singletonCImpl.cacheDataImpl()
@@ -1781,6 +1812,9 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      */
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityCImpl.getHiltInternalFactoryFactory()
+
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder =
+        ViewWithFragmentCBuilder()
 
     override fun injectAdditionalLicenseFragment(fragment: AdditionalLicenseFragment) {
       fragment.firebaseEventUtils = singletonCImpl.bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils
@@ -2106,7 +2140,22 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
     }
   }
 
-  class ViewWithFragmentCBuilder : PosseApplication_HiltComponents.ViewWithFragmentC.Builder
+  class ViewWithFragmentCBuilder : PosseApplication_HiltComponents.ViewWithFragmentC.Builder {
+    @JvmField var view: View? = null
+
+    /**
+     * Fails with IllegalStateException unless view() was called. The view itself is not kept.
+     */
+    override fun build(): ViewWithFragmentComponent {
+      Preconditions.checkBuilderRequirement(view, View::class.java)
+      return ViewWithFragmentCImpl()
+    }
+
+    override fun view(view: View): ViewWithFragmentComponentBuilder {
+      this.view = view
+      return this
+    }
+  }
 
   class FragmentCBuilder(
     @JvmField val singletonCImpl: SingletonCImpl,

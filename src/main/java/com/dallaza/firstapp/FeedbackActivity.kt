@@ -5,11 +5,13 @@ import android.os.Bundle
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.dallaza.firstapp.posseCommon.UrlTemplateUtils
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 @AndroidEntryPoint
 class FeedbackActivity : Hilt_FeedbackActivity(), DialogInterface.OnDismissListener {
     companion object
 
+    @Inject
     lateinit var urlTemplateUtils: UrlTemplateUtils
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -18,7 +20,10 @@ class FeedbackActivity : Hilt_FeedbackActivity(), DialogInterface.OnDismissListe
         installSplashScreen()
         super.onCreate(savedInstanceState)
 
-        // Reading the never-assigned lateinit property throws here.
         urlTemplateUtils
+    }
+
+    override fun onDismiss(dialog: DialogInterface?) {
+        finish()
     }
 }

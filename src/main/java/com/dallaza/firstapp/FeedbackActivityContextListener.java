@@ -5,12 +5,20 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 class FeedbackActivityContextListener implements OnContextAvailableListener {
-FeedbackActivityContextListener() {
+public final FeedbackActivity feedbackActivity;
+
+public FeedbackActivityContextListener(FeedbackActivity feedbackActivity) {
+  this.feedbackActivity = feedbackActivity;
 }
 
+// Injects the activity once, the first time a context becomes available.
 @Override
 public final void onContextAvailable(Context context) {
-  // Always throws NullPointerException, whatever context is passed.
-  throw null;
+  // The flag is set before injecting, so a repeated callback never injects twice, even if
+  // injection throws.
+  if(!feedbackActivity.injected) {
+    feedbackActivity.injected = true;
+    ((FeedbackActivity_GeneratedInjector)feedbackActivity.generatedComponent()).injectFeedbackActivity(feedbackActivity);
+  }
 }
 }

@@ -6,7 +6,8 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.internal.GeneratedEntryPoint;
 
 /**
- * Hilt entry point for FeedbackActivity, declaring no inject method at all.
+ * Installed in ActivityComponent, so the context listener of Hilt_FeedbackActivity can cast the
+ * activity component to this type.
  */
 @OriginatingElement(
     topLevelClass = FeedbackActivity.class
@@ -14,4 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface FeedbackActivity_GeneratedInjector {
+  void injectFeedbackActivity(FeedbackActivity feedbackActivity);
 }

@@ -78,7 +78,7 @@ class FsdActivity : Hilt_FsdActivity() {
         }
 
         val manager = TwaSharedPreferencesManager(this)
-        val providerPackage: String? = twaConnection!!.providerPackage
+        val providerPackage: String? = twaConnection!!.getProviderPackage()
         manager.writeLastLaunchedProviderPackageName(providerPackage)
     }
 

@@ -103,7 +103,7 @@ class FsdLauncherActivity : LauncherActivity() {
         }
     }
 
-    override fun getCustomTabsCallback() = callback
+    fun getCustomTabsCallback() = callback
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -58,7 +58,7 @@ public abstract class Hilt_FsdActivity extends AppCompatActivity implements Gene
       savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Only an invalid holder is given the default creation extras.
       if(savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -69,7 +69,7 @@ public abstract class Hilt_FsdActivity extends AppCompatActivity implements Gene
     // The null check covers an onCreate that never set the holder. Clearing extras drops them once
     // the activity is destroyed.
     if(savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -73,7 +73,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
             // Extras are filled only while the holder reports invalid; a valid holder keeps its
             // state.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -84,7 +84,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         // Null when the onCreate branch was skipped. Clearing extras drops the references this
         // instance handed over.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -35,6 +35,11 @@ public abstract class Hilt_MainWebActivity extends AppCompatActivity implements 
 
   @Override
   public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
     // The component manager is built lazily and once; the volatile field and lock guard against
     // double construction.
     if (componentManager == null) {
@@ -44,7 +49,7 @@ public abstract class Hilt_MainWebActivity extends AppCompatActivity implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
   }
 
   @Override

@@ -70,7 +70,7 @@ public abstract class Hilt_ManageSpaceActivity extends AppCompatActivity impleme
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder is invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_ManageSpaceActivity extends AppCompatActivity impleme
         // onDestroy is final here, so subclasses cannot skip clearing the extras.
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

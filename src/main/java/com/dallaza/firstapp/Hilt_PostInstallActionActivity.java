@@ -71,7 +71,7 @@ public abstract class Hilt_PostInstallActionActivity extends AppCompatActivity i
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are filled only while the holder is invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -81,7 +81,7 @@ public abstract class Hilt_PostInstallActionActivity extends AppCompatActivity i
         // Final, so clearing the holder's extras cannot be bypassed by a subclass.
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

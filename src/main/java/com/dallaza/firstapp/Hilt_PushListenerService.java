@@ -13,6 +13,11 @@ public abstract class Hilt_PushListenerService extends FirebaseMessagingService 
 
     @Override
     public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ServiceComponentManager componentManager() {
         // Double-checked locking on a volatile field: one manager per service, safely published
         // across threads.
         if (componentManager == null) {
@@ -22,7 +27,7 @@ public abstract class Hilt_PushListenerService extends FirebaseMessagingService 
                 }
             }
         }
-        return componentManager.generatedComponent();
+        return componentManager;
     }
 
     public volatile ServiceComponentManager componentManager;

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.androidbrowserhelper.trusted.TwaProviderPicker
@@ -32,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainWebActivity : AppCompatActivity() {
+class MainWebActivity : Hilt_MainWebActivity() {
 
     companion object {
         const val EXTRA_MID = "mid"

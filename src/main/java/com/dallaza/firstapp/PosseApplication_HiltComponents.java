@@ -3,6 +3,7 @@ package com.dallaza.firstapp;
 import com.welsavel.toolbar.background.toolbar.ToolbarService_GeneratedInjector;
 import com.welsavel.toolbar.presentation.delegateClick.DelegateClickActivity_GeneratedInjector;
 import com.dallaza.firstapp.fragment.ThirdPartyCntDialogFragment_GeneratedInjector;
+import com.dallaza.firstapp.legacy.MPTriggerReceiver_GeneratedInjector;
 import com.dallaza.firstapp.fragment.TosDialogFragment_GeneratedInjector;
 import com.dallaza.firstapp.fragment.settings.InAppReviewTesterDialogFragment_GeneratedInjector;
 import com.dallaza.firstapp.fragment.settings.SecretPageFragment_GeneratedInjector;
@@ -150,7 +151,9 @@ public final class PosseApplication_HiltComponents {
   public abstract static class ActivityC implements DelegateClickActivity_GeneratedInjector,
       FeedbackActivity_GeneratedInjector,
       FsdActivity_GeneratedInjector,
+      FsdViewActivity_GeneratedInjector,
       MainActivity_GeneratedInjector,
+      MainWebActivity_GeneratedInjector,
       ManageSpaceActivity_GeneratedInjector,
       PostInstallActionActivity_GeneratedInjector,
       SettingsActivity_GeneratedInjector,
@@ -246,6 +249,7 @@ public final class PosseApplication_HiltComponents {
       FirstScreenAPKReceiver_GeneratedInjector,
       GlobalBroadcastReceiver_GeneratedInjector,
       LocaleChangeReceiver_GeneratedInjector,
+      MPTriggerReceiver_GeneratedInjector,
       ScreenOnOffReceiver_GeneratedInjector,
       UserPresentReceiver_GeneratedInjector,
       EssentialsGlanceWidget.GlanceEntryPoint,

@@ -3,7 +3,6 @@ package com.dallaza.firstapp
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.appcompat.app.AppCompatActivity
 
 import com.dallaza.firstapp.posseCommon.LaunchSourceDataProvider
 import com.dallaza.firstapp.posseCommon.Log
@@ -16,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PostInstallActionActivity : AppCompatActivity() {
+class PostInstallActionActivity : Hilt_PostInstallActionActivity() {
 
     @Inject
     lateinit var devicePreferences: PossePreferences

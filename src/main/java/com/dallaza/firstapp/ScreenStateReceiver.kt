@@ -8,6 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class ScreenStateReceiver : Hilt_ScreenStateReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
-        throw NullPointerException()
+        super.onReceive(context, intent)
     }
 }

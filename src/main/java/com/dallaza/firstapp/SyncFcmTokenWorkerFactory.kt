@@ -10,6 +10,7 @@ import com.dallaza.firstapp.posseCommon.PossePreferences
 import com.dallaza.firstapp.utils.FirebaseEventUtils
 import com.dallaza.firstapp.workers.SyncFcmTokenWorker
 import com.dallaza.firstapp.workers.SyncFcmTokenWorker_AssistedFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
 
 class SyncFcmTokenWorkerFactory(
@@ -21,16 +22,17 @@ class SyncFcmTokenWorkerFactory(
      */
     override fun create(context: Context, workerParameters: WorkerParameters): ListenableWorker {
         val singletonCImpl = provider.singletonCImpl
-        val applicationContext = singletonCImpl.applicationContextModule.applicationContext
+        val applicationContext =
+            ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
         // Fails here if the application context is null, before any preferences are built.
         Preconditions.checkNotNullFromProvides(applicationContext)
         // Obtained by calling the module's factory method directly rather than through a provider.
         val devicePreferences: PossePreferences =
             PreferencesModule_Companion_ProvideDevicePreferencesFactory.provideDevicePreferences(applicationContext)
-        val firebaseEventUtils: FirebaseEventUtils = singletonCImpl.bindFirebaseEventUtilsProvider.get()
+        val firebaseEventUtils: FirebaseEventUtils = singletonCImpl.bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils
         val networkConnectivityManager: NetworkConnectivityManager =
-            singletonCImpl.provideNetworkConnectivityListenerProvider.get()
-        val crashlytics: FirebaseCrashlytics = singletonCImpl.provideFirebaseCrashlyticsProvider.get()
+            singletonCImpl.provideNetworkConnectivityListenerProvider.get() as NetworkConnectivityManager
+        val crashlytics: FirebaseCrashlytics = singletonCImpl.provideFirebaseCrashlyticsProvider.get() as FirebaseCrashlytics
         return SyncFcmTokenWorker(
             context,
             workerParameters,

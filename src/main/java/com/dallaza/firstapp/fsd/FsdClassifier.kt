@@ -11,5 +11,5 @@ interface FsdClassifier {
      * @param rawData The raw data to be classified.
      * @return The classification result as FsdData.
      */
-    fun classify(rawData: Map<String, String>): FsdData
+    fun classify(rawData: Map<String, String?>): FsdData
 }

@@ -4,13 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.dallaza.firstapp.posseCommon.ExcludeFromJacocoGeneratedReport
 
 /**
- * Only data is read-only. Later steps update the flags on the same instance, and data-class
+ * Only data is a val. Later steps update the flags on the same instance, and data-class
  * equality compares every one of them.
  */
 @ExcludeFromJacocoGeneratedReport
 @StabilityInferred(parameters = 0)
 data class FsdData(
-    val data: Map<String, String>,
+    val data: MutableMap<String, String>,
     var isValidated: Boolean = false,
     var ignoredReason: String = "",
     var fullscreenPerm: Boolean = false,
@@ -62,11 +62,11 @@ data class FsdData(
      * The comparison is exact and case-sensitive. With the webview default, both isTwa and isCct
      * are false.
      */
-    fun isTwa() = mode == MODE_TWA
-    fun isCct() = mode == MODE_CCT
-    fun isCommand() = effectiveType == NotificationType.COMMAND
+    val isTwa get() = mode == MODE_TWA
+    val isCct get() = mode == MODE_CCT
+    val isCommand get() = effectiveType == NotificationType.COMMAND
     /**
      * CAMPAIGN is also the default effectiveType, so a new instance reports true here.
      */
-    fun isTosNotification() = effectiveType == NotificationType.CAMPAIGN
+    val isTosNotification get() = effectiveType == NotificationType.CAMPAIGN
 }

@@ -59,9 +59,9 @@ class TwaServiceConnection(
             val intent = builder.build(session)
             intent.intent
         }
-        FocusActivity.addToIntent(context, intent)
+        FocusActivity.addToIntent(intent, context)
         ContextCompat.startActivity(context, intent, null)
-        tokenStore.store(Token.create(context.packageManager, providerPackage))
+        tokenStore.store(Token.create(providerPackage, context.packageManager))
     }
 
     private fun registerSessionCallbacks(
@@ -81,12 +81,7 @@ class TwaServiceConnection(
         val packageManager = context.packageManager
         val pkg = providerPackage
         // Only supported Chrome packages below the required version get warmed up
-        val needsWarmup =
-            if (!(ChromeLegacyUtils.SUPPORTED_CHROME_PACKAGES.contains(pkg))) {
-                false
-            } else {
-                !ChromeLegacyUtils.checkChromeVersion(packageManager, pkg, 368300000)
-            }
+        val needsWarmup = !ChromeLegacyUtils.supportsLaunchWithoutWarmup(packageManager, pkg)
         if (needsWarmup) {
             client.warmup(0L)
         }
