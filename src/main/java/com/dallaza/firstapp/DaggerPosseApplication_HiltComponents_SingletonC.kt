@@ -587,6 +587,8 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       return ContentRepositoryImpl(loader, provider)
     }
 
+    override fun device(): CommonDevice = bindDeviceProvider.get() as CommonDevice
+
     override fun dimensionsProvider(): AppDimensionsProvider =
         appDimensionsProvider.get() as AppDimensionsProvider
 

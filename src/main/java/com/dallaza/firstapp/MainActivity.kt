@@ -196,7 +196,7 @@ class MainActivity : Hilt_MainActivity() {
     ) {
         val navigationBarItems = viewModel.navigationBarItems.observeAsState().value
         if (navigationBarItems == null) {
-            LoadingScreen(null)
+            LoadingScreen()
             return
         }
         val welcomeModel = hiltViewModel<WelcomeDialogViewModel>()
@@ -258,7 +258,7 @@ class MainActivity : Hilt_MainActivity() {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else if (overlayPermissionConfigProvider.config.enabled && !interestsOpened.value) {
                 showOverlayPermission.value = true
-            } else {
+            } else if (inAppReviewViewModel.shouldShowReviewDialog()) {
                 showInAppReviewDialog.value = true
             }
         }
@@ -279,11 +279,11 @@ class MainActivity : Hilt_MainActivity() {
             // after the dialog closes leaves it true.
             overlaySettingsOpened.value = false
             OverlayPermissionDialog(
-                onDismiss = {
+                onIgnore = {
                     showOverlayPermission.value = false
                     overlayPermissionViewModel.markOverlayPromptDismissedOrSnoozed()
                 },
-                onConfirm = {
+                onAccept = {
                     // Open Android Settings for manual setup
                     overlaySettingsOpened.value = true
                     showOverlayPermission.value = false
@@ -295,7 +295,7 @@ class MainActivity : Hilt_MainActivity() {
                         Log.debug("Failed to open settings: ${e.message}")
                     }
                 },
-                {
+                onView = {
                     overlayPermissionViewModel.markOverlayPromptDismissedOrSnoozed()
                 },
                 config = config,
@@ -303,14 +303,14 @@ class MainActivity : Hilt_MainActivity() {
         }
         // In-App Review Dialog
         if (showInAppReviewDialog.value) {
-            val config = inAppReviewConfigProvider.config
+            val config = inAppReviewConfigProvider.getConfig()
             InAppReviewDialog(
                 config = config,
-                onRatingSubmit = { rating, feedback, shareWithGooglePlay ->
-                    inAppReviewViewModel.submitRating(rating, feedback, shareWithGooglePlay)
+                onAction = { step, action, reason ->
+                    inAppReviewViewModel.trackInAppReviewAction(step, action, reason)
                 },
-                onDismiss = { showInAppReviewDialog.value = false },
-                onMaybeLater = { showInAppReviewDialog.value = false }
+                onDismiss = MainActivityLambda26(this, showInAppReviewDialog, 1),
+                onRequestReviewFlow = MainActivityLambda26(this, showInAppReviewDialog, 2),
             )
         }
 
@@ -371,17 +371,16 @@ class MainActivity : Hilt_MainActivity() {
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
-                MainTopAppBar(
+                MainScreenTopBarContent(
                     navController,
+                    this@MainActivity,
                     scrollBehavior,
                     debouncedBackToTabs,
-                ) {
-                    secretPage.startActivity(this@MainActivity)
-                }
+                )()
             },
             bottomBar = {
                 if (showBottomBar.value == true) {
-                    BottomNavigationBar(navController, navigationBarItems, currentItem)
+                    MainScreenBottomBarContent(navController, navigationBarItems, showBottomBar, currentItem)()
                 }
             },
             containerColor = systemNavigationBarColor,
@@ -395,7 +394,7 @@ class MainActivity : Hilt_MainActivity() {
                 topBarState = scrollBehavior,
                 swipeRefreshBlacklist = swipeRefreshBlacklist,
                 onBottomBarInitiated = onBottomBarInitiated,
-                startDestination = "home_tab",
+                startDestination = "tabs",
                 backToTabs = debouncedBackToTabs,
             )
         }
@@ -435,22 +434,20 @@ class MainActivity : Hilt_MainActivity() {
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None },
         ) {
-            mainNavGraph(
-                navController = navController,
-                selectedTab = selectedTab,
-                navigationBarItems = navigationBarItems,
-                topBarState = topBarState,
-                swipeRefreshBlacklist = swipeRefreshBlacklist,
-                onBottomBarInitiated = onBottomBarInitiated,
-                backToTabs = backToTabs,
-                onClickEvent = { event, route ->
-                    handleClickEvent(event, navController, route)
-                },
-            )
+            NavGraphBuilderLambda(
+                activity = this@MainActivity,
+                onReady = onBottomBarInitiated,
+                tabItems = navigationBarItems,
+                controller = navController,
+                behavior = topBarState,
+                bottomItems = swipeRefreshBlacklist,
+                onBack = backToTabs,
+                interestsItem = selectedTab,
+            )(this)
         }
     }
 
-    private fun handleClickEvent(event: WebLinkEvent, navController: NavHostController, route: String) {
+    fun handleClickEvent(event: WebLinkEvent, navController: NavHostController, route: String) {
         Log.debug("[MainActivity] handleClickEvent event=$event")
         val url = event.url
         // branches follow the WebLinkType ordinals
@@ -537,7 +534,7 @@ class MainActivity : Hilt_MainActivity() {
             welcomeModel.load()
         }
         Surface(modifier = Modifier.fillMaxSize()) {
-            WelcomeDialog(welcomeModel, onDismissRequest, onYesClick)
+            WelcomeDialogHost(onYesClick, this, welcomeModel, onDismissRequest)
         }
     }
 
@@ -609,11 +606,9 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This is registered on every resume. Dismissing an in-app message re-runs the intent and
-        // TOS flow.
-        inAppMessagingListener.listen(onDismissCallback = {
-            onBeforeTOS()
-        })
+        // This is registered on every resume. A clicked in-app message can ask for the location or
+        // notification permission.
+        inAppMessagingListener.listen(MainActivityLambda0(this, 0))
         if (posseConfigHolder.getBoolean("clear_local_storage")) {
             cacheData.deleteAllLocalStorage()
         }
@@ -760,9 +755,7 @@ class MainActivity : Hilt_MainActivity() {
             // must always use a new instance
 
             Log.debug("[MainActivity] tos url=$tosUrl")
-            TosDialogFragment(true) {
-                onAfterTOS(true)
-            }.show(supportFragmentManager, "TOS")
+            TosDialogFragment.newInstance(true, MainActivityLambda0(this, 1)).show(supportFragmentManager, "TOS")
         } else { // tos is accepted or not applicable
             onAfterTOS(false)
         }
@@ -830,9 +823,7 @@ class MainActivity : Hilt_MainActivity() {
         }
 
         setContent {
-            MainActivityContent(
-                extraUrl = secretPageUrl,
-            )
+            MainActivityOnCreateContent(this, secretPageUrl).Content()
         }
 
         discoverBarUtils.onActivityOnCreate(this)

@@ -20,14 +20,14 @@ class MainActivityLambda0(
                 // InAppMessagingAction. The Boolean and String casts below work the same way.
                 val action = p as InAppMessagingAction
                 when (action) {
-                    InAppMessagingAction.RequestForegroundLocationPermission -> {
+                    InAppMessagingAction.PROMPT_LOCATION_PERMISSION -> {
                         activity.permissionRequestHelper.requestLocationPermissions(
-                            context = activity,
-                            systemBackPressDeclined = false
+                            activity = activity,
+                            checkRetryCount = false
                         )
                     }
 
-                    InAppMessagingAction.RequestPostNotificationsPermission -> {
+                    InAppMessagingAction.PROMPT_NOTIFICATION_PERMISSION -> {
                         activity.triggerNotificationPermissionRequest.value = true
                     }
                 }
@@ -50,7 +50,7 @@ class MainActivityLambda0(
                 val articleUrl = p as String
                 activity.linkUtils.openArticleLinkInBrowserOrWebview(
                     context = activity,
-                    link = (Uri.parse(articleUrl)),
+                    uri = (Uri.parse(articleUrl)),
                     fragmentManager = activity.supportFragmentManager,
                     firebaseCrashlytics = activity.firebaseCrashlytics
                 )

@@ -244,6 +244,7 @@ public final class PosseApplication_HiltComponents {
   @Component
   @Singleton
   public abstract static class SingletonC implements FsdLauncherActivity.FsdActivityEntryPoint,
+      EventUtils.DeviceEntryPoint,
       PosseApplication_GeneratedInjector,
       ScreenStateReceiver_GeneratedInjector,
       FirstScreenAPKReceiver_GeneratedInjector,

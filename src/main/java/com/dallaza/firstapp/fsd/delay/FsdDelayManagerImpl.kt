@@ -8,7 +8,7 @@ import com.dallaza.firstapp.posseCommon.PosseConfigHolder
 
 class FsdDelayManagerImpl(
     private val firebasePreferences: SharedPreferences,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val posseConfigHolder: PosseConfigHolder,
     private val gson: Gson,
     private val firebaseCrashlytics: FirebaseCrashlytics
@@ -16,9 +16,9 @@ class FsdDelayManagerImpl(
     override fun checkFsdEligibility(currentTime: Long): Boolean {
         // Eligible by default when the delay config can't be read
         var canShowFsi = true
-        // A missing first_open_time reads as 0, so any currentTime past the delay alone is
-        // eligible.
-        val firstOpenTime = firebasePreferences.getLong("first_open_time", 0)
+        // PosseApplication stores first_open_time in these preferences at the first start. A
+        // missing value reads as 0, so any currentTime past the delay alone is eligible.
+        val firstOpenTime = preferences.getLong("first_open_time", 0)
         Log.debug("[Firebase] timing for first open $firstOpenTime")
         try {
             // A null result from fromJson cannot be stored in this non-null declaration, so it
