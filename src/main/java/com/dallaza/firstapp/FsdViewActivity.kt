@@ -12,9 +12,9 @@ import com.dallaza.firstapp.advertising.BannerAdCallback
 import com.dallaza.firstapp.databinding.ActivityFsdViewBinding
 import com.dallaza.firstapp.posseCommon.DiscoverBarUtils
 import com.dallaza.firstapp.posseCommon.PosseConfigHolder
-import com.dallaza.firstapp.posseCommon.debug
+import com.dallaza.firstapp.posseCommon.Log.debug
 import com.dallaza.firstapp.posseCommon.events.EventUtils
-import com.dallaza.firstapp.posseCommon.info
+import com.dallaza.firstapp.posseCommon.Log.info
 import com.dallaza.firstapp.viewmodels.ContentFragmentViewModel
 
 import dagger.hilt.android.AndroidEntryPoint

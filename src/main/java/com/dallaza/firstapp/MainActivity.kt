@@ -207,7 +207,7 @@ class MainActivity : Hilt_MainActivity() {
         // Keyed on the dismissed flag, so dismissing recomputes this to false and it stays false
         // across recreation.
         val showWelcomeDialog = rememberSaveable(welcomeDialogDismissed.value) {
-            mutableStateOf(!welcomeDialogDismissed.value && welcomeModel.shouldShowWelcomeDialog())
+            mutableStateOf(!welcomeDialogDismissed.value && welcomeModel.shouldShowDialog())
         }
         val interestsOpened = rememberSaveable {
             mutableStateOf(false)
@@ -531,7 +531,7 @@ class MainActivity : Hilt_MainActivity() {
         onYesClick: () -> Unit,
     ) {
         LaunchedEffect(Unit) {
-            welcomeModel.load()
+            incrementWelcomeCounter(welcomeModel)
         }
         Surface(modifier = Modifier.fillMaxSize()) {
             WelcomeDialogHost(onYesClick, this, welcomeModel, onDismissRequest)
@@ -869,18 +869,19 @@ class MainActivity : Hilt_MainActivity() {
      */
     val inAppMessagingListener = InAppMessagingListener()
 
+    /**
+     * The content config the READ/WATCH/PLAY tabs and child pages copy with their own url.
+     */
     val augmentedConfig = ContentConfig(
-        augmentArticleContent = true,
-        showSourceAnchors = true,
-        showFlairAnchors = true,
-        showPublishedAnchors = true,
-        injectStylesFlag = false,
-        styleDomain = null,
-        styleLastModified = 0,
-        augmentedContentTypes = mapOf(
-            "springboard" to "sourceLink",
-            "article" to "sourceLink",
-            "standard" to "link",
-        ),
+        enable = null,
+        enableHub = null,
+        enableTicker = null,
+        enableWidget = null,
+        useTrustedWebActivity = null,
+        url = null,
+        ttlMillis = null,
+        lbTypes = null,
+        ignoredInterests = null,
+        brandLogoOverride = null,
     )
 }

@@ -25,7 +25,7 @@ class NavGraphBuilderLambda(private val activity: MainActivity,
                             private val tabItems: List<NavigationItem>,
                             private val controller: NavHostController,
                             private val behavior: TopAppBarScrollBehavior,
-                            private val bottomItems: List<NavigationItem>,
+                            private val bottomItems: List<String>,
                             private val onBack: () -> Unit,
                             private val interestsItem: NavigationItem,
 ) : Function1<NavGraphBuilder, Unit> {
@@ -55,19 +55,21 @@ class NavGraphBuilderLambda(private val activity: MainActivity,
                     exitTransition = { ExitTransition.None },
                     popEnterTransition = { EnterTransition.None },
                     popExitTransition = { ExitTransition.None },
-                    content = TabDestination(
-                        controller = controller,
-                        tabRoute = tabRoute,
-                        item = item,
-                        activity = activity,
-                        config = activity.augmentedConfig.copy(
-                            startUrl = tabUrl
-                        ),
-                        index = index,
-                        behavior = behavior,
-                        bottomItems = bottomItems,
-                        onBack = onBack
-                    )
+                    content = {
+                        TabEntryContent(
+                            navController = controller,
+                            tabRoute = tabRoute,
+                            item = item,
+                            activity = activity,
+                            config = activity.augmentedConfig.copy(
+                                url = tabUrl
+                            ),
+                            index = index,
+                            scrollBehavior = behavior,
+                            swipeRefreshBlacklist = bottomItems,
+                            backToTabs = onBack
+                        )(this, it)
+                    }
                 )
             }
         }
@@ -82,19 +84,7 @@ class NavGraphBuilderLambda(private val activity: MainActivity,
                 }
                 // The whole URL fills one path segment, so callers must encode it or its slashes
                 // split the route.
-                composable(
-                    route = "fsd_webview/{webview_url}",
-                    arguments = listOf(
-                        navArgument("webview_url") {
-                            type = NavType.StringType
-                        },
-                    ),
-                    enterTransition = { slideInHorizontally(initialOffsetX = { 0 }, animationSpec = tween(durationMillis = 500)) },
-                    exitTransition = { fadeOut(animationSpec = tween(durationMillis = 500)) },
-                    popEnterTransition = { fadeIn(animationSpec = tween(durationMillis = 500)) },
-                    popExitTransition = { slideOutHorizontally(targetOffsetX = { 0 }, animationSpec = tween(durationMillis = 500)) },
-                    content = FsdWebviewDestination(activity, controller, bottomItems, onBack = onBack),
-                )
+                FsdWebViewComposable(activity, controller, bottomItems, backToTabs = onBack)
             }
 
             // Outside any nested graph, so it can be reached from both the tabs and the fsd flow.
@@ -109,14 +99,14 @@ class NavGraphBuilderLambda(private val activity: MainActivity,
                 exitTransition = { fadeOut(animationSpec = tween(durationMillis = 500)) },
                 popEnterTransition = { fadeIn(animationSpec = tween(durationMillis = 500)) },
                 popExitTransition = { slideOutHorizontally(targetOffsetX = { 0 }, animationSpec = tween(durationMillis = 500)) },
-                content = ChildWebviewDestination(activity, controller, bottomItems, onBack),
+                content = { WebViewContentRoute(activity, controller, bottomItems, onBack)(this, it) },
             )
 
             // Lives outside the "tabs" graph, so it does not follow the "tab<index>" naming and is
             // not one of the tab destinations.
             composable(
                 route = "tab_interests",
-                content = InterestsDestination(behavior, controller, activity, interestsItem, tabItems)
+                content = { InterestsRoute(behavior, controller, activity, interestsItem, tabItems)(this, it) }
             )
 
             composable(
@@ -129,7 +119,7 @@ class NavGraphBuilderLambda(private val activity: MainActivity,
                         type = NavType.StringType
                     }
                 ),
-                content = ChildPagesDestination(behavior, controller, activity, interestsItem, tabItems)
+                content = { ChildPagesContent(behavior, controller, activity, interestsItem, tabItems)(this, it) }
             )
 
             // The start destination "nav_settings" is declared further down; order inside the
@@ -138,33 +128,13 @@ class NavGraphBuilderLambda(private val activity: MainActivity,
                 startDestination = "nav_settings",
                 route = "nav_settings_group"
             ) {
-                composable(
-                    route = "webview-settings-child_pages/{webview_url}/{webview_label}",
-                    arguments = listOf(
-                        navArgument("webview_url") {
-                            type = NavType.StringType
-                        },
-                        navArgument("webview_label") {
-                            type = NavType.StringType
-                        }
-                    ),
-                    content = WebviewSettingsDestination(activity, controller, bottomItems, onBack)
-                )
+                WebViewChildPageComposable(activity, controller, bottomItems, onBack)
 
-                composable(
-                    route = "nav_settings",
-                    content = NavSettingsDestination(controller, activity)
-                )
+                SettingsComposable(controller, activity)
 
-                composable(
-                    route = "nav_settings_licenses",
-                    content = NavSettingsLicensesDestination(controller, activity)
-                )
+                LicenseComposable(controller, activity)
 
-                composable(
-                    route = "nav_settings_add_licenses",
-                    content = AddLicensesDestination(controller)
-                )
+                AdditionalLicensesComposable(controller)
 
                 // Header and full license text travel as path segments and must be encoded by the
                 // caller.
@@ -178,7 +148,7 @@ class NavGraphBuilderLambda(private val activity: MainActivity,
                             type = NavType.StringType
                         }
                     ),
-                    content = AdditionalLicensesDestination()
+                    content = licenseViewContent
                 )
             }
         }
