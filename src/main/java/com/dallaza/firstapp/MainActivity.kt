@@ -14,7 +14,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.animation.Animatable
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -100,7 +99,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     @Inject
     lateinit var device: CommonDevice
@@ -197,7 +196,7 @@ class MainActivity : AppCompatActivity() {
     ) {
         val navigationBarItems = viewModel.navigationBarItems.observeAsState().value
         if (navigationBarItems == null) {
-            LoadingScreen(null)
+            LoadingScreen()
             return
         }
         val welcomeModel = hiltViewModel<WelcomeDialogViewModel>()
@@ -208,7 +207,7 @@ class MainActivity : AppCompatActivity() {
         // Keyed on the dismissed flag, so dismissing recomputes this to false and it stays false
         // across recreation.
         val showWelcomeDialog = rememberSaveable(welcomeDialogDismissed.value) {
-            mutableStateOf(!welcomeDialogDismissed.value && welcomeModel.shouldShowWelcomeDialog())
+            mutableStateOf(!welcomeDialogDismissed.value && welcomeModel.shouldShowDialog())
         }
         val interestsOpened = rememberSaveable {
             mutableStateOf(false)
@@ -259,7 +258,7 @@ class MainActivity : AppCompatActivity() {
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
             } else if (overlayPermissionConfigProvider.config.enabled && !interestsOpened.value) {
                 showOverlayPermission.value = true
-            } else {
+            } else if (inAppReviewViewModel.shouldShowReviewDialog()) {
                 showInAppReviewDialog.value = true
             }
         }
@@ -280,11 +279,11 @@ class MainActivity : AppCompatActivity() {
             // after the dialog closes leaves it true.
             overlaySettingsOpened.value = false
             OverlayPermissionDialog(
-                onDismiss = {
+                onIgnore = {
                     showOverlayPermission.value = false
                     overlayPermissionViewModel.markOverlayPromptDismissedOrSnoozed()
                 },
-                onConfirm = {
+                onAccept = {
                     // Open Android Settings for manual setup
                     overlaySettingsOpened.value = true
                     showOverlayPermission.value = false
@@ -296,7 +295,7 @@ class MainActivity : AppCompatActivity() {
                         Log.debug("Failed to open settings: ${e.message}")
                     }
                 },
-                {
+                onView = {
                     overlayPermissionViewModel.markOverlayPromptDismissedOrSnoozed()
                 },
                 config = config,
@@ -304,14 +303,14 @@ class MainActivity : AppCompatActivity() {
         }
         // In-App Review Dialog
         if (showInAppReviewDialog.value) {
-            val config = inAppReviewConfigProvider.config
+            val config = inAppReviewConfigProvider.getConfig()
             InAppReviewDialog(
                 config = config,
-                onRatingSubmit = { rating, feedback, shareWithGooglePlay ->
-                    inAppReviewViewModel.submitRating(rating, feedback, shareWithGooglePlay)
+                onAction = { step, action, reason ->
+                    inAppReviewViewModel.trackInAppReviewAction(step, action, reason)
                 },
-                onDismiss = { showInAppReviewDialog.value = false },
-                onMaybeLater = { showInAppReviewDialog.value = false }
+                onDismiss = MainActivityLambda26(this, showInAppReviewDialog, 1),
+                onRequestReviewFlow = MainActivityLambda26(this, showInAppReviewDialog, 2),
             )
         }
 
@@ -372,17 +371,16 @@ class MainActivity : AppCompatActivity() {
         Scaffold(
             modifier = Modifier.nestedScroll(scrollBehavior.nestedScrollConnection),
             topBar = {
-                MainTopAppBar(
+                MainScreenTopBarContent(
                     navController,
+                    this@MainActivity,
                     scrollBehavior,
                     debouncedBackToTabs,
-                ) {
-                    secretPage.startActivity(this@MainActivity)
-                }
+                )()
             },
             bottomBar = {
                 if (showBottomBar.value == true) {
-                    BottomNavigationBar(navController, navigationBarItems, currentItem)
+                    MainScreenBottomBarContent(navController, navigationBarItems, showBottomBar, currentItem)()
                 }
             },
             containerColor = systemNavigationBarColor,
@@ -396,7 +394,7 @@ class MainActivity : AppCompatActivity() {
                 topBarState = scrollBehavior,
                 swipeRefreshBlacklist = swipeRefreshBlacklist,
                 onBottomBarInitiated = onBottomBarInitiated,
-                startDestination = "home_tab",
+                startDestination = "tabs",
                 backToTabs = debouncedBackToTabs,
             )
         }
@@ -436,22 +434,20 @@ class MainActivity : AppCompatActivity() {
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None },
         ) {
-            mainNavGraph(
-                navController = navController,
-                selectedTab = selectedTab,
-                navigationBarItems = navigationBarItems,
-                topBarState = topBarState,
-                swipeRefreshBlacklist = swipeRefreshBlacklist,
-                onBottomBarInitiated = onBottomBarInitiated,
-                backToTabs = backToTabs,
-                onClickEvent = { event, route ->
-                    handleClickEvent(event, navController, route)
-                },
-            )
+            NavGraphBuilderLambda(
+                activity = this@MainActivity,
+                onReady = onBottomBarInitiated,
+                tabItems = navigationBarItems,
+                controller = navController,
+                behavior = topBarState,
+                bottomItems = swipeRefreshBlacklist,
+                onBack = backToTabs,
+                interestsItem = selectedTab,
+            )(this)
         }
     }
 
-    private fun handleClickEvent(event: WebLinkEvent, navController: NavHostController, route: String) {
+    fun handleClickEvent(event: WebLinkEvent, navController: NavHostController, route: String) {
         Log.debug("[MainActivity] handleClickEvent event=$event")
         val url = event.url
         // branches follow the WebLinkType ordinals
@@ -535,10 +531,10 @@ class MainActivity : AppCompatActivity() {
         onYesClick: () -> Unit,
     ) {
         LaunchedEffect(Unit) {
-            welcomeModel.load()
+            incrementWelcomeCounter(welcomeModel)
         }
         Surface(modifier = Modifier.fillMaxSize()) {
-            WelcomeDialog(welcomeModel, onDismissRequest, onYesClick)
+            WelcomeDialogHost(onYesClick, this, welcomeModel, onDismissRequest)
         }
     }
 
@@ -610,11 +606,9 @@ class MainActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This is registered on every resume. Dismissing an in-app message re-runs the intent and
-        // TOS flow.
-        inAppMessagingListener.listen(onDismissCallback = {
-            onBeforeTOS()
-        })
+        // This is registered on every resume. A clicked in-app message can ask for the location or
+        // notification permission.
+        inAppMessagingListener.listen(MainActivityLambda0(this, 0))
         if (posseConfigHolder.getBoolean("clear_local_storage")) {
             cacheData.deleteAllLocalStorage()
         }
@@ -761,9 +755,7 @@ class MainActivity : AppCompatActivity() {
             // must always use a new instance
 
             Log.debug("[MainActivity] tos url=$tosUrl")
-            TosDialogFragment(true) {
-                onAfterTOS(true)
-            }.show(supportFragmentManager, "TOS")
+            TosDialogFragment.newInstance(true, MainActivityLambda0(this, 1)).show(supportFragmentManager, "TOS")
         } else { // tos is accepted or not applicable
             onAfterTOS(false)
         }
@@ -831,9 +823,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         setContent {
-            MainActivityContent(
-                extraUrl = secretPageUrl,
-            )
+            MainActivityOnCreateContent(this, secretPageUrl).Content()
         }
 
         discoverBarUtils.onActivityOnCreate(this)
@@ -879,18 +869,19 @@ class MainActivity : AppCompatActivity() {
      */
     val inAppMessagingListener = InAppMessagingListener()
 
+    /**
+     * The content config the READ/WATCH/PLAY tabs and child pages copy with their own url.
+     */
     val augmentedConfig = ContentConfig(
-        augmentArticleContent = true,
-        showSourceAnchors = true,
-        showFlairAnchors = true,
-        showPublishedAnchors = true,
-        injectStylesFlag = false,
-        styleDomain = null,
-        styleLastModified = 0,
-        augmentedContentTypes = mapOf(
-            "springboard" to "sourceLink",
-            "article" to "sourceLink",
-            "standard" to "link",
-        ),
+        enable = null,
+        enableHub = null,
+        enableTicker = null,
+        enableWidget = null,
+        useTrustedWebActivity = null,
+        url = null,
+        ttlMillis = null,
+        lbTypes = null,
+        ignoredInterests = null,
+        brandLogoOverride = null,
     )
 }
