@@ -10,7 +10,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.coroutineScope
-import com.android.tools.r8.RecordTag
 import com.welsavel.softbox.personalization.PersonalizationManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -95,7 +94,7 @@ internal class DTBridge(
         when (action) {
             BridgeAction.ACCEPT_TOS -> {
                 webView.post {
-                    webView.secretPageListener?.invoke()
+                    webView.optinListener?.invoke(true)
                 }
             }
 
@@ -105,11 +104,7 @@ internal class DTBridge(
             BridgeAction.SHARE_URL -> {
                 execute("shareUrl(\"${payloadJson}\", \"${null}\")") {
                     try {
-                        if (emailUtils.isEmailClientAvailable()) {
-                            webView.post {
-                                webView.secretPageListener?.invoke()
-                            }
-                        } else {
+                        if (emailUtils.shareUrl(payloadJson, null)) Unit else {
                             Log.warn("shareUrl(): No Email Client found")
                         }
                     } catch (e: Exception) {
@@ -133,7 +128,7 @@ internal class DTBridge(
     }
 
     @JavascriptInterface
-    fun addEventListener(eventName: String, callback: (String, RecordTag) -> Unit) {
+    fun addEventListener(eventName: String, callback: (String, Any) -> Unit) {
         // no-op
     }
 
@@ -203,7 +198,7 @@ internal class DTBridge(
     }
 
     @JavascriptInterface
-    fun removeEventListener(eventName: String, callback: (String, RecordTag) -> Unit) {
+    fun removeEventListener(eventName: String, callback: (String, Any) -> Unit) {
         // no-op
     }
 
@@ -298,13 +293,13 @@ internal class DTBridge(
                 webView.post {
                     val urlData = PageDataUrlData(
                         url = Analytics.getDestinationUrl(
-                            nav = navigationBarDataProvider.navigation,
-                            destinationId = pageData.pageID,
-                            nid = pageData.nid,
-                            clientVersion = device.clientVersion,
-                            partnerId = device.partnerId,
-                            age = tos.userAge,
-                            gender = tos.userGender,
+                            nav = navigationBarDataProvider.getItems(),
+                            destinationId = pageData.pathname,
+                            nid = pageData.search,
+                            clientVersion = device.appVersionName,
+                            partnerId = device.partner,
+                            age = Settings.Demographics.getAgeGroup()?.name,
+                            gender = Settings.Demographics.getGender()?.name,
                             urlTemplateUtils = urlTemplateUtils,
                             utmInfo = null,
                             aboutPageUrl = BuildConfig.WV_ABOUT_URL,

@@ -69,7 +69,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
             savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             // Extras are supplied only when the holder is invalid.
             if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -79,7 +79,7 @@ public abstract class Hilt_SettingsActivity extends AppCompatActivity implements
         // Final, so subclasses cannot skip clearing the extras.
         super.onDestroy();
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 

@@ -189,8 +189,7 @@ class ThirdPartyCntDialogFragment : Hilt_ThirdPartyCntDialogFragment() {
         /**
          * Reads the host activity's intent; this is null once the fragment is detached.
          */
-        override val intent: Intent?
-            get() = activity?.intent
+        override fun getIntent(): Intent? = activity?.intent
     }
 
     /**

@@ -49,10 +49,11 @@ import timber.log.Timber
  * @see BackPressedListener
  */
 @AndroidEntryPoint
-class TosDialogFragment(
-    val dialogMode: Boolean = false,
-    private val onCompletion: ((Boolean) -> Unit)? = null
-) : Hilt_TosDialogFragment() {
+class TosDialogFragment : Hilt_TosDialogFragment() {
+    val dialogMode: Boolean
+        get() = arguments?.getBoolean(ARG_DIALOG_MODE) ?: false
+    var onCompletion: ((Boolean) -> Unit)? = null
+
     private var _binding: ViewDataBinding? = null
 
     @Inject
@@ -224,7 +225,7 @@ class TosDialogFragment(
     private fun setupWebViewTos(rootView: View) {
         // contentSource must be set before TosBrowser is built just below, because TosBrowser
         // passes contentSource to EventWebViewClient once, when it is constructed.
-        if (tos.isCampaign()) {
+        if (tos.isCampaign) {
             contentSource = NotificationType.CAMPAIGN.type
         }
 
@@ -247,7 +248,7 @@ class TosDialogFragment(
         }
 
         // Opt-in to ToS
-        webView.setOptinListener { isAccepted: Boolean ->
+        webView.optinListener = { isAccepted: Boolean ->
             if (isAccepted) {
                 acceptTos()
             } else {
@@ -258,7 +259,7 @@ class TosDialogFragment(
         }
 
         // Set secret page listener
-        webView.setSecretPageListener {
+        webView.secretPageListener = {
             // The activity's fragment manager is used here, unlike the parent manager used in the
             // other secret page paths.
             secretPage.callSecretPage("tos", tos.campaignUrl, requireActivity().supportFragmentManager, 5)
@@ -317,5 +318,15 @@ class TosDialogFragment(
         override fun getIntent(): Intent? {
             return activity?.intent
         }
+    }
+
+    companion object {
+        private const val ARG_DIALOG_MODE = "dialog_mode"
+
+        fun newInstance(dialogMode: Boolean = false, onCompletion: ((Boolean) -> Unit)? = null) =
+            TosDialogFragment().apply {
+                arguments = Bundle().apply { putBoolean(ARG_DIALOG_MODE, dialogMode) }
+                this.onCompletion = onCompletion
+            }
     }
 }

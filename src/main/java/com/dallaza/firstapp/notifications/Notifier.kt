@@ -3,6 +3,7 @@ package com.dallaza.firstapp.notifications
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import androidx.core.app.NotificationCompat
 
 interface Notifier {
     /**
@@ -16,8 +17,8 @@ interface Notifier {
         body: String?,
         thumbnail: String?,
         intent: Intent,
-        priority: Int,
-        channelId: String
+        priority: Int = NotificationCompat.PRIORITY_DEFAULT,
+        channel: String
     )
 
     /**
@@ -30,8 +31,8 @@ interface Notifier {
         body: String?,
         intent: Intent,
         bitmap: Bitmap,
-        priority: Int,
-        channelId: String
+        priority: Int = NotificationCompat.PRIORITY_DEFAULT,
+        channel: String
     )
 
     /**

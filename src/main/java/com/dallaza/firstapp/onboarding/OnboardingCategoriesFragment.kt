@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnboardingCategoriesFragment : OnboardingFragment() {
+class OnboardingCategoriesFragment : Hilt_OnboardingCategoriesFragment() {
 
     @Inject
     lateinit var onboarding: Onboarding

@@ -44,9 +44,9 @@ class OnboardingCategoriesViewModel @Inject constructor(
         .getInterests(System.currentTimeMillis())
         .map { interest ->
             OnboardingCategoriesAdapter.CategoryViewItem(
-                id = interest.key,
-                title = labelLanguageResolver.getInterestLabel(interest),
-                isSelected = false
+                key = interest.key,
+                label = labelLanguageResolver.getInterestLabel(interest),
+                isChecked = false
             )
 
         }

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingDemographicsFragment : OnboardingFragment() {
+class OnboardingDemographicsFragment : Hilt_OnboardingDemographicsFragment() {
 
     companion object {
         private val DEFAULT_AGE_GROUP = AgeGroup.AGE_18_TO_34

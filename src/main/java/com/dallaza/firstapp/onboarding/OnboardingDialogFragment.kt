@@ -442,8 +442,8 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
             if (prevPosition > -1 && prevPosition != position) {
                 Log.debug("$TAG exiting step $prevPosition")
                 fragments[prevPosition].onExitOnboardingStep(
-                    fragment = this@OnboardingDialogFragment,
-                    skipped = false
+                    container = this@OnboardingDialogFragment,
+                    isSkipped = false
                 )
             }
 

@@ -7,7 +7,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-open class OnboardingFragment : Fragment() {
+open class OnboardingFragment : Hilt_OnboardingFragment() {
     @Inject
     lateinit var device: CommonDevice
 

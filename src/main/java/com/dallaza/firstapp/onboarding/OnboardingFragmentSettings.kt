@@ -35,5 +35,6 @@ class OnboardingFragmentSettings(
      */
     var overrideContinueText = ""
     var showStepNav = true
+    var canContinue = true
 
 }

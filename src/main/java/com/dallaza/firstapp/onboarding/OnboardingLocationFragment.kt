@@ -7,12 +7,11 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 
 import com.google.android.material.button.MaterialButton
-import com.dallaza.firstapp.Location
-import com.dallaza.firstapp.PermissionRequestHelper
 import com.dallaza.firstapp.R
 import com.dallaza.firstapp.posseCommon.DiscoverBarUtils
-import com.dallaza.firstapp.posseCommon.EventUtils
+import com.dallaza.firstapp.posseCommon.events.EventUtils
 import com.dallaza.firstapp.posseCommon.Log
+import com.dallaza.firstapp.permissions.PermissionRequestHelperImpl
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -45,7 +44,7 @@ class OnboardingLocationFragment : Hilt_OnboardingLocationFragment() {
             Log.debug("grant_location clicked, requesting location.")
             // A new helper is built on each click. The result comes back through onResume and
             // onResumeOnboardingStep, not here.
-            PermissionRequestHelper(requireActivity(), eventUtils, discoverBarUtils).requestLocationPermissions(true)
+            PermissionRequestHelperImpl(requireContext(), location).requestLocationPermissions(requireActivity(), true)
         }
     }
 
@@ -57,7 +56,7 @@ class OnboardingLocationFragment : Hilt_OnboardingLocationFragment() {
     override fun onInitOnboardingStep(container: OnboardingDialogFragment) {
         onboardingFragmentSettings.continueText = container.getString(R.string.continue_to_location)
         // Continue is enabled from the start if permission was granted earlier.
-        onboardingFragmentSettings.canContinue = Location.isPermissionGranted(container.requireContext())
+        onboardingFragmentSettings.canContinue = location.isPermissionGranted(container.requireContext())
     }
 
     /**
@@ -66,7 +65,7 @@ class OnboardingLocationFragment : Hilt_OnboardingLocationFragment() {
      */
     override fun onResumeOnboardingStep(container: OnboardingDialogFragment) {
         // once it gets granted, allow continue
-        onboardingFragmentSettings.canContinue = Location.isPermissionGranted(container.requireContext())
+        onboardingFragmentSettings.canContinue = location.isPermissionGranted(container.requireContext())
     }
 
     override fun onResume() {
@@ -74,7 +73,7 @@ class OnboardingLocationFragment : Hilt_OnboardingLocationFragment() {
 
         // Runs after the permission dialog closes. Once permission is granted, the grant button is
         // hidden and the confirmation is shown.
-        if (Location.isPermissionGranted(requireContext())) {
+        if (location.isPermissionGranted(requireContext())) {
             view!!.findViewById<MaterialButton>(R.id.grant_location).visibility = View.GONE
             view!!.findViewById<RelativeLayout>(R.id.location_set).visibility = View.VISIBLE
         } else {

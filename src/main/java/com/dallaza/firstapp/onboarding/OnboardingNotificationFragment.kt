@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingNotificationFragment : BaseOnboardingStepFragment() {
+class OnboardingNotificationFragment : Hilt_OnboardingNotificationFragment() {
     private var _binding: FragmentOnboardingNotificationPermissionsBinding? = null
 
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
@@ -78,10 +78,10 @@ class OnboardingNotificationFragment : BaseOnboardingStepFragment() {
         parentContainer = container
         // The step is disabled on devices before Android 13 or when the permission is already
         // granted, so the user never sees it there.
-        getOnboardingFragmentSettings().enabled = container.requireContext().isPermissionRequired()
-        getOnboardingFragmentSettings().overrideContinueText = container.getString(R.string.get_notifications)
-        getOnboardingFragmentSettings().showSkipButton = true
-        getOnboardingFragmentSettings().showStepNav = false
+        onboardingFragmentSettings.enabled = container.requireContext().isPermissionRequired()
+        onboardingFragmentSettings.overrideContinueText = container.getString(R.string.get_notifications)
+        onboardingFragmentSettings.showSkipButton = true
+        onboardingFragmentSettings.showStepNav = false
 
     }
 

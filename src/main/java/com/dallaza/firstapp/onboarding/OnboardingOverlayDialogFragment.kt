@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnboardingOverlayDialogFragment : DialogFragment() {
+class OnboardingOverlayDialogFragment : Hilt_OnboardingOverlayDialogFragment() {
     private var _binding: DialogOnboardingIntroBinding? = null
 
     @Inject

@@ -35,7 +35,7 @@ class OnboardingOverlayFragment : Hilt_OnboardingOverlayFragment() {
      * dialog is shown and false is returned, so this step stays put.
      */
     override fun beforeContinueOnboardingStep(container: OnboardingDialogFragment): Boolean {
-        val isOverlayPermAccepted = container.getPermissionUtil().isOverlayPermAccepted()
+        val isOverlayPermAccepted = container.permissionUtil.isOverlayPermAccepted()
         if (!isOverlayPermAccepted) {
             onUnlockButtonClicked()
             return false
@@ -57,10 +57,10 @@ class OnboardingOverlayFragment : Hilt_OnboardingOverlayFragment() {
     }
 
     override fun onInitOnboardingStep(container: OnboardingDialogFragment) {
-        getOnboardingFragmentSettings().setEnabled(container.getPermissionUtil().isOverlayPermAccepted()) // continue is enabled only once the overlay permission is granted
-        getOnboardingFragmentSettings().setOverrideContinueText(container.getString(R.string.unlock_daily_briefs))
-        getOnboardingFragmentSettings().setShowStepNav(false)
-        getOnboardingFragmentSettings().setShowSkipButton(true)
+        onboardingFragmentSettings.canContinue = container.permissionUtil.isOverlayPermAccepted() // continue is enabled only once the overlay permission is granted
+        onboardingFragmentSettings.overrideContinueText = container.getString(R.string.unlock_daily_briefs)
+        onboardingFragmentSettings.showStepNav = false
+        onboardingFragmentSettings.showSkipButton = true
     }
 
     /**
@@ -68,7 +68,7 @@ class OnboardingOverlayFragment : Hilt_OnboardingOverlayFragment() {
      * waiting for the continue button.
      */
     override fun onResumeOnboardingStep(container: OnboardingDialogFragment) {
-        val status = container.getPermissionUtil().isOverlayPermAccepted()
+        val status = container.permissionUtil.isOverlayPermAccepted()
         if (status) {
             container.advancePage(false)
         }

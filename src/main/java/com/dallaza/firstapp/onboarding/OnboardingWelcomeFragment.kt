@@ -61,9 +61,9 @@ class OnboardingWelcomeFragment: Hilt_OnboardingWelcomeFragment() {
     override fun onExitOnboardingStep(container: OnboardingDialogFragment, isSkipped: Boolean) {
         if (isSkipped) {
             permissionPromptViewModel.markOverlayPromptSuppressed()
-            Settings.Schedule.setFsdEnabled(false)
+            Settings.Schedule.fsdEnabled = false
         } else {
-            Settings.Schedule.setFsdEnabled(isChecked())
+            Settings.Schedule.fsdEnabled = isChecked()
         }
 
         // The logged isChecked() is read again here. It is false if the view is already gone.
@@ -72,9 +72,9 @@ class OnboardingWelcomeFragment: Hilt_OnboardingWelcomeFragment() {
 
     override fun onInitOnboardingStep(container: OnboardingDialogFragment) {
         // configure the host container settings for this step
-        getOnboardingFragmentSettings().apply {
-            setShowStepNav(false)
-            setShowSkipButton(true)
+        onboardingFragmentSettings.apply {
+            showStepNav = false
+            showSkipButton = true
         }
     }
 

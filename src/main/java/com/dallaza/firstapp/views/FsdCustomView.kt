@@ -45,7 +45,7 @@ import javax.inject.Inject
 /**
  * Custom view that hosts the FSD web content.
  */
-class FsdCustomView : FrameLayout, DefaultLifecycleObserver, Visibility {
+class FsdCustomView : Hilt_FsdCustomView, DefaultLifecycleObserver, Visibility {
     companion object {
         const val LOG_ID = "FSDCustomView"
     }
@@ -78,6 +78,9 @@ class FsdCustomView : FrameLayout, DefaultLifecycleObserver, Visibility {
     @Inject
     lateinit var location: CommonLocation
 
+    @Inject
+    lateinit var linkUtils: LinkUtils
+
     constructor(context: Context) : super(context) {
         init()
     }
@@ -94,7 +97,7 @@ class FsdCustomView : FrameLayout, DefaultLifecycleObserver, Visibility {
         swipeRefresh: SwipeRefreshLayout,
         eventUtils: EventUtils,
         preferences: PossePreferences,
-    ): EventWebViewClient = object : EventWebViewClient("fsd", swipeRefresh, eventUtils, preferences, device) {
+    ): EventWebViewClient = object : EventWebViewClient("fsd", swipeRefresh, eventUtils, preferences, device, PosseConfig) {
 
         private fun showInterstitialAd(url: String) {
             (activity as? FsdViewActivity)?.run {
@@ -158,7 +161,7 @@ class FsdCustomView : FrameLayout, DefaultLifecycleObserver, Visibility {
                 eventUtils.sendNavigationEvent("fsd", source, "third-party", url)
                 if (!checkPossiblyEmpty(source, url)) {
                     activity?.supportFragmentManager?.let {
-                        LinkUtils.openArticleLink(context, url, it)
+                        linkUtils.openArticleLink(context, url, it)
                     }
                 }
                 return true
@@ -205,7 +208,7 @@ class FsdCustomView : FrameLayout, DefaultLifecycleObserver, Visibility {
                 Log.debug("FSDCustomView observed FSD url $url")
                 webView.loadUrl(url)
             }
-            contentViewModel.isConnected().observe(viewTreeLifecycleOwner) { connected ->
+            contentViewModel.isConnected.observe(viewTreeLifecycleOwner) { connected ->
                 Log.debug("FSDCustomView Observed FSD connected $connected")
                 if (connected) {
                     Log.debug("FSDCustomView Observed FSD connected $connected - reloading")
@@ -218,15 +221,7 @@ class FsdCustomView : FrameLayout, DefaultLifecycleObserver, Visibility {
     private fun setupWebView(webView: PosseWebView, swipeRefresh: SwipeRefreshLayout) {
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         webClient = createFsdWebClient(swipeRefresh, eventUtils, viewedPreferences)
-        webView.addPosseInterface(
-            activity!!.lifecycle,
-            eventUtils,
-            tos,
-            cacheData,
-            emailUtils,
-            device,
-            location,
-        )
+        webView.addPosseInterface(activity!!.lifecycle)
         webView.webViewClient = webClient
         webView.setOnKeyListener(BackKeyListener())
         swipeRefresh.setOnRefreshListener {

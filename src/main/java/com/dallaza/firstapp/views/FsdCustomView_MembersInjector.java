@@ -8,6 +8,7 @@ import com.dallaza.firstapp.posseCommon.EmailUtils;
 import com.dallaza.firstapp.posseCommon.PossePreferences;
 import com.dallaza.firstapp.posseCommon.Tos;
 import com.dallaza.firstapp.posseCommon.events.EventUtils;
+import com.dallaza.firstapp.utils.LinkUtils;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -39,10 +40,13 @@ public final class FsdCustomView_MembersInjector implements MembersInjector<FsdC
 
   private final Provider<CommonLocation> locationProvider;
 
+  private final Provider<LinkUtils> linkUtilsProvider;
+
   public FsdCustomView_MembersInjector(Provider<PossePreferences> viewedPreferencesProvider,
       Provider<Tos> tosProvider, Provider<EventUtils> eventUtilsProvider,
       Provider<CacheData> cacheDataProvider, Provider<EmailUtils> emailUtilsProvider,
-      Provider<CommonDevice> deviceProvider, Provider<CommonLocation> locationProvider) {
+      Provider<CommonDevice> deviceProvider, Provider<CommonLocation> locationProvider,
+      Provider<LinkUtils> linkUtilsProvider) {
     this.viewedPreferencesProvider = viewedPreferencesProvider;
     this.tosProvider = tosProvider;
     this.eventUtilsProvider = eventUtilsProvider;
@@ -50,14 +54,15 @@ public final class FsdCustomView_MembersInjector implements MembersInjector<FsdC
     this.emailUtilsProvider = emailUtilsProvider;
     this.deviceProvider = deviceProvider;
     this.locationProvider = locationProvider;
+    this.linkUtilsProvider = linkUtilsProvider;
   }
 
   public static MembersInjector<FsdCustomView> create(
       Provider<PossePreferences> viewedPreferencesProvider, Provider<Tos> tosProvider,
       Provider<EventUtils> eventUtilsProvider, Provider<CacheData> cacheDataProvider,
       Provider<EmailUtils> emailUtilsProvider, Provider<CommonDevice> deviceProvider,
-      Provider<CommonLocation> locationProvider) {
-    return new FsdCustomView_MembersInjector(viewedPreferencesProvider, tosProvider, eventUtilsProvider, cacheDataProvider, emailUtilsProvider, deviceProvider, locationProvider);
+      Provider<CommonLocation> locationProvider, Provider<LinkUtils> linkUtilsProvider) {
+    return new FsdCustomView_MembersInjector(viewedPreferencesProvider, tosProvider, eventUtilsProvider, cacheDataProvider, emailUtilsProvider, deviceProvider, locationProvider, linkUtilsProvider);
   }
 
   @Override
@@ -71,6 +76,7 @@ public final class FsdCustomView_MembersInjector implements MembersInjector<FsdC
     injectEmailUtils(instance, emailUtilsProvider.get());
     injectDevice(instance, deviceProvider.get());
     injectLocation(instance, locationProvider.get());
+    injectLinkUtils(instance, linkUtilsProvider.get());
   }
 
   // Each inject setter assigns directly, so the target fields must stay non-private in this
@@ -112,5 +118,10 @@ public final class FsdCustomView_MembersInjector implements MembersInjector<FsdC
   public static void injectViewedPreferences(FsdCustomView instance,
       PossePreferences viewedPreferences) {
     instance.viewedPreferences = viewedPreferences;
+  }
+
+  @InjectedFieldSignature("com.dallaza.firstapp.views.FsdCustomView.linkUtils")
+  public static void injectLinkUtils(FsdCustomView instance, LinkUtils linkUtils) {
+    instance.linkUtils = linkUtils;
   }
 }

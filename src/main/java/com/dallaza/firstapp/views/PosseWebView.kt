@@ -10,6 +10,8 @@ import com.google.android.gms.ads.MobileAds
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.dallaza.firstapp.DTBridge
+import com.dallaza.firstapp.PageData
+import com.dallaza.firstapp.PageDataUrlData
 import com.dallaza.firstapp.di.ViewedPreferences
 import com.dallaza.firstapp.native_content.bottom_bar.data.NavigationBarDataProvider
 import com.dallaza.firstapp.posseCommon.CacheData
@@ -80,6 +82,8 @@ class PosseWebView : Hilt_PosseWebView {
     var secretPageListener: (() -> Unit)? = null
     var inAppReviewListener: (() -> Unit)? = null
     var toggleScrollRefreshListener: ((Boolean) -> Unit)? = null
+    var urlChangeListener: ((String) -> Unit)? = null
+    var navBarListener: ((Pair<PageData, PageDataUrlData>, Boolean) -> Unit)? = null
 
     private var requestedUrl = ""
     private var requestedHeaders = emptyMap<String, String>()

@@ -9,12 +9,12 @@ import androidx.compose.runtime.Composable
 @Suppress("EmptyFunctionBlock")
 internal val lambda1: @Composable () -> Unit = {
     WelcomeDialogContent(
-        config = WelcomeDialogConfig(
+        welcomeDialogConfig = WelcomeDialogConfig(
             enabled = true,
         ),
-        onTermsOfServiceClick = {},
-        onSettingsClick = {},
-        onDismissRequest = {},
+        onLinkClicked = {},
+        onSettingsClicked = {},
+        onDismiss = {},
     )
 }
 
@@ -24,12 +24,12 @@ internal val lambda1: @Composable () -> Unit = {
 @Suppress("EmptyFunctionBlock")
 internal val lambda2: @Composable () -> Unit = {
     WelcomeDialogContent(
-        config = WelcomeDialogConfig(
+        welcomeDialogConfig = WelcomeDialogConfig(
             enabled = true,
         ),
-        onTermsOfServiceClick = {},
-        onSettingsClick = {},
-        onDismissRequest = {},
+        onLinkClicked = {},
+        onSettingsClicked = {},
+        onDismiss = {},
     )
 }
 
@@ -39,7 +39,7 @@ internal val lambda2: @Composable () -> Unit = {
 @Suppress("EmptyFunctionBlock")
 internal val lambda3: @Composable () -> Unit = {
     WelcomeDialogContent(
-        config = WelcomeDialogConfig(
+        welcomeDialogConfig = WelcomeDialogConfig(
             enabled = true,
             maxDisplayCount = 1,
             titleText = mapOf("en" to "Your day, curated."),
@@ -47,8 +47,8 @@ internal val lambda3: @Composable () -> Unit = {
             bodyText = mapOf("en" to "This is the body and here is a link to [Google](https://www.google.com/ and [Terms of Use](#TOS)"),
             buttonText = mapOf("en" to "This is a very long button label what will happen if it is too long?"),
         ),
-        onTermsOfServiceClick = {},
-        onSettingsClick = {},
-        onDismissRequest = {},
+        onLinkClicked = {},
+        onSettingsClicked = {},
+        onDismiss = {},
     )
 }

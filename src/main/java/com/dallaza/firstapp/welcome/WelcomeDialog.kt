@@ -172,14 +172,10 @@ fun WelcomeDialogPreviewDarkWithConfig() {
         // The configured header's {0} is not substituted, so this preview shows it literally.
         WelcomeDialogContent(
             welcomeDialogConfig = WelcomeDialogConfig(
-                bodyTextByLocale = "Test preview - body with <settings_link>Temporary settings link</settings_link>, <tos_link>Temporary TOS link</tos_link> and <privacy_policy_link>Temporary privacy policy link</privacy_policy_link>",
-                headerTextByLocale = "Test preview - header {0} with <settings_link>Temporary settings link</settings_link>, <tos_link>Temporary TOS link</tos_link> and <privacy_policy_link>Temporary privacy policy link</privacy_policy_link>",
-                buttonTextByLocale = "Test preview - button",
-                titleTextByLocale = "Test preview - title",
-                exemptedRegions = emptyList(),
-                resetImpressions = 1,
-                version = 1,
-                debugFlags = listOf()
+                bodyText = mapOf("en" to "Test preview - body with <settings_link>Temporary settings link</settings_link>, <tos_link>Temporary TOS link</tos_link> and <privacy_policy_link>Temporary privacy policy link</privacy_policy_link>"),
+                headerText = mapOf("en" to "Test preview - header {0} with <settings_link>Temporary settings link</settings_link>, <tos_link>Temporary TOS link</tos_link> and <privacy_policy_link>Temporary privacy policy link</privacy_policy_link>"),
+                buttonText = mapOf("en" to "Test preview - button"),
+                titleText = mapOf("en" to "Test preview - title"),
             ),
             onSettingsClicked = {},
             onLinkClicked = {},
@@ -193,4 +189,11 @@ fun WelcomeDialogPreviewDarkWithConfig() {
             ctaColor = Color(0),
         )
     }
+}
+
+/**
+ * The config the previews show: enabled, with the bundled texts.
+ */
+object WelcomeDialogConfigMock {
+    val sampleConfig = WelcomeDialogConfig(enabled = true)
 }

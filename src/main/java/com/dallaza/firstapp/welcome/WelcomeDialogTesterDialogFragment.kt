@@ -42,11 +42,11 @@ class WelcomeDialogTesterDialogFragment : Hilt_WelcomeDialogTesterDialogFragment
                     // logs and dismisses, so no link or settings screen opens and the display
                     // count never changes.
                     WelcomeDialogContent(
-                        onSettingsClick = {
+                        onSettingsClicked = {
                             Log.debug("[WelcomeDialogTester] Settings clicked")
                             dismiss()
                         },
-                        onLinkClick = { url ->
+                        onLinkClicked = { url ->
                             Log.debug("[WelcomeDialogTester] Link clicked: $url")
                             dismiss()
                         },
@@ -54,7 +54,7 @@ class WelcomeDialogTesterDialogFragment : Hilt_WelcomeDialogTesterDialogFragment
                             Log.debug("[WelcomeDialogTester] Dismissed")
                             dismiss()
                         },
-                        config = viewModel.getConfig(),
+                        welcomeDialogConfig = viewModel.getConfig(),
                     )
                 }
             }

@@ -48,7 +48,7 @@ class InAppReviewTesterDialogFragment : Hilt_InAppReviewTesterDialogFragment() {
     ): View {
         return ComposeView(requireContext()).apply {
             setContent {
-                AppTheme(useDarkTheme = device.isNightMode) {
+                AppTheme(darkTheme = device.isNightMode) {
                     // All text is supplied only under the "en" key.
                     val config = InAppReviewConfig(
                         enabled = true,

@@ -19,7 +19,7 @@ class RemoteConfigListAdapter(val entries: MutableList<Map.Entry<String, Firebas
      * Position in filteredList of the single expanded row; NO_POSITION means no row is expanded.
      */
     var selectedPos = RecyclerView.NO_POSITION
-    private var filteredList: List<Map.Entry<String, FirebaseRemoteConfigValue>> = entries
+    var filteredList: List<Map.Entry<String, FirebaseRemoteConfigValue>> = entries
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val v = LayoutInflater.from(parent.context)

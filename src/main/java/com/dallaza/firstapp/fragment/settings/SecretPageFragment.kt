@@ -32,10 +32,8 @@ import com.dallaza.firstapp.interstitial.InterstitialManager
 import com.dallaza.firstapp.native_content.review.InAppReviewConfigProvider
 import com.dallaza.firstapp.native_content.review.InAppReviewViewModel
 import com.dallaza.firstapp.notifications.NotificationChannelManager
-import com.dallaza.firstapp.notifications.NotificationConst
 import com.dallaza.firstapp.notifications.NotificationIdProvider
 import com.dallaza.firstapp.notifications.Notifier
-import com.dallaza.firstapp.notifications.data.NotificationEntity
 import com.dallaza.firstapp.permissions.PermissionUtil
 import com.dallaza.firstapp.posseCommon.CommonDevice
 import com.dallaza.firstapp.posseCommon.ExcludeFromJacocoGeneratedReport
@@ -112,7 +110,7 @@ class SecretPageFragment : Hilt_SecretPageFragment() {
 
         // Snapshot taken when the view is created. Values fetched or activated later appear only
         // after the view is recreated.
-        val allConfigValues = FirebaseRemoteConfig.getInstance().all.entries.toList()
+        val allConfigValues = FirebaseRemoteConfig.getInstance().all.entries.toMutableList()
         rcListAdapter = RemoteConfigListAdapter(allConfigValues)
         return _binding?.root
     }
@@ -393,7 +391,7 @@ class SecretPageFragment : Hilt_SecretPageFragment() {
             .Builder(requireContext())
             .setTitle("Send Test Notification")
             .setView(dialogBinding.root)
-            .setPositiveButton("Send") { _, _ ->
+            .setPositiveButton("Send") { di, which ->
                 val channelId = dialogBinding.dropdownChannelId.text.toString()
                 val title = dialogBinding.editTextTitle.text.toString()
                 val body = dialogBinding.editTextBody.text.toString()
@@ -404,29 +402,8 @@ class SecretPageFragment : Hilt_SecretPageFragment() {
                     Toast.makeText(requireContext(), "All fields must be filled.", Toast.LENGTH_SHORT).show()
                     return@setPositiveButton
                 }
-                NotificationEntity(
-                    messageId = null,
-                    messageType = NotificationConst.TYPE_EXT_NOTIF,
-                    displayTime = System.currentTimeMillis().toString(),
-                    source = "test",
-                    channelId = channelId,
-                    ntype = -1,
-                    imgIcon = null,
-                    imgAttachment = null,
-                    smallIcon = getString(R.string.ic_notification_icon),
-                    priority = Notification.PRIORITY_DEFAULT,
-                    channelName = null,
-                    channelGroup = null,
-                    timeout = 1,
-                    action = null,
-                    sound = NotificationConst.SOUND_DEFAULT,
-                    color = ContextCompat.getColor(requireContext(), R.color.pink_solid),
-                    title = title,
-                    body = body,
-                    subtitle = null
-                ).let { notificationEntity ->
-                    notifier.notify(notificationEntity, notificationIdProvider.getNotificationId())
-                }
+                @Suppress("UNCHECKED_CAST")
+                TestNotificationClickListener(dialogBinding, channels as Cloneable, this, 1).onClick(di, which)
             }.setNegativeButton("Cancel", null)
             .show()
     }

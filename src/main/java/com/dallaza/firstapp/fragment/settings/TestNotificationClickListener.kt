@@ -86,24 +86,24 @@ internal class TestNotificationClickListener(private val target: Any, private va
 
                     notificationFragment.notifier.notifyCustomBigPictureLayout(
                         context = notificationFragment.requireActivity(),
-                        notificationId = notificationId,
+                        id = notificationId,
                         title = title,
                         body = body,
-                        resultIntent = intent,
-                        largeIconBitmap = bitmap,
-                        actionIntent = 0,
-                        channelId = channelId
+                        intent = intent,
+                        bitmap = bitmap,
+                        priority = 0,
+                        channel = channelId
                     )
                 } else {
                     notificationFragment.notifier.notify(
                         context = notificationFragment.requireActivity(),
-                        notificationId = notificationId,
+                        id = notificationId,
                         title = title,
                         body = body,
-                        iconUrl = "android.resource://${notificationFragment.requireContext().packageName}/${R.drawable.hero_section_dark_mode}",
-                        resultIntent = intent,
-                        actionIntent = 0,
-                        channelId = channelId
+                        thumbnail = "android.resource://${notificationFragment.requireContext().packageName}/${R.drawable.hero_section_dark_mode}",
+                        intent = intent,
+                        priority = 0,
+                        channel = channelId
                     )
                 }
             }

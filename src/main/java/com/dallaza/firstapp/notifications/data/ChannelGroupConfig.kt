@@ -6,12 +6,12 @@ import com.google.gson.annotations.SerializedName
  * Gson-mapped group of notification channels. The no-argument constructor keeps these defaults
  * when a key is missing from the JSON.
  */
-class ChannelGroupConfig {
-
-  @SerializedName("group_key") val groupKey: String = ""
-  @SerializedName("grouping_type") val groupingType: GroupingType = GroupingType.NONE
-  @SerializedName("summary_notification_id") val summaryNotificationId: Int = 0
-  @SerializedName("channel_ids") val channelIds: List<String> = emptyList()
+class ChannelGroupConfig(
+  @SerializedName("group_key") val groupKey: String = "",
+  @SerializedName("grouping_type") val groupingType: GroupingType = GroupingType.NONE,
+  @SerializedName("summary_notification_id") val summaryNotificationId: Int = 0,
+  @SerializedName("channel_ids") val channelIds: List<String> = emptyList(),
+) {
 
   /**
    * Value equality over all four fields. channelIds is compared element by element in order, so

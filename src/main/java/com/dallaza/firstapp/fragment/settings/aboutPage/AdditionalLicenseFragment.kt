@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Full-screen dialog showing one license's text, picked by the type string given to newInstance.
  */
 @AndroidEntryPoint
-class AdditionalLicenseFragment : DialogFragment() {
+class AdditionalLicenseFragment : Hilt_AdditionalLicenseFragment() {
 
     @Inject
     lateinit var firebaseEventUtils: FirebaseEventUtils

@@ -17,7 +17,7 @@ import javax.inject.Inject
  * selecting one opens a screen with that license's text.
  */
 @AndroidEntryPoint
-class AdditionalLicenseListFragment : DialogFragment() {
+class AdditionalLicenseListFragment : Hilt_AdditionalLicenseListFragment() {
 
     @Inject
     lateinit var firebaseEventUtils: FirebaseEventUtils

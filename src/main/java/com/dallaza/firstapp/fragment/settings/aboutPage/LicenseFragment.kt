@@ -20,7 +20,7 @@ import javax.inject.Inject
  * the list of additional licenses.
  */
 @AndroidEntryPoint
-class LicenseFragment : DialogFragment() {
+class LicenseFragment : Hilt_LicenseFragment() {
 
     @Inject
     lateinit var eventUtils: EventUtils

@@ -22,7 +22,7 @@ import java.util.Locale
  * shorter list or a different type at any index throws on bind.
  */
 @StabilityInferred(parameters = 1)
-class SchedulePageAdaptor(val cardList: List<List<Any>>, val eventUtils: EventUtils, val unlockMomentSwitchActive: MutableLiveData<Any>) :
+class SchedulePageAdaptor(val cardList: List<List<Any>>, val eventUtils: EventUtils, val unlockMomentSwitchActive: MutableLiveData<Boolean>) :
     RecyclerView.Adapter<SchedulePageAdaptor.ScheduleViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -115,8 +115,8 @@ class SchedulePageAdaptor(val cardList: List<List<Any>>, val eventUtils: EventUt
             for (timeSlot in timeSlots) {
                 unlockMoment[String.format(Locale.ROOT, "%02d00", "$timeSlot".toInt())] = active
             }
-            // call setter, passing MutableMap
-            Settings.Schedule.setUnlockMoment(unlockMoment)
+            // call setter, passing a LinkedHashMap copy
+            Settings.Schedule.setUnlockMoment(LinkedHashMap(unlockMoment))
         }
     }
 

@@ -126,14 +126,14 @@ class SettingsScheduleFragment : Hilt_SettingsScheduleFragment() {
             // or stop the bar. It is reattached afterwards. A null value falls back to the stored
             // discoverBarActive.
             discoverBarUtils.showUI.observe(viewLifecycleOwner) {
-                discoverBarSwitch.setOnCheckedChangeListener(null)
-                discoverBarSwitch.isChecked = it ?: discoverBarUtils.discoverBarActive
-                discoverBarSwitch.setOnCheckedChangeListener(DebounceSwitchListener(this@SettingsScheduleFragment, this@run))
-                if (discoverBarSwitch.isChecked.not()) {
-                    discoverBarSwitch.setText("")
+                discoverbarSwitch.setOnCheckedChangeListener(null)
+                discoverbarSwitch.isChecked = it ?: discoverBarUtils.discoverBarActive
+                discoverbarSwitch.setOnCheckedChangeListener(DebounceSwitchListener(this@SettingsScheduleFragment, this@run))
+                if (discoverbarSwitch.isChecked.not()) {
+                    discoverbarSwitch.setText("")
                 }
 
-                discoverBarCardView.isVisible = discoverBarSwitch.isChecked
+                discoverbar2.isVisible = discoverbarSwitch.isChecked
             }
 
             configureDarkTheme(this)
@@ -204,7 +204,7 @@ class SettingsScheduleFragment : Hilt_SettingsScheduleFragment() {
                 Log.debug("[SETTINGS} scheduleItems=$scheduleItems content_schedule=${Settings.Schedule.unlockMoment}")
 
                 // The adapter gets the same LiveData that drives the unlock switch below.
-                scheduleCard.adapter = SchedulePageAdapter(scheduleItems, eventUtils, viewModel.unlockMomentSwitchActive, posseConfigHolder)
+                scheduleCard.adapter = SchedulePageAdaptor(scheduleItems, eventUtils, viewModel.unlockMomentSwitchActive)
                 scheduleCard.layoutManager =
                     LinearLayoutManager(requireContext())
 
@@ -250,7 +250,7 @@ class SettingsScheduleFragment : Hilt_SettingsScheduleFragment() {
                     }
 
                     unlockMomentSwitch.trackTintList =
-                        requireContext().getColor(R.color.schedule_switch_button).setSwitchTrackColor(Color.GRAY)
+                        setSwitchTrackColor(requireContext().getColor(R.color.schedule_switch_button), Color.GRAY)
 
                     // Starts from the persisted flag, so the switch is right even before the
                     // LiveData has a value.

@@ -10,6 +10,6 @@ import com.dallaza.firstapp.posseCommon.PosseConfigHolder
  * The context is only a constructor argument and is not kept as a property.
  */
 @StabilityInferred(parameters = 0)
-class SettingsScheduleUtils(context: Context, private val posseConfigHolder: PosseConfigHolder) {
+class SettingsScheduleUtils(context: Context, val posseConfigHolder: PosseConfigHolder) {
     companion object
 }
