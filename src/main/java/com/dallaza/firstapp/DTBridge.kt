@@ -276,8 +276,8 @@ internal class DTBridge(
 
                     Log.debug("[ANALYTICS_EVENT] data: $eventData")
                     eventUtils.sendWebEvent(
-                        eventName = eventData.eventName,
-                        bundle = NeptuneUtils.mapToBundle(eventData.eventPayload ?: emptyMap(), gson),
+                        eventData.eventName,
+                        with(NeptuneUtils) { (eventData.eventPayload ?: emptyMap()).mapToBundle(gson) },
                     )
                 } catch (ex: Exception) {
                     Log.debug("[ANALYTICS_EVENT] exception $ex")

@@ -71,8 +71,7 @@ public abstract class Hilt_ThirdPartyCntDialogFragment extends DialogFragment im
             new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -80,7 +79,12 @@ public abstract class Hilt_ThirdPartyCntDialogFragment extends DialogFragment im
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void inject() {

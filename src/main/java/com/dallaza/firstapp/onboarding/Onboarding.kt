@@ -102,7 +102,7 @@ class Onboarding @Inject constructor(
   /**
    * Merges the given entries into the stored onboarding details.
    */
-  fun addDetails(details: Map<String, String>) {
+  fun addDetails(details: Map<String, String?>) {
     preferences.edit()
         .putMapAsJson(DETAILS, this.details + details)
         .apply()

@@ -92,7 +92,7 @@ class OnboardingDemographicsFragment : Hilt_OnboardingDemographicsFragment() {
             setOnSeekBarChangeListener(onAgeGroupSeekBarChangeListener)
 
             // An empty or missing stored code falls back to the group passed in.
-            val ageGroupCode = Settings.Demographics.ageGroup?.code?.ifEmpty { null } ?: currentAgeGroup.code
+            val ageGroupCode = Settings.Demographics.getAgeGroup()?.code?.ifEmpty { null } ?: currentAgeGroup.code
             setSeekbarContentDescription(fragmentView, ageGroupCode)
         }
     }
@@ -122,7 +122,7 @@ class OnboardingDemographicsFragment : Hilt_OnboardingDemographicsFragment() {
 
     @SuppressLint
     private fun initializeAgeViews(fragmentView: View, inflater: LayoutInflater) {
-        val ageGroup = Settings.Demographics.ageGroup ?: DEFAULT_AGE_GROUP
+        val ageGroup = Settings.Demographics.getAgeGroup() ?: DEFAULT_AGE_GROUP
 
         // Stores the starting group under the same key the listener writes, so a value exists even
         // if the seekbar is never touched.
@@ -161,7 +161,7 @@ class OnboardingDemographicsFragment : Hilt_OnboardingDemographicsFragment() {
         nonBinaryCardView.setOnClickListener(onGenderCardClickListener)
         preferNotToSayCardView.setOnClickListener(onGenderCardClickListener)
 
-        val gender = Settings.Demographics.gender
+        val gender = Settings.Demographics.getGender()
 
         initializeGenderCard(maleCardView, Gender.MALE, R.drawable.ic_gender_male, gender == Gender.MALE)
         initializeGenderCard(femaleCardView, Gender.FEMALE, R.drawable.ic_gender_female, gender == Gender.FEMALE)
@@ -224,8 +224,8 @@ class OnboardingDemographicsFragment : Hilt_OnboardingDemographicsFragment() {
             return
         }
 
-        val gender = Settings.Demographics.gender
-        val ageGroup = Settings.Demographics.ageGroup
+        val gender = Settings.Demographics.getGender()
+        val ageGroup = Settings.Demographics.getAgeGroup()
 
         // Codes are null when nothing has been stored.
         onboarding.addDetails(

@@ -1,6 +1,7 @@
 package com.dallaza.firstapp.onboarding
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
@@ -71,6 +72,13 @@ class OnboardingOverlayDialogFragment : Hilt_OnboardingOverlayDialogFragment() {
         _binding = null
     }
 
+
+    /**
+     * The positive button's click: the same settings flow as the animation tap.
+     */
+    fun onOverlayClick(dialog: DialogInterface, which: Int) {
+        onSettingsButtonClicked()
+    }
 
     private fun onSettingsButtonClicked() {
         // request code for the overlay permission screen

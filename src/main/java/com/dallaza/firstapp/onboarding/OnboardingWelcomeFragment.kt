@@ -39,7 +39,7 @@ class OnboardingWelcomeFragment: Hilt_OnboardingWelcomeFragment() {
 
     private val permissionPromptViewModel: OverlayPermissionViewModel by activityViewModels()
 
-    @Inject lateinit var linkBuilder: AboutUsLinkBuilder
+    @Inject internal lateinit var linkBuilder: AboutUsLinkBuilder
     @Inject lateinit var linkUtils: LinkUtils
 
     private var _binding: FragmentOnboardingWelcomeBinding? = null

@@ -59,10 +59,7 @@ public abstract class Hilt_InAppReviewTesterDialogFragment extends DialogFragmen
     }
   }
 
-  @Override
-  public final Object generatedComponent() {
-    // Double-checked locking on a volatile field means only one FragmentComponentManager is ever
-    // created, even with concurrent callers.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,7 +67,12 @@ public abstract class Hilt_InAppReviewTesterDialogFragment extends DialogFragmen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void initializeComponentContext() {

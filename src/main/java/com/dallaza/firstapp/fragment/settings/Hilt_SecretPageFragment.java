@@ -59,10 +59,7 @@ public abstract class Hilt_SecretPageFragment extends DialogFragment implements 
     }
   }
 
-  @Override
-  public final Object generatedComponent() {
-    // A volatile field plus a lock makes sure a single FragmentComponentManager is created when
-    // several threads call in at once.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,7 +67,12 @@ public abstract class Hilt_SecretPageFragment extends DialogFragment implements 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void initializeComponentContext() {

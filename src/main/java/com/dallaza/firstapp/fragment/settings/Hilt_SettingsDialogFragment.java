@@ -59,10 +59,7 @@ public abstract class Hilt_SettingsDialogFragment extends DialogFragment impleme
     }
   }
 
-  @Override
-  public final Object generatedComponent() {
-    // Double-checked locking on a volatile field makes sure only one FragmentComponentManager
-    // exists, even under concurrent calls.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,7 +67,12 @@ public abstract class Hilt_SettingsDialogFragment extends DialogFragment impleme
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void initializeComponentContext() {

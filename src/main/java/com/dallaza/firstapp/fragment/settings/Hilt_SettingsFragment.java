@@ -59,10 +59,7 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
     }
   }
 
-  @Override
-  public final Object generatedComponent() {
-    // A volatile field with a lock makes sure only one FragmentComponentManager is created, even
-    // with concurrent callers.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -70,7 +67,12 @@ public abstract class Hilt_SettingsFragment extends Fragment implements Generate
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   public final void initializeComponentContext() {

@@ -13,7 +13,7 @@ import com.dallaza.firstapp.R
  * Rows are drawn from filteredList, which starts as the same list object as entries, so changes
  * made to entries show up after a notify call.
  */
-class RemoteConfigListAdapter(val entries: MutableList<Map.Entry<String, FirebaseRemoteConfigValue>>) :
+class RemoteConfigListAdapter(val entries: List<Map.Entry<String, FirebaseRemoteConfigValue>>) :
     RecyclerView.Adapter<RemoteConfigListAdapter.ViewHolder>() {
     /**
      * Position in filteredList of the single expanded row; NO_POSITION means no row is expanded.

@@ -110,7 +110,7 @@ class SecretPageFragment : Hilt_SecretPageFragment() {
 
         // Snapshot taken when the view is created. Values fetched or activated later appear only
         // after the view is recreated.
-        val allConfigValues = FirebaseRemoteConfig.getInstance().all.entries.toMutableList()
+        val allConfigValues = FirebaseRemoteConfig.getInstance().all.entries.toList()
         rcListAdapter = RemoteConfigListAdapter(allConfigValues)
         return _binding?.root
     }

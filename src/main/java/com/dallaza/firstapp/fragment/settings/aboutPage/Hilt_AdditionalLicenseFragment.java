@@ -85,9 +85,7 @@ public abstract class Hilt_AdditionalLicenseFragment extends DialogFragment impl
             new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
-    // Volatile field plus lock: the component manager is created at most once across threads.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,7 +93,12 @@ public abstract class Hilt_AdditionalLicenseFragment extends DialogFragment impl
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

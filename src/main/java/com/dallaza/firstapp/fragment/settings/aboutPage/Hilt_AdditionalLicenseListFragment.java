@@ -86,9 +86,7 @@ public abstract class Hilt_AdditionalLicenseListFragment extends DialogFragment 
             new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
-    // Checked twice around the lock; volatile makes the built manager visible to other threads.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -96,7 +94,12 @@ public abstract class Hilt_AdditionalLicenseListFragment extends DialogFragment 
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

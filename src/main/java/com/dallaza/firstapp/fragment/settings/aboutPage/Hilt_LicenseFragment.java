@@ -86,8 +86,7 @@ public abstract class Hilt_LicenseFragment extends DialogFragment implements Gen
             new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -95,7 +94,12 @@ public abstract class Hilt_LicenseFragment extends DialogFragment implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

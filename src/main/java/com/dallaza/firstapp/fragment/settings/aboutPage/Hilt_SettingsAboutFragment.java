@@ -84,9 +84,7 @@ public abstract class Hilt_SettingsAboutFragment extends Fragment implements Gen
             new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
-  @Override
-  public final Object generatedComponent() {
-    // Lazy creation; the volatile read and second check under the lock allow only one manager.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -94,7 +92,12 @@ public abstract class Hilt_SettingsAboutFragment extends Fragment implements Gen
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -25,11 +25,11 @@ class LicenseFragment : Hilt_LicenseFragment() {
     @Inject
     lateinit var eventUtils: EventUtils
     @Inject
-    lateinit var firebaseEventUtils: FirebaseEventUtils
+    internal lateinit var firebaseEventUtils: FirebaseEventUtils
     @Inject
     lateinit var linkUtils: LinkUtils
     @Inject
-    lateinit var linkBuilder: AboutUsLinkBuilder
+    internal lateinit var linkBuilder: AboutUsLinkBuilder
 
     private var _binding: FragmentLicenseBinding? = null
 

@@ -36,13 +36,13 @@ class SettingsAboutFragment : Hilt_SettingsAboutFragment() {
     private var _binding: FragmentSettingsAboutUsBinding? = null
 
     @Inject
-    lateinit var firebaseEventUtils: FirebaseEventUtils
+    internal lateinit var firebaseEventUtils: FirebaseEventUtils
 
     @Inject
     lateinit var linkUtils: LinkUtils
 
     @Inject
-    lateinit var linkBuilder: AboutUsLinkBuilder
+    internal lateinit var linkBuilder: AboutUsLinkBuilder
 
     @Inject
     lateinit var eventUtils: EventUtils

@@ -63,10 +63,7 @@ public abstract class Hilt_SettingsLocationFragment extends Fragment implements
     }
   }
 
-  @Override
-  public final Object generatedComponent() {
-    // Double-checked locking with a volatile field, so at most one manager is created per
-    // fragment, even across threads.
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -74,7 +71,12 @@ public abstract class Hilt_SettingsLocationFragment extends Fragment implements
         }
       }
     }
-    return componentManager.generatedComponent();
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
