@@ -148,7 +148,7 @@ class OnboardingCategoriesFragment : Hilt_OnboardingCategoriesFragment() {
      * This must stay below onChipClickListener; property initializers run in declaration order, so
      * declaring it earlier would hand the adapter an uninitialized listener.
      */
-    private val adapter = OnboardingCategoriesAdapter(onChipClickListener)
+    private val adapter: OnboardingCategoriesAdapter = OnboardingCategoriesAdapter(onChipClickListener)
 
     private fun addPreferredCategory(chip: Chip, borderRemove: Float = 0f) {
         chip.chipStrokeWidth = borderRemove //remove stroke

@@ -151,7 +151,7 @@ class PermissionUtilImpl @Inject constructor(
             }
         }
 
-        val isOverlayPermissionEnabled = overlayPermissionConfigProvider.isEnabled()
+        val isOverlayPermissionEnabled = overlayPermissionConfigProvider.isEnabled
 
         val isOverlayPermNotAccepted = !isOverlayPermAccepted()
         // All five must hold; any single false condition means the overlay permission is not

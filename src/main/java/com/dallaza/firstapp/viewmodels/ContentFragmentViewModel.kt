@@ -15,11 +15,14 @@ class ContentFragmentViewModel @Inject constructor(
     /**
      * Taken from the observer once, when the ViewModel is built.
      */
-    val isConnected: LiveData<Boolean> = connectivityObserver.isConnected()
+    val isConnected: LiveData<Boolean> = connectivityObserver.isConnected
     /**
      * Created on first access and holds no value until a URL is set.
      */
     val contentUrl: MutableLiveData<String> by lazy {
         return@lazy MutableLiveData<String>()
+    }
+    val contentKey: MutableLiveData<Int> by lazy {
+        return@lazy MutableLiveData<Int>()
     }
 }

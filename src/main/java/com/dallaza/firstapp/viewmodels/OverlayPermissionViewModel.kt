@@ -83,7 +83,7 @@ class OverlayPermissionViewModel @Inject constructor(
      */
     fun markOverlayPromptDismissedOrSnoozed() {
         // Config is read on every dismissal, so a config change applies from the next dismissal.
-        val config = configProvider.getConfig()
+        val config = configProvider.config
         if (config.snoozeEnabled) {
             snooze(config.snoozeDurationHours)
         } else {

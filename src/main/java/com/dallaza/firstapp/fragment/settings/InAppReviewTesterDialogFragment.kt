@@ -17,6 +17,8 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.dallaza.firstapp.native_content.AppTheme
+import com.dallaza.firstapp.native_content.review.DialogStep
+import com.dallaza.firstapp.native_content.review.InAppReviewAction
 import com.dallaza.firstapp.native_content.review.InAppReviewConfig
 import com.dallaza.firstapp.native_content.review.InAppReviewConfigProvider
 import com.dallaza.firstapp.native_content.review.InAppReviewDialog
@@ -52,23 +54,23 @@ class InAppReviewTesterDialogFragment : Hilt_InAppReviewTesterDialogFragment() {
                     // All text is supplied only under the "en" key.
                     val config = InAppReviewConfig(
                         enabled = true,
-                        title = mapOf("en" to "Enjoying the App? (Test)"),
-                        body = mapOf("en" to "This is a test of the in-app review flow. Your feedback helps us improve."),
-                        primaryActionText = mapOf("en" to "Yes!"),
-                        secondaryActionText = mapOf("en" to "Not Really"),
-                        positiveTitle = mapOf("en" to "Rate on Google Play (Test)"),
-                        positiveBody = mapOf("en" to "Thanks for your feedback! Would you like to leave a review on the Play Store?"),
-                        positivePrimaryActionText = mapOf("en" to "Rate Now"),
-                        positiveSecondaryActionText = mapOf("en" to "No, Thanks"),
-                        negativeTitle = mapOf("en" to "What can we improve? (Test)"),
-                        negativeFeedbackOptions = mapOf(
+                        initialTitleText = mapOf("en" to "Enjoying the App? (Test)"),
+                        initialBodyText = mapOf("en" to "This is a test of the in-app review flow. Your feedback helps us improve."),
+                        initialConfirmText = mapOf("en" to "Yes!"),
+                        initialDismissText = mapOf("en" to "Not Really"),
+                        finalTitleText = mapOf("en" to "Rate on Google Play (Test)"),
+                        finalBodyText = mapOf("en" to "Thanks for your feedback! Would you like to leave a review on the Play Store?"),
+                        finalConfirmText = mapOf("en" to "Rate Now"),
+                        finalDismissText = mapOf("en" to "No, Thanks"),
+                        feedbackTitle = mapOf("en" to "What can we improve? (Test)"),
+                        feedbackReasons = mapOf(
                             "en" to mapOf(
                                 "test_ads" to "Too many ads (Test)",
                                 "test_content" to "Content is not interesting (Test)",
                                 "test_performance" to "App is slow or crashes (Test)"
                             )
                         ),
-                        negativeActionText = mapOf("en" to "Submit Test Feedback"),
+                        feedbackConfirmText = mapOf("en" to "Submit Test Feedback"),
                         false,
                         -1,
                         -1
@@ -78,15 +80,18 @@ class InAppReviewTesterDialogFragment : Hilt_InAppReviewTesterDialogFragment() {
                     // provider's usePlayStoreLink, not by the local config.
                     InAppReviewDialog(
                         config = config,
-                        onSubmitNegativeFeedback = { _, _, _ ->
-                            viewModel.markReviewCompleted()
-                            dismiss()
+                        onAction = { step, action, _ ->
+                            // The feedback prompt's confirm submits the negative feedback.
+                            if (step == DialogStep.FEEDBACK_REASON_PROMPT && action == InAppReviewAction.CONFIRM) {
+                                viewModel.markReviewCompleted()
+                                dismiss()
+                            }
                         },
                         onDismiss = {
                             viewModel.markReviewCompleted()
                             dismiss()
                         },
-                        onRateInPlayStore = {
+                        onRequestReviewFlow = {
                             if (inAppReviewConfigProvider.getConfig().usePlayStoreLink) {
                                 Log.debug("[MainActivity] - In-App Review: falling back to Play Store page.")
                                 try {

@@ -89,7 +89,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // This is logged on every view creation, including a return with a rebuilt view.
-        pageViewed(firebaseEventUtils, null, "settings", "native", true)
+        firebaseEventUtils.pageViewed(null, "settings", "native", true)
 
         binding?.let {
             // A TabLayout selects the first tab added to it. The listener is not registered yet,

@@ -20,7 +20,7 @@ class InAppReviewViewModel @Inject constructor(
     private val repository: InAppReviewRepository,
 ) : ViewModel() {
 
-    private val prefs: SharedPreferences =
+    val prefs: SharedPreferences =
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 
     /**

@@ -60,9 +60,7 @@ class AdditionalLicenseFragment : Hilt_AdditionalLicenseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Send Native Page Viewed
-        pageViewed(
-            firebaseEventUtils,
-            null,
+        firebaseEventUtils.pageViewed(null,
             "settings_additional_license",
             "native",
             true

@@ -56,9 +56,7 @@ class AdditionalLicenseListFragment : Hilt_AdditionalLicenseListFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Send Native Page Viewed
-        pageViewed(
-            firebaseEventUtils,
-            null,
+        firebaseEventUtils.pageViewed(null,
             "settings_additional_license_list",
             "native",
             true

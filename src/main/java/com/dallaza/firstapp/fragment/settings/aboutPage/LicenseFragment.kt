@@ -65,9 +65,7 @@ class LicenseFragment : Hilt_LicenseFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Send Native Page Viewed
-        pageViewed(
-            firebaseEventUtils,
-            null,
+        firebaseEventUtils.pageViewed(null,
             "settings_license",
             "native",
             true

@@ -67,7 +67,7 @@ class SettingsAboutFragment : Hilt_SettingsAboutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pageViewed(firebaseEventUtils, null, "settings_about", "native", true)
+        firebaseEventUtils.pageViewed(null, "settings_about", "native", true)
         // Does nothing if the view is already gone. Inside, unqualified view names resolve to the
         // binding's views.
         _binding?.run {
