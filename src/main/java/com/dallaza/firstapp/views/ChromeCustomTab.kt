@@ -22,8 +22,7 @@ internal object ChromeCustomTab {
             builder.setColorScheme(CustomTabsIntent.COLOR_SCHEME_DARK)
         }
         // show the page title
-        builder.intent.putExtra(CustomTabsIntent.EXTRA_TITLE_VISIBILITY_STATE,
-            CustomTabsIntent.SHOW_PAGE_TITLE)
+        builder.setShowTitle(true)
 
         // show the default share menu item
         builder.setShareState(CustomTabsIntent.SHARE_STATE_ON)
@@ -33,13 +32,10 @@ internal object ChromeCustomTab {
             R.anim.slide_up_from_bottom, R.anim.shrink_and_fade_out
         )
         // animate down to bottom
-        builder.intent.putExtra(
-            CustomTabsIntent.EXTRA_EXIT_ANIMATION_BUNDLE,
-            ActivityOptionsCompat.makeCustomAnimation(
-                /* context = */ context,
-                /* enterResId = */ R.anim.enter_anim_custom,
-                /* exitResId = */ R.anim.exit_anim_custom
-            ).toBundle()
+        builder.setExitAnimations(
+            /* context = */ context,
+            /* enterResId = */ R.anim.enter_anim_custom,
+            /* exitResId = */ R.anim.exit_anim_custom
         )
 
         val intent = builder.build()

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.dallaza.firstapp.R
@@ -203,7 +203,7 @@ class FsdCustomView : Hilt_FsdCustomView, DefaultLifecycleObserver, Visibility {
 
     private fun setupViewModel() {
         contentViewModel = ViewModelProvider(activity!!).get(ContentFragmentViewModel::class.java)
-        ViewTreeLifecycleOwner.get(this)?.let { viewTreeLifecycleOwner ->
+        findViewTreeLifecycleOwner()?.let { viewTreeLifecycleOwner ->
             contentViewModel.contentUrl.observe(viewTreeLifecycleOwner) { url ->
                 Log.debug("FSDCustomView observed FSD url $url")
                 webView.loadUrl(url)

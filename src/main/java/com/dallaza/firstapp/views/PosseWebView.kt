@@ -75,7 +75,7 @@ class PosseWebView : Hilt_PosseWebView {
     @Inject
     lateinit var urlTemplateUtils: UrlTemplateUtils
 
-    var dtBridge: DTBridge? = null
+    internal var dtBridge: DTBridge? = null
         private set
 
     var optinListener: ((Boolean) -> Unit)? = null

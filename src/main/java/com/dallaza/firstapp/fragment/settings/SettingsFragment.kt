@@ -27,7 +27,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     lateinit var eventUtils: EventUtils
 
     @Inject
-    internal lateinit var firebaseEventUtils: FirebaseEventUtils
+    lateinit var firebaseEventUtils: FirebaseEventUtils
 
     private var _binding: FragmentSettingsNavbarBinding? = null
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class AdditionalLicenseFragment : Hilt_AdditionalLicenseFragment() {
 
     @Inject
-    internal lateinit var firebaseEventUtils: FirebaseEventUtils
+    lateinit var firebaseEventUtils: FirebaseEventUtils
 
     private var _binding: FragmentAdditionalLicensesBinding? = null
     private var licenseType: String? = null

@@ -20,7 +20,7 @@ import javax.inject.Inject
 class AdditionalLicenseListFragment : Hilt_AdditionalLicenseListFragment() {
 
     @Inject
-    internal lateinit var firebaseEventUtils: FirebaseEventUtils
+    lateinit var firebaseEventUtils: FirebaseEventUtils
     private var _binding: FragmentAdditionalLicenseListBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,7 +25,7 @@ class LicenseFragment : Hilt_LicenseFragment() {
     @Inject
     lateinit var eventUtils: EventUtils
     @Inject
-    internal lateinit var firebaseEventUtils: FirebaseEventUtils
+    lateinit var firebaseEventUtils: FirebaseEventUtils
     @Inject
     lateinit var linkUtils: LinkUtils
     @Inject

@@ -36,7 +36,7 @@ class SettingsAboutFragment : Hilt_SettingsAboutFragment() {
     private var _binding: FragmentSettingsAboutUsBinding? = null
 
     @Inject
-    internal lateinit var firebaseEventUtils: FirebaseEventUtils
+    lateinit var firebaseEventUtils: FirebaseEventUtils
 
     @Inject
     lateinit var linkUtils: LinkUtils

@@ -84,7 +84,7 @@ class SettingsScheduleFragment : Hilt_SettingsScheduleFragment() {
      */
     private val defaultTheme = -1
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
