@@ -290,7 +290,7 @@ abstract class EventWebViewClient (
                 when (device.inUse()) {
                     true -> {
                         // A missing or non-true value counts as not an impression.
-                        val isImpressionEvent = viewedPreferences.get("impression_viewable_event") == true
+                        val isImpressionEvent = viewedPreferences.get<Boolean>("impression_viewable_event") == true
                         eventUtils.sendContentViewedEvent(messageId!!, contentSource, isImpressionEvent)
                         viewedPreferences.edit().clear().apply()
                     }
@@ -332,7 +332,7 @@ abstract class EventWebViewClient (
         val uris: List<String> = Gson().fromJson(sitesJson, StringListDto::class.java).sites
 
         // Whitelisted URLs and the started URL itself are never recorded.
-        if (!isFound(uris, pageUrl)) {
+        if (!uris.isFound(pageUrl)) {
             if (pageUrl.compareTo(startedUrl!!) != 0) {
                 loadedUrls.add(WebActivityReportDto(pageUrl))
             }
