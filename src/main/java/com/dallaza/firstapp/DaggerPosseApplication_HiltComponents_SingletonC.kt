@@ -300,6 +300,7 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -449,92 +450,92 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       // the life of this component. If a construction chain looped back to a provider already
       // being built, DoubleCheck would throw IllegalStateException instead of returning a second
       // instance.
-      provideLaunchSourceProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
-      provideTosPreferencesProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 4))
-      providePosseConfigProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 5))
-      provideFirebaseCrashlyticsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 10))
-      provideGsonProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 11))
-      bindOverlayPermissionConfigProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 9))
-      permissionUtilImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
-      provideSharedPreferencesProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 12))
-      provideDistroPartnerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 13))
-      bindDeviceProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 7))
-      bindLocationProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 14))
-      provideUrlTemplateUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 6))
-      bindTosProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 3))
-      bindFirebaseEventUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 2))
+      provideLaunchSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 1))
+      provideTosPreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 4))
+      providePosseConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 5))
+      provideFirebaseCrashlyticsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 10))
+      provideGsonProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 11))
+      bindOverlayPermissionConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 9))
+      permissionUtilImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 8))
+      provideSharedPreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 12))
+      provideDistroPartnerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 13))
+      bindDeviceProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 7))
+      bindLocationProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 14))
+      provideUrlTemplateUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 6))
+      bindTosProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 3))
+      bindFirebaseEventUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 2))
       `provideInstalledAppsManager$widget_cricketLiveReleaseProvider` =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 15))
-      bindEventUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 0))
-      bindMomentEnabledSettingsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 17))
-      bindDiscoverBarUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 18))
-      provideAdManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 19))
-      bindNotificationChannelManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 21))
-      bindNotifierProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 20))
-      bindPosseUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 16))
-      bindInterstitialManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 22))
-      provideImageLoaderProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 24))
-      provideSoftBoxDbProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 25))
-      bindPersonalizationManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 26))
-      provideFirebaseRemoteConfigProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 28))
-      provideRemoteConfigManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 27))
-      provideOkHttpClientProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 31))
-      provideScalarConverterFactoryProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 32))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 15))
+      bindEventUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 0))
+      bindMomentEnabledSettingsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 17))
+      bindDiscoverBarUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 18))
+      provideAdManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 19))
+      bindNotificationChannelManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 21))
+      bindNotifierProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 20))
+      bindPosseUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 16))
+      bindInterstitialManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 22))
+      provideImageLoaderProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 24))
+      provideSoftBoxDbProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 25))
+      bindPersonalizationManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 26))
+      provideFirebaseRemoteConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 28))
+      provideRemoteConfigManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 27))
+      provideOkHttpClientProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 31))
+      provideScalarConverterFactoryProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 32))
       `provideStiWidgetApi$widget_cricketLiveReleaseProvider` =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 30))
-      provideNetworkConnectivityListenerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 33))
-      provideWidgetDbProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 35))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 30))
+      provideNetworkConnectivityListenerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 33))
+      provideWidgetDbProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 35))
       `provideWidgetAppDao$widget_cricketLiveReleaseProvider` =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 34))
-      bindIntervalStorageProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 36))
-      bindFetchTimestampStorageProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 37))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 34))
+      bindIntervalStorageProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 36))
+      bindFetchTimestampStorageProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 37))
       `provideFetchTimeCalculator$widget_cricketLiveReleaseProvider` =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 38))
-      bindCombineWidgetAppsUseCaseProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 39))
-      bindHeartbeatStorageProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 40))
-      bindFetchTimestampStorageProvider2 = DoubleCheck.provider(SwitchingProvider<Any>(this, 41))
-      provideAppRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 29))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 38))
+      bindCombineWidgetAppsUseCaseProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 39))
+      bindHeartbeatStorageProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 40))
+      bindFetchTimestampStorageProvider2 = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 41))
+      provideAppRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 29))
       // SingleCheck memoizes without locking, so two threads racing on the first get() may each
       // build a factory. That costs nothing here because the factory holds no state and reads the
       // shared AppRepository each time it creates a worker.
-      essentialsWidgetWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider<Any>(this, 23))
-      syncFcmTokenWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider<Any>(this, 42))
-      provideFirebasePreferencesProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 43))
-      provideVersionCodeProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 44))
-      provideVersionNameProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 45))
-      provideUtmSourceProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 46))
-      bindNotificationIdProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 47))
-      provideAppContentDescriptionResolverProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 48))
-      provideFirebaseAnalyticsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 51))
-      provideAnalyticsManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 50))
-      provideHiddenAppsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 52))
-      provideWidgetsReporterProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 53))
-      provideHeartbeatEventHandlerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 49))
-      appDimensionsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 54))
-      essentialsWidgetSizerImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 56))
-      provideEssentialsWidgetSizerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 55))
-      provideWidgetPresenceHandlerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 57))
-      featuredAppLabelMaxLinesCalculatorImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 59))
+      essentialsWidgetWorker_AssistedFactoryProvider = SingleCheck.provider<Any>(SwitchingProvider<Any>(this, 23))
+      syncFcmTokenWorker_AssistedFactoryProvider = SingleCheck.provider<Any>(SwitchingProvider<Any>(this, 42))
+      provideFirebasePreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 43))
+      provideVersionCodeProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 44))
+      provideVersionNameProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 45))
+      provideUtmSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 46))
+      bindNotificationIdProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 47))
+      provideAppContentDescriptionResolverProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 48))
+      provideFirebaseAnalyticsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 51))
+      provideAnalyticsManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 50))
+      provideHiddenAppsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 52))
+      provideWidgetsReporterProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 53))
+      provideHeartbeatEventHandlerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 49))
+      appDimensionsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 54))
+      essentialsWidgetSizerImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 56))
+      provideEssentialsWidgetSizerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 55))
+      provideWidgetPresenceHandlerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 57))
+      featuredAppLabelMaxLinesCalculatorImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 59))
       provideFeaturedAppLabelMaxLinesCalculatorImplProvider =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 58))
-      provideOnboardingProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 60))
-      bindLinkUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 61))
-      bindIntentReaderProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 62))
-      bindInterestsLabelUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 63))
-      bindsSecretPageProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 64))
-      permissionRequestHelperImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 65))
-      inAppReviewConfigProviderImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 66))
-      bindEmailUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 67))
-      bindPageTrackerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 68))
-      bindAboutUsLinkBuilderProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 69))
-      bindNavigationBarDataProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 70))
-      provideChildPageItemsMapperProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 71))
-      provideConnectivityManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 73))
-      provideConnectivityObserverProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 72))
-      bindInAppReviewRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 74))
-      providePlayItemsMapperProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 75))
-      provideReadItemsMapperProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 76))
-      provideWatchItemsMapperProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 77))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 58))
+      provideOnboardingProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 60))
+      bindLinkUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 61))
+      bindIntentReaderProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 62))
+      bindInterestsLabelUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 63))
+      bindsSecretPageProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 64))
+      permissionRequestHelperImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 65))
+      inAppReviewConfigProviderImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 66))
+      bindEmailUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 67))
+      bindPageTrackerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 68))
+      bindAboutUsLinkBuilderProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 69))
+      bindNavigationBarDataProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 70))
+      provideChildPageItemsMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 71))
+      provideConnectivityManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 73))
+      provideConnectivityObserverProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 72))
+      bindInAppReviewRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 74))
+      providePlayItemsMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 75))
+      provideReadItemsMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 76))
+      provideWatchItemsMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 77))
     }
 
     /**
@@ -918,7 +919,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val provider = LocationDataProvider()
             // Preferences are assigned after construction. Code in LocationDataProvider's
             // constructor would therefore see them unset.
-            provider.preferences = PossePreferences.Companion.getInstance(applicationContext, "location")
+            provider.preferences = PossePreferences.open(applicationContext, "location")
             provider
           }
           15 -> `StiWidgetModule_ProvideInstalledAppsManager$widget_cricketLiveReleaseFactory`.`provideInstalledAppsManager$widget_cricketLiveRelease`(
@@ -1292,7 +1293,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * A new retained component gets a new one.
      */
     @JvmField val provideActivityRetainedLifecycleProvider: Provider<*> =
-        DoubleCheck.provider(SwitchingProvider<Any>())
+        DoubleCheck.provider<Any>(SwitchingProvider<Any>())
 
     override fun activityComponentBuilder(): ActivityComponentBuilder {
       val activityRetainedCImpl = this.activityRetainedCImpl
@@ -1348,7 +1349,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * the factory share one factory. Each new view model component gets its own.
      */
     @JvmField val webScreenEventClientFactoryProvider: Provider<*> =
-        SingleCheck.provider(SwitchingProvider<Any>(singletonCImpl, this, 15))
+        SingleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, this, 15))
     @JvmField val webViewContentVmProvider: Provider<*> = SwitchingProvider<Any>(singletonCImpl, this, 14)
     @JvmField val welcomeDialogViewModelProvider: Provider<*> = SwitchingProvider<Any>(singletonCImpl, this, 16)
 
@@ -1414,7 +1415,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
           // and so do their loaders. The view model therefore holds two repository instances over
           // the one shared SoftBoxDB and its DAO.
           0 -> {
-            val mapper = singletonCImpl.provideChildPageItemsMapperProvider.get() as Mapper<*, *>
+            val mapper = singletonCImpl.provideChildPageItemsMapperProvider.get() as Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>
             val interactor = SingletonCImpl.contentInteractor(singletonCImpl)
             val personalizationManager =
                 singletonCImpl.bindPersonalizationManagerProvider.get() as PersonalizationManager
@@ -1510,7 +1511,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
           // a constructor parameter is added.
           9 -> {
             val interactor = SingletonCImpl.contentInteractor(singletonCImpl)
-            val mapper = singletonCImpl.providePlayItemsMapperProvider.get() as Mapper<*, *>
+            val mapper = singletonCImpl.providePlayItemsMapperProvider.get() as Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>
             val personalizationManager =
                 singletonCImpl.bindPersonalizationManagerProvider.get() as PersonalizationManager
             val firebaseEventUtils = singletonCImpl.bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils
@@ -1524,7 +1525,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
                 configHolder, pageTracker, firebaseEventUtils, markupProcessor)
           }
           10 -> {
-            val mapper = singletonCImpl.provideReadItemsMapperProvider.get() as Mapper<*, *>
+            val mapper = singletonCImpl.provideReadItemsMapperProvider.get() as Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>
             val interactor = SingletonCImpl.contentInteractor(singletonCImpl)
             val personalizationManager =
                 singletonCImpl.bindPersonalizationManagerProvider.get() as PersonalizationManager
@@ -1554,7 +1555,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
                 firebaseEventUtils)
           }
           13 -> {
-            val mapper = singletonCImpl.provideWatchItemsMapperProvider.get() as Mapper<*, *>
+            val mapper = singletonCImpl.provideWatchItemsMapperProvider.get() as Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>
             val interactor = SingletonCImpl.contentInteractor(singletonCImpl)
             val personalizationManager =
                 singletonCImpl.bindPersonalizationManagerProvider.get() as PersonalizationManager
@@ -1617,7 +1618,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
       val viewModelKeys = getViewModelKeys()
       val builder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
-      return DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder)
     }
 
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
@@ -2075,11 +2076,11 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
     @JvmField var service: Service? = null
 
     /**
-     * checkBuilderRequirement throws IllegalStateException if service() was not called first. The
+     * checkNotNull throws IllegalStateException if service() was not called first. The
      * service itself is not passed into the component.
      */
     override fun build(): ServiceComponent {
-      Preconditions.checkBuilderRequirement(service, Service::class.java)
+      checkNotNull(service) { "${Service::class.java.canonicalName} must be set" }
       return ServiceCImpl(singletonCImpl)
     }
 
@@ -2101,8 +2102,8 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * missing viewModelLifecycle still fails the build.
      */
     override fun build(): ViewModelComponent {
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+      checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
+      checkNotNull(viewModelLifecycle) { "${ViewModelLifecycle::class.java.canonicalName} must be set" }
       // Non-null is already guaranteed by the check above, so !! cannot throw here.
       val savedStateHandle = this.savedStateHandle!!
       val singletonCImpl = this.singletonCImpl
@@ -2132,7 +2133,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * Fails with IllegalStateException unless view() was called. The view itself is not kept.
      */
     override fun build(): ViewComponent {
-      Preconditions.checkBuilderRequirement(view, View::class.java)
+      checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
       return ViewCImpl(singletonCImpl)
     }
 
@@ -2149,7 +2150,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * Fails with IllegalStateException unless view() was called. The view itself is not kept.
      */
     override fun build(): ViewWithFragmentComponent {
-      Preconditions.checkBuilderRequirement(view, View::class.java)
+      checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
       return ViewWithFragmentCImpl()
     }
 
@@ -2171,7 +2172,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * kept.
      */
     override fun build(): FragmentComponent {
-      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+      checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
       val activityCImpl = this.activityCImpl
       val singletonCImpl = this.singletonCImpl
       val activityRetainedCImpl = this.activityRetainedCImpl
@@ -2200,7 +2201,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * kept.
      */
     override fun build(): ActivityComponent {
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      checkNotNull(activity) { "${Activity::class.java.canonicalName} must be set" }
       return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
   }
@@ -2215,7 +2216,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * itself is not kept.
      */
     override fun build(): ActivityRetainedComponent {
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      checkNotNull(savedStateHandleHolder) { "${SavedStateHandleHolder::class.java.canonicalName} must be set" }
       return ActivityRetainedCImpl(singletonCImpl)
     }
 

@@ -670,19 +670,9 @@ class MainActivity : Hilt_MainActivity() {
             } else {
                 onboarding.initialize()
 
-                // The callback runs when onboarding screens finish. The TOS fragment, only hidden
+                // The handler runs when onboarding screens finish. The TOS fragment, only hidden
                 // below, is removed at that point.
-                onboarding.show(transaction) {
-                    // invoked when onboarding screens are done
-                    if (tosIsRequired) {
-                        val removeTransaction = supportFragmentManager.beginTransaction()
-                        supportFragmentManager.findFragmentByTag("TOS")?.also {
-                            removeTransaction.remove(it)
-                        }
-                        removeTransaction.commit()
-                    }
-                    onOnboardingDone()
-                }
+                onboarding.show(transaction, handler = MainActivityOnboardingCompletion(tosIsRequired, this))
 
                 // hide the TOS fragment if present
                 if (tosIsRequired) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.navigation.NavHostController
 import com.dallaza.firstapp.native_content.base.ScreenVm
 
-private fun MainActivity.observeUrlOpen(
+internal fun MainActivity.observeUrlOpen(
     parentViewModel: ViewModel,
     navController: NavHostController,
 ) {
@@ -14,7 +14,7 @@ private fun MainActivity.observeUrlOpen(
         return
     }
     val onUrlOpen = parentViewModel.onUrlOpen
-    val lambda = MainActivityNavigationGraphLambda0(this, navController, 1)
+    val lambda = ChildPageEventHandler(this, navController)
     val observer = Observer(lambda)
     // The observer is tied to this activity's lifecycle.
     onUrlOpen.observe(this, observer)

@@ -12,9 +12,9 @@ fun ByteArray.fromByteArray(): Any? = ByteArrayInputStream(this).use { byteArray
     ObjectInputStream(byteArrayInputStream).use { it.readObject() }
 }
 
-fun mapToJson(map: Map<String, String>): JsonObject {
+fun Map<String, String?>.mapToJson(): JsonObject {
     val jsonObject = JsonObject()
     // Every value becomes a JSON string, so "3" stays "3" and is not the number 3.
-    map.forEach { (key, value) -> jsonObject.addProperty(key, value) }
+    forEach { (key, value) -> jsonObject.addProperty(key, value) }
     return jsonObject
 }

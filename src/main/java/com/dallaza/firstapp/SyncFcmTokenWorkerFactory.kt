@@ -1,7 +1,6 @@
 package com.dallaza.firstapp
 
 import android.content.Context
-import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.dallaza.firstapp.di.PreferencesModule_Companion_ProvideDevicePreferencesFactory
@@ -20,7 +19,7 @@ class SyncFcmTokenWorkerFactory(
      * Builds a new worker on each call. The worker gets the context WorkManager passes in, while
      * the preferences are built from the application context.
      */
-    override fun create(context: Context, workerParameters: WorkerParameters): ListenableWorker {
+    override fun create(context: Context, workerParameters: WorkerParameters): SyncFcmTokenWorker {
         val singletonCImpl = provider.singletonCImpl
         val applicationContext =
             ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)

@@ -13,7 +13,7 @@ fun WebLinkClickHandler(activity: MainActivity, navController: NavHostController
 
 // Opens a not yet handled page url as a child web view of the category page
 @Suppress("FunctionName")
-fun ChildPageEventHandler(activity: MainActivity, navController: NavHostController): (Event<String>) -> Unit = { event ->
+fun ChildPageEventHandler(activity: MainActivity, navController: NavHostController): (Event<String?>) -> Unit = { event ->
     val pageUrl = event.getUnhandledContentOrNull()
     if (pageUrl != null) {
         // Only non-null content opens a page, as a child web view relative to the category

@@ -58,7 +58,7 @@ class UserPresentReceiver : Hilt_UserPresentReceiver() {
                     preferences["source"] as String?
                 } else null
                 // An absent or non-Boolean value counts as false.
-                val isImpressionViewable = preferences["impression_viewable_event"] == true
+                val isImpressionViewable = preferences.get<Boolean>("impression_viewable_event") == true
                 eventUtils.sendContentViewedEvent(mid, source, isImpressionViewable)
             }
             // Clears every key in these preferences, not just the ones read above.

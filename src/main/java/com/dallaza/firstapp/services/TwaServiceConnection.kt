@@ -61,7 +61,7 @@ class TwaServiceConnection(
         }
         FocusActivity.addToIntent(intent, context)
         ContextCompat.startActivity(context, intent, null)
-        tokenStore.store(Token.create(providerPackage, context.packageManager))
+        tokenStore.store(Token.create(providerPackage!!, context.packageManager))
     }
 
     private fun registerSessionCallbacks(
