@@ -17,7 +17,7 @@ import javax.inject.Inject
  * selecting one opens a screen with that license's text.
  */
 @AndroidEntryPoint
-class AdditionalLicenseListFragment : DialogFragment() {
+class AdditionalLicenseListFragment : Hilt_AdditionalLicenseListFragment() {
 
     @Inject
     lateinit var firebaseEventUtils: FirebaseEventUtils
@@ -56,9 +56,7 @@ class AdditionalLicenseListFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Send Native Page Viewed
-        pageViewed(
-            firebaseEventUtils,
-            null,
+        firebaseEventUtils.pageViewed(null,
             "settings_additional_license_list",
             "native",
             true
