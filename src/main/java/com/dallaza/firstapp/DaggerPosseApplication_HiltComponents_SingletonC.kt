@@ -24,6 +24,7 @@ import com.welsavel.softbox.data.content.impl.SoftboxContentProviderUtils
 import com.welsavel.softbox.data.db.SoftBoxDB
 import com.welsavel.softbox.data.db.content.ContentDao
 import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl
+import com.welsavel.softbox.data.content.AppContentEvent
 import com.welsavel.softbox.data.util.InterestsLabelUtils
 import com.welsavel.softbox.data.util.InterestsLabelUtilsImpl
 import com.welsavel.softbox.domain.interactor.ContentInteractor
@@ -42,6 +43,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dallaza.firstapp.advertising.AdManager
 import com.dallaza.firstapp.base.Mapper
+import com.dallaza.firstapp.native_content.base.UIBlock
 import com.dallaza.firstapp.di.AppModule
 import com.dallaza.firstapp.di.AppModule_Companion_ProvideAdManagerFactory
 import com.dallaza.firstapp.di.AppModule_Companion_ProvideConnectivityManagerFactory

@@ -15,7 +15,12 @@ public abstract class Hilt_PosseApplication extends Application implements Gener
 
     @Override
     public final Object generatedComponent() {
-        return componentManager.generatedComponent();
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ApplicationComponentManager componentManager() {
+        return componentManager;
     }
 
     @Override
@@ -24,7 +29,7 @@ public abstract class Hilt_PosseApplication extends Application implements Gener
         // The flag stops a repeated call from injecting twice.
         if (!injected) {
             injected = true;
-            ((PosseApplication_GeneratedInjector) componentManager.generatedComponent())
+            ((PosseApplication_GeneratedInjector) generatedComponent())
                     .injectPosseApplication((PosseApplication) this);
         }
         super.onCreate();

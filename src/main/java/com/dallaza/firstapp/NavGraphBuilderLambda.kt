@@ -80,8 +80,7 @@ class NavGraphBuilderLambda(private val activity: MainActivity,
             ) {
                 // Empty placeholder that only exists so the "fsd" graph has a start destination;
                 // content is shown through fsd_webview.
-                composable("fsd_entry") {
-                }
+                composable("fsd_entry", content = emptyRouteContent)
                 // The whole URL fills one path segment, so callers must encode it or its slashes
                 // split the route.
                 FsdWebViewComposable(activity, controller, bottomItems, backToTabs = onBack)
