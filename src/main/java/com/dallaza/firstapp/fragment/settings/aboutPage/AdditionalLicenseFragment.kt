@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Full-screen dialog showing one license's text, picked by the type string given to newInstance.
  */
 @AndroidEntryPoint
-class AdditionalLicenseFragment : DialogFragment() {
+class AdditionalLicenseFragment : Hilt_AdditionalLicenseFragment() {
 
     @Inject
     lateinit var firebaseEventUtils: FirebaseEventUtils
@@ -60,9 +60,7 @@ class AdditionalLicenseFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Send Native Page Viewed
-        pageViewed(
-            firebaseEventUtils,
-            null,
+        firebaseEventUtils.pageViewed(null,
             "settings_additional_license",
             "native",
             true
