@@ -90,7 +90,7 @@ class PosseApplicationUtilsImpl(
         crashlytics.setCustomKey("android_build", device.androidBuild.toString())
         crashlytics.setCustomKey("application_name", device.appName)
         crashlytics.setCustomKey("partner", device.partner)
-        crashlytics.setCustomKey("is_tos_applicable", device.partner)
+        crashlytics.setCustomKey("is_tos_applicable", device.isTosApplicable.toString())
         device.samsungBrowserVersion?.also {
             crashlytics.setCustomKey("samsung_browser_version", it)
         }
