@@ -75,7 +75,7 @@ public abstract class Hilt_PosseWebView extends WebView implements GeneratedComp
   }
 
   public ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   public void inject() {
