@@ -22,7 +22,7 @@ class IgniteReceiver : BroadcastReceiver() {
 
         // Broadcasts can arrive before ToolbarAppHelper is set up. The receiver returns before
         // reading any of its members.
-        if (!ToolbarAppHelper.isInitialized) {
+        if (!ToolbarAppHelper.isInitialized()) {
             Log.error("ToolbarAppHelper is not initialized")
             return
         }
@@ -35,7 +35,7 @@ class IgniteReceiver : BroadcastReceiver() {
         // The extras record this receiver as the source and keep the triggering action.
         startComponentsUtil.launchToolbarService(
             context = context,
-            toolbarServiceIntent = toolbarServiceStarter
+            intent = toolbarServiceStarter
                 .getAutoLaunchStartServiceIntent(context)
                 .putExtra("auto_launch_source", "IgniteReceiver")
                 .putExtra("auto_launch_action", intent.action),

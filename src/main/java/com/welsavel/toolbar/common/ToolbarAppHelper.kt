@@ -313,7 +313,7 @@ object ToolbarAppHelper {
             applicationContext = context,
         )
         notificationManagerUtil.createNotificationChannels(
-            applicationContext = context,
+            context = context,
         )
     }
 

@@ -86,7 +86,7 @@ object ToolbarSdk {
         with(ToolbarAppHelper) {
             // The service intent comes from the starter for this call, and targetIntent may be
             // null. Both are handed to the helper's start.
-            val serviceIntent = getToolbarServiceStarter().getAppSdkLaunchStartServiceIntent(context)
+            val serviceIntent = toolbarServiceStarter.getAppSdkLaunchStartServiceIntent(context)
             start(context, serviceIntent, targetIntent)
         }
     }
@@ -123,7 +123,7 @@ object ToolbarSdk {
         with(ToolbarAppHelper) {
             // Uses the same start path as start(), but with the customize-button intent and never
             // a target intent.
-            val serviceIntent = getToolbarServiceStarter().getCustomizeBtnClickedStartServiceIntent(context)
+            val serviceIntent = toolbarServiceStarter.getCustomizeBtnClickedStartServiceIntent(context)
             start(context, serviceIntent, targetIntent = null)
         }
     }

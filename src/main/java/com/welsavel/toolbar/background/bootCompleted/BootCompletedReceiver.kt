@@ -17,7 +17,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
 
         // Boot broadcasts can arrive before ToolbarAppHelper is set up, so the receiver returns
         // before touching its members.
-        if (!ToolbarAppHelper.isInitialized) {
+        if (!ToolbarAppHelper.isInitialized()) {
             Log.error("ToolbarAppHelper is not initialized")
             return
         }
@@ -31,7 +31,7 @@ class BootCompletedReceiver : BroadcastReceiver() {
             Log.debug("onReceive :: Starting Service")
             startComponentsUtil.launchToolbarService(
                 context = context,
-                toolbarServiceIntent = toolbarServiceStarter.getBootCompletedStartServiceIntent(context),
+                intent = toolbarServiceStarter.getBootCompletedStartServiceIntent(context),
                 analyticsInteractor = analyticsInteractor
             )
         }

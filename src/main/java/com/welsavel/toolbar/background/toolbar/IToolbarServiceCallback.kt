@@ -29,11 +29,11 @@ interface IToolbarServiceCallback {
     @WorkerThread
     fun filterContentPreviewImagesSafely(imagesLinks: List<String>): Map<String, Bitmap>
 
-    @get:WorkerThread
-    val buttonIconsSafely: Map<String, Bitmap>
+    @WorkerThread
+    fun getButtonIconsSafely(): Map<String, Bitmap>
 
-    @get:WorkerThread
-    val contentPreviewImagesSafely: Map<String, Bitmap>
+    @WorkerThread
+    fun getContentPreviewImagesSafely(): Map<String, Bitmap>
 
     @WorkerThread
     fun addButtonIconSafely(iconLink: String, bitmap: Bitmap)

@@ -40,7 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ToolbarService : Service(), LifecycleOwner, IToolbarServiceCallback {
+class ToolbarService : Hilt_ToolbarService(), LifecycleOwner, IToolbarServiceCallback {
     @Inject
     lateinit var launchSourceDataProvider: LaunchSourceDataProvider
 
@@ -80,9 +80,8 @@ class ToolbarService : Service(), LifecycleOwner, IToolbarServiceCallback {
             contentPreviewImages[iconLink] = bitmap
         }
 
-    override fun getLifecycle(): Lifecycle {
-        return lifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = lifecycleRegistry
 
     /**
      * Uses the same id as startNotification, so this removes the toolbar notification posted
@@ -176,12 +175,12 @@ class ToolbarService : Service(), LifecycleOwner, IToolbarServiceCallback {
         deviceConfigurationProvider =
             DeviceConfigurationProvider(resources.configuration).apply {
                 observeConfiguration(this@ToolbarService) { _ ->
-                    toolbarServiceHelper.onConfigurationChangedDelegate(toolbarService = this@ToolbarService)
+                    toolbarServiceHelper.onConfigurationChangedDelegate(iToolbarServiceCallback = this@ToolbarService)
                 }
                 observeNightMode(this@ToolbarService) { nightModeEnabled ->
                     toolbarServiceHelper.onNightModeChangedDelegate(
-                        nightModeEnabled = nightModeEnabled,
-                        toolbarService = this@ToolbarService
+                        nightModeOn = nightModeEnabled,
+                        iToolbarServiceCallback = this@ToolbarService
                     )
                 }
             }
@@ -274,9 +273,9 @@ class ToolbarService : Service(), LifecycleOwner, IToolbarServiceCallback {
         Log.debug("onDestroy")
         // Observers are removed before the state goes to DESTROYED, and super.onDestroy() runs
         // last.
-        toolbarConfigProvider.initializationLiveData.removeObservers(this)
+        toolbarConfigProvider.getInitializationLiveData().removeObservers(this)
 
-        toolbarConfigProvider.configProviderLiveData.removeObservers(this)
+        toolbarConfigProvider.getConfigProviderLiveData().removeObservers(this)
 
         // device configuration changes
         deviceConfigurationProvider.cancel(this@ToolbarService)
@@ -310,7 +309,7 @@ class ToolbarService : Service(), LifecycleOwner, IToolbarServiceCallback {
                 "ACTION_UPDATE_TOOLBAR_NOTIFICATION" -> {
                     // Runs synchronously on the calling (main) thread, unlike the other actions,
                     // which go to the background scope.
-                    updateToolbarNotificationHandlerHelper.updateToolbarNotification(toolbarService = this, forceRecreate = false)
+                    updateToolbarNotificationHandlerHelper.updateToolbarNotification(context = this, visibleToUser = false)
                 }
 
                 else ->
@@ -380,7 +379,7 @@ class ToolbarService : Service(), LifecycleOwner, IToolbarServiceCallback {
     @WorkerThread
     override fun sendUpdateToolbarNotificationMessage(visibleToUser: Boolean) {
         Log.debug("sendUpdateToolbarNotificationMessage :: visibleOverride=false")
-        updateToolbarNotificationHandlerHelper.updateToolbarNotification(toolbarService = this, forceRecreate = false)
+        updateToolbarNotificationHandlerHelper.updateToolbarNotification(context = this, visibleToUser = false)
     }
 
     fun startNotification(notification: Notification) {

@@ -14,7 +14,7 @@ open class ButtonAnalyticsInfoModel(
      * sessionId is left out of the map although equals and hashCode compare it, so two unequal
      * models can give equal maps.
      */
-    fun asMap(): Map<String, Any?> {
+    open fun asMap(): Map<String, Any?> {
         val res = mutableMapOf<String, Any?>()
         res["URI"] = uri
         res["Label"] = defaultEnLabel

@@ -149,6 +149,7 @@ internal class FirebaseToolbarConfigProvider(
         timeoutInSeconds = settings.fetchTimeoutInSeconds
         activeSetConfigSettingsTask = remoteConfig.setConfigSettingsAsync(settings)
         activeSetConfigSettingsTask?.addOnCompleteListener(activeSetConfigSettingsTaskListener)
+        Unit
     }
 
     override fun removeOnToolbarConfigAvailableListener() {

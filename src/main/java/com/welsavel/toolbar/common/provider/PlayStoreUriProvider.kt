@@ -26,8 +26,8 @@ class PlayStoreUriProvider(
     }
 
     private fun getDefaultPlayStoreUri(intent: Intent,
-                                       utmSourceModifier: () -> String,
-                                       utmMediumModifier: () -> String): Uri {
+                                       utmSourceModifier: () -> String?,
+                                       utmMediumModifier: () -> String?): Uri {
         val builder = Uri.parse("https://play.google.com/store/apps/details").buildUpon()
             .appendQueryParameter("id", intent.`package`)
             .appendQueryParameter("referrer", Uri.encode("utm_source=${utmSourceModifier()}&utm_medium=${utmMediumModifier()}"))
@@ -38,6 +38,6 @@ class PlayStoreUriProvider(
      * These lambdas read the bundle when invoked, so the values are taken at the time the link is
      * built.
      */
-    private fun getDefaultUtmSourceModifier(): () -> String = { playStoreUriBundle.utmSource }
-    private fun getDefaultUtmMediumModifier(): () -> String = { playStoreUriBundle.utmMedium }
+    private fun getDefaultUtmSourceModifier(): () -> String? = { playStoreUriBundle.utmSource }
+    private fun getDefaultUtmMediumModifier(): () -> String? = { playStoreUriBundle.utmMedium }
 }

@@ -31,6 +31,7 @@ class PreferencesProvider {
 
         const val CONTENT_TICKER_ITEM_SELECTED = "content_ticker_item_selected"
         const val LAST_KNOWN_APP_VERSION_NAME_PREF = "last_known_app_version_name"
+        const val SHOW_ON_BOARDING_PREF = "show_on_boarding"
     }
 
     /**
@@ -87,6 +88,13 @@ class PreferencesProvider {
     fun hasNotificationFirstAddedBeenSent(context: Context): Boolean =
         context.getSharedPreferences(APP_PREFS_NAME, Context.MODE_PRIVATE)
             .getBoolean(NOTIFICATION_FIRST_ADDED_SENT, false)
+
+    fun setShowOnBoarding(context: Context, show: Boolean) {
+        context.getSharedPreferences(APP_PREFS_NAME, Context.MODE_PRIVATE)
+            .edit()
+            .putBoolean(SHOW_ON_BOARDING_PREF, show)
+            .apply()
+    }
 
     fun setNotificationFirstAddedWasSent(context: Context) {
         context.getSharedPreferences(APP_PREFS_NAME, Context.MODE_PRIVATE)

@@ -53,11 +53,11 @@ object ButtonClickUtils {
                 // built from it.
                 Log.debug("handleIntentLink :: cannot handle intent link, redirecting to play store")
 
-                val playStoreUri: Uri = PlayStoreUriProvider(
+                val playStoreUri: Uri? = PlayStoreUriProvider(
                     playStoreUriBundle = PlayStoreUriBundle(
                         utmSource = utmSource,
                         utmMedium = utmMedium,
-                        buttonNameEn = buttonNameEn
+                        iconDefaultLabel = buttonNameEn
                     ),
                     intentLink = this
                 ).getPlayStoreUri()

@@ -73,7 +73,7 @@ object ConsistencyUtil {
     fun safelyPerformStringOperation(
         logToCrashlytics: Boolean,
         customLog: String? = null,
-        operation: () -> String
+        operation: () -> String?
     ): String? {
         try {
             return operation()

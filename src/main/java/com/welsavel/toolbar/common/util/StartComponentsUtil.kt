@@ -22,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class StartComponentsUtil {
+class StartComponentsUtil {
     companion object {
         @VisibleForTesting
         const val CHROME_PACKAGE_NAME = "com.android.chrome"
@@ -91,7 +91,7 @@ internal class StartComponentsUtil {
         // Stays false unless the block reaches the assignment, e.g. when Chrome is not installed
         // or its versionName has no dot.
         var supported = false
-        safelyPerformOperation(false) {
+        ConsistencyUtil.safelyPerformOperation(false) {
             val packageInfo = packageManager.getPackageInfo ( CHROME_PACKAGE_NAME , 0 )
             // For versionName "72.0.3626.105", dotIndex is 2, the major version is 72, and 72 >=
             // 72 passes if Chrome is also enabled.
@@ -160,7 +160,7 @@ internal class StartComponentsUtil {
         if ( useTrustedWebActivity &&
                 isTWASupported ( context.packageManager ) && !dynamicLink ) {
             // Launch source is set only on the trusted web activity path.
-            launchSourceDataProvider.launchSource = "discover_bar"
+            launchSourceDataProvider.setLaunchSource("discover_bar")
             launchTrustedWebActivity ( uriToOpen , context )
         } else {
             launchDefaultBrowser ( uriToOpen, context )

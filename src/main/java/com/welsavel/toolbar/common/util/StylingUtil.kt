@@ -5,7 +5,7 @@ import android.content.res.Resources
 
 import com.welsavel.toolbar.common.model.config.styling.AppStyling
 
-internal class StylingUtil {
+class StylingUtil {
 
     private fun isDeviceNightModeOn (
         resources: Resources

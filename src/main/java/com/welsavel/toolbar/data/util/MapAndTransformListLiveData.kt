@@ -1,14 +1,14 @@
 package com.welsavel.toolbar.data.util
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 
 /**
- * Transformations.map applies mapList on the main thread for every emitted list.
+ * map applies mapList on the main thread for every emitted list.
  */
 fun <T, E> LiveData<List<T>>.mapAndTransformListLiveData(
     mapList: (List<T>) -> List<E>
 ): LiveData<List<E>> =
-    Transformations.map(this) {
+    map {
         mapList(it)
     }

@@ -49,7 +49,7 @@ object MapUtil {
             link = data.link,
             label = data.label,
             enableTrustedWebActivity = data.enableTrustedWebActivity,
-            valid = data.valid,
+            enabled = data.valid,
             useInterstitial = data.useInterstitial,
             category = data.category
         )
@@ -63,14 +63,14 @@ object MapUtil {
         )
 
     /**
-     * Events are stored with family 2, and user properties below with family 1. Params are stored
-     * as JSON, and null params give a null dataJson.
+     * Events are stored with type 2, and user properties below with type 1. Params are stored
+     * as JSON, and null params give a null params.
      */
     fun mapAnalyticsEventToAnalyticsEntity(event: AnalyticsEvent): AnalyticsEntity =
         AnalyticsEntity(
-            eventFamily = 2,
-            eventName = event.name,
-            dataJson = event.params?.let { Gson().toJson(it) }
+            type = 2,
+            name = event.name,
+            params = event.params?.let { Gson().toJson(it) }
         )
 
     /**
@@ -81,9 +81,9 @@ object MapUtil {
         value: String
     ): AnalyticsEntity =
         AnalyticsEntity(
-            eventFamily = 1,
-            eventName = key,
-            dataJson = value
+            type = 1,
+            name = key,
+            params = value
         )
 
     /**

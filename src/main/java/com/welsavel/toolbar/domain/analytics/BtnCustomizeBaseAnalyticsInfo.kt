@@ -24,8 +24,8 @@ abstract class BtnCustomizeBaseAnalyticsInfo(
      * Copies the parent's fields first, then adds button_id. A parent key named button_id would
      * therefore be replaced by buttonId.
      */
-    override fun asMap(): Map<String, Any> {
-        val map = mutableMapOf<String, Any>()
+    override fun asMap(): Map<String, Any?> {
+        val map = mutableMapOf<String, Any?>()
         map.putAll(super.asMap())
 
         map["button_id"] = buttonId

@@ -25,8 +25,8 @@ class BtnCustomizeChangePosInfo(
      * Starts from the base map (parent fields plus button_id) and adds both indexes as Int values,
      * not strings.
      */
-    override fun asMap(): Map<String, Any> {
-        val map = mutableMapOf<String, Any>()
+    override fun asMap(): Map<String, Any?> {
+        val map = mutableMapOf<String, Any?>()
         map.putAll(super.asMap())
 
         map["old_position_index"] = oldPositionIndex

@@ -28,8 +28,8 @@ class BtnCustomizeMovedInfo(
     /**
      * Both positions are stored as Int, on top of the base map that already contains button_id.
      */
-    override fun asMap(): Map<String, Any> {
-    val map = mutableMapOf<String, Any>()
+    override fun asMap(): Map<String, Any?> {
+    val map = mutableMapOf<String, Any?>()
     map.putAll(super.asMap())
 
     map["notification_list_position"] = notificationListPosition

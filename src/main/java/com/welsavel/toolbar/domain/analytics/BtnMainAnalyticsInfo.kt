@@ -20,8 +20,8 @@ class BtnMainAnalyticsInfo(
     mpid,
     sessionId
 ) {
-    override fun asMap(): Map<String, Any> {
-        val map = mutableMapOf<String, Any>()
+    override fun asMap(): Map<String, Any?> {
+        val map = mutableMapOf<String, Any?>()
         map.putAll(super.asMap())
 
         // Stored as the string "true" or "false", not as a Boolean. The key is not snake_case,

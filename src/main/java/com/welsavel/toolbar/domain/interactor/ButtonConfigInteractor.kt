@@ -28,11 +28,14 @@ class ButtonConfigInteractor(
     @WorkerThread
     fun getButtonConfigs(): List<ButtonConfigModel> = buttonConfigRepository.getButtonConfigs()
 
-    fun getButtonConfigsForCustomizationLiveData(): LiveData<List<ButtonConfigModel>> =
+    // One LiveData each, so observers removed by owner are the ones added before.
+    val buttonConfigsForCustomizationLiveData: LiveData<List<ButtonConfigModel>> by lazy {
         buttonConfigRepository.getButtonConfigsForCustomizationLiveData()
+    }
 
-    fun getButtonConfigsLiveData(): LiveData<List<ButtonConfigModel>> =
+    val buttonConfigsLiveData: LiveData<List<ButtonConfigModel>> by lazy {
         buttonConfigRepository.getButtonConfigsLiveData()
+    }
 
     @WorkerThread
     fun saveNewRemoteData(
@@ -54,7 +57,7 @@ class ButtonConfigInteractor(
             buttonConfigRepository.saveNewRemoteData(
                 buttonConfigs = composedList,
                 visibleButtonsCount = visibleButtonsCount,
-                lockedButtons = lockedButtonIds
+                lockedButtonIds = lockedButtonIds
             )
         }
     }
@@ -101,13 +104,13 @@ class ButtonConfigInteractor(
         // onward are offered for customization.
         buttonConfigs.forEachIndexed { index, buttonConfigItem ->
             val showForCustomization = index + 1 > visibleButtonsCount
-            buttonConfigItem.setOptionForCustomization(showForCustomization)
+            buttonConfigItem.isOptionForCustomization = showForCustomization
         }
         // Custom buttons are numbered after all regular ones. With 5 regular buttons and a count
         // of 4, custom index 0 gives 0+5+1=6 > 4, so it is flagged.
         customButtons?.forEachIndexed { index, buttonConfigItem ->
             val showForCustomization = index + buttonConfigs.size + 1 > visibleButtonsCount
-            buttonConfigItem.setOptionForCustomization(showForCustomization)
+            buttonConfigItem.isOptionForCustomization = showForCustomization
         }
         // Custom buttons come first in the result, although their flags were computed as if they
         // followed the regular buttons. Null custom buttons return buttonConfigs unchanged.

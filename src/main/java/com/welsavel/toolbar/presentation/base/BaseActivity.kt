@@ -39,7 +39,7 @@ open class BaseActivity : AppCompatActivity() {
         val configProvider = ToolbarAppHelper.configProvider
         // The font is only applied once the toolbar config is available
         if (configProvider.isInitialized()) {
-            configProvider.toolbarConfig.appStyling?.font?.let {
+            configProvider.getToolbarConfig().appStyling?.font?.let {
                 applyFont(it)
             }
         }
@@ -60,7 +60,7 @@ open class BaseActivity : AppCompatActivity() {
 
         viewModel.observeAppStyling().observe(this) { _ ->
             // The styling is re-read from the config provider rather than taken from the emitted value
-            val appStyling = configProvider.toolbarConfig.appStyling
+            val appStyling = configProvider.getToolbarConfig().appStyling
             if (stylingUtil.somethingHasChangedRequiringRecreate(
                     currentAppStyling,
                     appStyling,

@@ -13,7 +13,7 @@ class BaseViewModel(private val toolbarConfigProvider: ToolbarConfigProvider) : 
      * observed.
      */
     fun observeAppStyling(): LiveData<AppStyling?> =
-        toolbarConfigProvider.configProviderLiveData.map {
-            it.toolbarConfig.appStyling
+        toolbarConfigProvider.getConfigProviderLiveData().map {
+            it.getToolbarConfig().appStyling
         }
 }

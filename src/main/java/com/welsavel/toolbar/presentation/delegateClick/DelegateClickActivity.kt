@@ -111,8 +111,8 @@ class DelegateClickActivity : Hilt_DelegateClickActivity() {
         // the click came from the lock screen.
         val keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
         val isScreenLocked = keyguardManager.isKeyguardLocked
-        val configProvider = ToolbarAppHelper.getConfigProvider()
-        val isInitialized = configProvider.isInitialized
+        val configProvider = ToolbarAppHelper.configProvider
+        val isInitialized = configProvider.isInitialized()
         Log.debug("onCreate :: configProvider.isInitialized() == $isInitialized")
         // An uninitialized config is passed as null, which skips the location lookup.
         if (isInitialized) {
@@ -145,7 +145,7 @@ class DelegateClickActivity : Hilt_DelegateClickActivity() {
         context: Context,
         source: Intent
     ): Intent {
-        return ToolbarAppHelper.getToolbarServiceStarter().getStartServiceIntent(context, source.action).also {
+        return ToolbarAppHelper.toolbarServiceStarter.getStartServiceIntent(context, source.action).also {
             it.putExtras(source)
         }
     }
@@ -175,17 +175,17 @@ class DelegateClickActivity : Hilt_DelegateClickActivity() {
                 val serviceAction = serviceFactory.getActionFromIntent(
                     intent = activityRouteIntent,
                     analyticsInteractor = analyticsInteractor,
-                    appVersion = ToolbarAppHelper.getAppVersion(),
-                    connectivityManagerUtil = ToolbarAppHelper.getConnectivityManagerUtil(),
-                    contentHelper = ToolbarAppHelper.getContentHelper(),
+                    appVersion = ToolbarAppHelper.appVersion,
+                    connectivityManagerUtil = ToolbarAppHelper.connectivityManagerUtil,
+                    contentHelper = ToolbarAppHelper.contentHelper,
                     installerHelper = InstallerHelper(),
-                    serviceCallback = mockCallback,
-                    notificationManagerUtil = ToolbarAppHelper.getNotificationManagerUtil(),
-                    packageManagerUtil = ToolbarAppHelper.getPackageManagerUtil(),
+                    iToolbarServiceCallback = mockCallback,
+                    notificationManagerUtil = ToolbarAppHelper.notificationManagerUtil,
+                    packageManagerUtil = ToolbarAppHelper.packageManagerUtil,
                     preferencesProvider = preferencesProvider,
-                    sessionId = ToolbarAppHelper.getSessionId(),
+                    sessionId = ToolbarAppHelper.sessionId,
                     startComponentsUtil = startComponentsUtil,
-                    configProvider = ToolbarAppHelper.getConfigProvider(),
+                    toolbarConfigProvider = ToolbarAppHelper.configProvider,
                     launchSourceDataProvider = launchSourceDataProvider
                 )
                 // No action is performed when the factory returns null for this intent.
@@ -214,14 +214,14 @@ class DelegateClickActivity : Hilt_DelegateClickActivity() {
     private fun processButtonClickWithLocation(screenLockedState: Boolean) {
         locationProvider = LocationProvider(this).also {
             it.observeLocationWithPermissionCheck(
-                activity = this,
-                locationCallback = { location ->
+                owner = this,
+                onLocationRetrieved = { location ->
                     processButtonClick(
                         location = location,
                         screenLockedState = screenLockedState
                     )
                 },
-                noPermissionCallback = {
+                isPermissionDenied = {
                     processButtonClick(location = null, screenLockedState = screenLockedState)
                 }
             )

@@ -18,7 +18,7 @@ import com.welsavel.toolbar.common.util.extension.applyBackgroundColor
 import com.welsavel.toolbar.common.util.extension.applyBackgroundTintList
 import com.welsavel.toolbar.common.util.extension.applyCompoundDrawableTint
 import com.welsavel.toolbar.common.util.extension.applyTitleTextColor
-import com.welsavel.toolbar.common.util.view.LiveDataUtil
+import com.welsavel.toolbar.common.util.view.LiveDataUtil.toSingleLiveData
 import com.welsavel.toolbar.databinding.ActivityHomeBinding
 import com.welsavel.toolbar.presentation.base.BaseActivity
 import com.dallaza.firstapp.posseCommon.Log
@@ -36,7 +36,7 @@ class HomeActivity : BaseActivity() {
         binding = ActivityHomeBinding.inflate(layoutInflater)
         viewModel = ViewModelProvider(
             this,
-            HomeViewModelFactory(ToolbarAppHelper.getConfigProvider(), this)
+            HomeViewModelFactory(ToolbarAppHelper.configProvider, this)
         )[HomeViewModel::class]
         
 
@@ -52,7 +52,7 @@ class HomeActivity : BaseActivity() {
         toolbarViewModel.undoVisible.observe(this) { refreshUndoIconVisibilityState(it) }
         // The undo tint depends on the enabled state, so it is redone here with the styling last
         // held by the view model.
-        toolbarViewModel.undoEnabled.observe(this) { refreshToolbarIcons(viewModel.appStyling) }
+        toolbarViewModel.undoEnabled.observe(this) { refreshToolbarIcons(viewModel.getAppStyling()) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -96,7 +96,7 @@ class HomeActivity : BaseActivity() {
 
     private fun refreshToolbarIcons(appStyling: AppStyling?) {
         val colorSet = appStyling?.colorSet
-        val isUndoEnabled = toolbarViewModel.isUndoEnabled
+        val isUndoEnabled = toolbarViewModel.isUndoEnabled()
         val inactive = colorSet?.customizationAppearance?.inactiveButtonColor
         val active = colorSet?.activeColor
         // The view lookup returns null while the undo item is hidden or not yet laid out, and then
@@ -120,8 +120,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun initFeatures() {
-        LiveDataUtil.toSingleLiveData(
-            viewModel.observeFeatures(),
+        viewModel.observeFeatures().toSingleLiveData(
             this
         ) { viewModelFeatures ->
             bottomSheetFeatures = viewModelFeatures
@@ -145,7 +144,7 @@ class HomeActivity : BaseActivity() {
     private fun setTargetScreen(intent: Intent?) {
         // This observes once and acts only when the extra is "customization" and the feature list
         // includes CUSTOMIZATION.
-        LiveDataUtil.toSingleLiveData(viewModel.observeFeatures(), this) { features ->
+        viewModel.observeFeatures().toSingleLiveData(this) { features ->
             if (TARGET_SCREEN_CUSTOMIZATION == intent?.getStringExtra(EXTRA_TARGET_SCREEN) && features.contains(HomeViewModel.HomeFeature.CUSTOMIZATION)) {
                 Log.debug("setTargetScreen :: customizeFragment")
                 // Skips the graph reset when customization is already showing, since resetting

@@ -51,8 +51,8 @@ internal class ActionAutoLaunch(
                 // attribute.
                 analyticsInteractor.logEventWithInstallationId(
                     context, AnalyticsEvent(
-                        eventId = "onIgniteReceiverTriggered",
-                        attributes = mapOf("IntentAction" to (launchAction ?: "null"))
+                        name = "onIgniteReceiverTriggered",
+                        params = mapOf("IntentAction" to (launchAction ?: "null"))
                     )
                 )
 
@@ -62,8 +62,8 @@ internal class ActionAutoLaunch(
                     analyticsInteractor.logEventWithInstallationId(
                         context,
                         AnalyticsEvent(
-                            eventId = "onIgniteAutoLaunchFailedWrongAction",
-                            attributes = mapOf("IntentAction" to (launchAction ?: "null"))
+                            name = "onIgniteAutoLaunchFailedWrongAction",
+                            params = mapOf("IntentAction" to (launchAction ?: "null"))
                         )
                     )
                 }
@@ -86,8 +86,8 @@ internal class ActionAutoLaunch(
             notificationManagerUtil.isNotificationInTray(ToolbarAppHelper.TOOLBAR_NOTIFICATION_ID)
         analyticsInteractor.logEventWithInstallationId(
             context, AnalyticsEvent(
-                eventId = analyticsEventId,
-                attributes = mapOf("VisibleOnDefaultTray" to isToolbarNotificationVisible.toString())
+                name = analyticsEventId,
+                params = mapOf("VisibleOnDefaultTray" to isToolbarNotificationVisible.toString())
             )
         )
     }

@@ -61,7 +61,7 @@ internal class ActionButtonClick(
         val useTrustedWebActivity = intent.getBooleanExtra(Constants.EXTRA_USE_TRUSTED_WEB_ACTIVITY, false)
 
         val defaultDisplayName: String? = intent.getStringExtra(Constants.EXTRA_ICON_DEFAULT_LABEL)
-        val installationId: String? = preferencesProvider.getInstallationId(context)
+        val installationId: String = preferencesProvider.getInstallationId(context)
 
         // A missing index defaults to 0, so the click is attributed to button 0, including its
         // badge preference.

@@ -39,7 +39,7 @@ internal class ActionCustomizeButtonClick(
         val extraParams = Bundle().apply {
             putString(HomeActivity.EXTRA_TARGET_SCREEN, "customization")
         }
-        HomeActivity.start(context, bundle = extraParams)
+        HomeActivity.start(context, extras = extraParams)
 
         // Uses logEventWithInstallationId, whereas the ticker actions call logEvent.
         analyticsInteractor.logEventWithInstallationId(

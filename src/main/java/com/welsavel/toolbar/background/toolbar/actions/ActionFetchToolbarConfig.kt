@@ -52,7 +52,7 @@ internal class ActionFetchToolbarConfig(
             // Waits one second beyond the provider's own timeout, e.g. 10 s gives 11 s. The await
             // result is ignored, so a timeout or an interrupt also falls through to the
             // isInitialized check.
-            countDownLatch.await(toolbarConfigProvider.timeoutSeconds + 1, TimeUnit.SECONDS)
+            countDownLatch.await(toolbarConfigProvider.getTimeoutSeconds() + 1, TimeUnit.SECONDS)
         } catch (exception: InterruptedException) {
             Log.warn("ActionFetchToolbarConfig :: InterruptedException = ${exception.message}")
         }
@@ -62,7 +62,7 @@ internal class ActionFetchToolbarConfig(
 
         // No usable config: the failure is reported with the parse exception's message, or
         // "Unknown" when there is none, and the notification is not updated.
-        if (!toolbarConfigProvider.isInitialized) {
+        if (!toolbarConfigProvider.isInitialized()) {
             Log.error("ActionFetchToolbarConfig :: Both configs are invalid")
             analyticsInteractor.logEvent(
                 context,
@@ -76,7 +76,7 @@ internal class ActionFetchToolbarConfig(
             )
 
         } else {
-            val toolbarConfigModel = toolbarConfigProvider.toolbarConfig
+            val toolbarConfigModel = toolbarConfigProvider.getToolbarConfig()
 
             toolbarConfigProcessor.processToolbarConfig(context, toolbarConfigModel)
 
@@ -85,7 +85,7 @@ internal class ActionFetchToolbarConfig(
             contentConfigProcessor.processContentConfig(
                 context,
                 toolbarConfigModel.contentConfig,
-                deviceConfigurationProvider.getCurrentLocale() ?: Constants.DEFAULT_LOCALE,
+                deviceConfigurationProvider.currentLocale ?: Constants.DEFAULT_LOCALE,
                 toolbarConfigModel.fallbackLocale,
                 preferencesProvider,
                 System.currentTimeMillis(),

@@ -37,15 +37,15 @@ internal class ActionInitializeToolbarConfig(
         try {
             // Waits timeoutSeconds + 1 seconds, and a timeout or interrupt still reaches the
             // isInitialized check.
-            countDownLatch.await(toolbarConfigProvider.timeoutSeconds + 1, TimeUnit.SECONDS)
+            countDownLatch.await(toolbarConfigProvider.getTimeoutSeconds() + 1, TimeUnit.SECONDS)
         } catch (exception: InterruptedException) {
             Log.error("ActionInitializeToolbarConfig :: InterruptedException = ${exception.message}")
         }
 
         toolbarConfigProvider.removeOnToolbarConfigAvailableListener()
 
-        if (toolbarConfigProvider.isInitialized) {
-            val toolbarConfigModel = toolbarConfigProvider.toolbarConfig
+        if (toolbarConfigProvider.isInitialized()) {
+            val toolbarConfigModel = toolbarConfigProvider.getToolbarConfig()
             toolbarConfigProcessor.processToolbarConfig(context, toolbarConfigModel)
         }
     }

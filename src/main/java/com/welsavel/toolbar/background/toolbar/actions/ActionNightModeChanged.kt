@@ -30,7 +30,7 @@ class ActionNightModeChanged(
         Log.debug("ActionNightModeChanged :: isNightModeOn = ${intent.getBooleanExtra("EXTRA_NIGHT_MODE_ON", false)}")
         // The redraw is requested only once the config provider is initialized; otherwise the
         // action logs a warning and returns.
-        if (!toolbarConfigProvider.isInitialized) {
+        if (!toolbarConfigProvider.isInitialized()) {
             Log.warn("ActionNightModeChanged :: toolbarConfigProvider is not initialized")
             return
         }

@@ -28,7 +28,7 @@ class ActionScreenStateChanged(
         Log.debug("ActionScreenStateChanged :: isScreenOn = $isScreenOn")
 
         // Neither message is sent until the config provider is initialized.
-        if (!toolbarConfigProvider.isInitialized) {
+        if (!toolbarConfigProvider.isInitialized()) {
             Log.warn("ActionScreenStateChanged :: toolbarConfigProvider is not initialized")
             return
         }

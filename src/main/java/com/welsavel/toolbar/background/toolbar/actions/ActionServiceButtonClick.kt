@@ -43,8 +43,8 @@ class ActionServiceButtonClick(
         }
         // A trusted web activity needs both this config flag and the intent extra. An
         // uninitialized config turns it off whatever the extra says.
-        val isAllowedToUseTrustedWebActivityResources = toolbarConfigProvider.isInitialized
-                && toolbarConfigProvider.toolbarConfig.isUseTrustedWebActivity
+        val isAllowedToUseTrustedWebActivityResources = toolbarConfigProvider.isInitialized()
+                && toolbarConfigProvider.getToolbarConfig().isUseTrustedWebActivity
         val serviceButtonUrl = intent.getStringExtra(Constants.EXTRA_SERVICE_BUTTON_URL)
         val serviceButtonNameEN = intent.getStringExtra(Constants.EXTRA_SERVICE_BUTTON_NAME_EN)
         // Defaults to true, so a missing extra leaves the decision to the config flag.
@@ -63,15 +63,15 @@ class ActionServiceButtonClick(
                     context = context,
                     launchSourceDataProvider = launchSourceDataProvider,
                     useTrustedWebActivity = isAllowedToUseTrustedWebActivityResources && useTrustedWebActivityFromIntent,
-                    uri = uri
+                    uriToOpen = uri
                 )
             }
         } else {
             ButtonClickUtils.handleIntentLink(
-                intent = intentForUrl,
+                intentLink = intentForUrl,
                 utmSource = utmSource,
                 utmMedium = utmMedium,
-                serviceButtonNameEN = serviceButtonNameEN,
+                buttonNameEn = serviceButtonNameEN,
                 context = context
             )
         }
@@ -81,7 +81,7 @@ class ActionServiceButtonClick(
         // or URL goes into the map as a null value.
         analyticsInteractor.logEventWithInstallationId(context,
             AnalyticsEvent(
-                eventName = "onServiceButtonClick",
+                name = "onServiceButtonClick",
                 params = mapOf(
                     "ServiceButtonNameEn" to serviceButtonNameEN,
                     "url" to serviceButtonUrl

@@ -30,7 +30,7 @@ class ActionUiModeSet(
         Log.debug("ActionUiModeSet")
         // The fetch is skipped while the config provider is uninitialized; the action only logs a
         // warning.
-        if (!toolbarConfigProvider.isInitialized) {
+        if (!toolbarConfigProvider.isInitialized()) {
             Log.warn("ActionUiModeSet :: toolbarConfigProvider is not initialized")
             return
         }

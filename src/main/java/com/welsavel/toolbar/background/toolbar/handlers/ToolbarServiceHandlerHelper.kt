@@ -96,7 +96,7 @@ class ToolbarServiceHandlerHelper(
         }
 
         // Without an initialized config only button clicks are still handled
-        if (!toolbarConfigProvider.isInitialized) {
+        if (!toolbarConfigProvider.isInitialized()) {
             Log.warn("handleMessage :: toolbarConfigProvider is not initialized")
             // The match is exact and case-sensitive. A null action never matches, so it is dropped
             // here while the config is uninitialized.

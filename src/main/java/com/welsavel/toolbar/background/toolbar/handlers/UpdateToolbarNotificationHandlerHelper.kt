@@ -200,7 +200,7 @@ class UpdateToolbarNotificationHandlerHelper(
         // Entries returned when filtering against the links still in use (service and customize
         // icons plus every button icon) are evicted from the cache.
         helper.iToolbarServiceCallback.filterButtonIconsSafely(
-            helper.getAdditionalNotificationIcons(toolbarConfig) + buttonIcons
+            helper.getAdditionalNotificationIcons(toolbarConfig) + buttonIcons.filterNotNull()
         ).forEach { (iconKey, _) -> helper.iToolbarServiceCallback.removeButtonIconSafely(iconKey) }
 
         return buttonsToShow
@@ -294,7 +294,7 @@ class UpdateToolbarNotificationHandlerHelper(
         }
 
         val currentLocale: Locale =
-            helper.deviceConfigurationProvider.getCurrentLocale() ?: Constants.DEFAULT_LOCALE
+            helper.deviceConfigurationProvider.currentLocale ?: Constants.DEFAULT_LOCALE
 
         val updatedAppStyling: AppStyling? = toolbarConfig.appStyling
         // On a styling change, the new styling is stored before the restart message is posted. The
@@ -320,17 +320,17 @@ class UpdateToolbarNotificationHandlerHelper(
             notificationChannelId = "discover_bar_default"
             this.toolbarConfig = toolbarConfig
             toolbarButtonsToShow = processButtonConfigs(
-                helper, toolbarConfig, currentLocale, helper.buttonConfigInteractor.buttonConfigs
+                helper, toolbarConfig, currentLocale, helper.buttonConfigInteractor.getButtonConfigs()
             )
             // Built from the icons already cached in the callback.
             pickIconHelper = PickIconHelper(
-                helper.iToolbarServiceCallback.buttonIconsSafely,
+                helper.iToolbarServiceCallback.getButtonIconsSafely(),
                 currentLocale,
                 ArrayList()
             )
             contentEventToShow = processContentEvent(toolbarConfig, helper, currentLocale)
             contentPickIconHelper = PickIconHelper(
-                helper.iToolbarServiceCallback.contentPreviewImagesSafely,
+                helper.iToolbarServiceCallback.getContentPreviewImagesSafely(),
                 currentLocale,
                 ArrayList()
             )

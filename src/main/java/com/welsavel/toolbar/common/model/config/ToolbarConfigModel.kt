@@ -67,6 +67,9 @@ class ToolbarConfigModel {
     var customizeScreen: CustomizeScreenConfig? = null
         private set
 
+    var aboutUsScreen: AboutUsScreenConfig? = null
+        private set
+
     var fbExperiment: String? = null
         private set
     var fbVariant: String? = null
@@ -86,7 +89,7 @@ class ToolbarConfigModel {
      * Both flags are required; a null styling counts as no styling.
      */
     fun hasStyling(): Boolean = styling?.let {
-        it.enable && it.isValid
+        it.enable && it.isValid()
     } ?: false
 
     var appStyling: AppStyling? = null

@@ -79,20 +79,20 @@ abstract class BaseDiscoverNotificationCreator : BaseNotificationCreator() {
         useInterstitial: Boolean?,
     ) {
         val notificationButtonClickIntent = NotificationButtonClickIntent.Builder().apply {
-            setButtonIndex(buttonIndex)
-            setIconLink(iconLink)
-            setIconRes(iconRes)
-            setLink(link)
-            setLabel(label)
-            setIconDefaultLabel(defaultEnLabel)
+            this.buttonIndex = buttonIndex
+            this.iconLink = iconLink
+            this.iconRes = iconRes
+            this.link = link
+            this.label = label
+            this.iconDefaultLabel = defaultEnLabel
             // A trusted web activity is used only when both the global config and this button's
             // flag allow it.
-            setUseTrustedWebActivity(toolbarConfig.isUseTrustedWebActivity && enableTrustedWebActivity)
-            setUtmSource(toolbarConfig.utmSource)
-            setUtmMedium(toolbarConfig.utmMedium)
-            setFbExperiment(toolbarConfig.fbExperiment)
-            setFbVariant(toolbarConfig.fbVariant)
-            setUseInterstitial(useInterstitial)
+            this.useTrustedWebActivity = toolbarConfig.isUseTrustedWebActivity && enableTrustedWebActivity
+            this.utmSource = toolbarConfig.utmSource
+            this.utmMedium = toolbarConfig.utmMedium
+            this.fbExperiment = toolbarConfig.fbExperiment
+            this.fbVariant = toolbarConfig.fbVariant
+            this.useInterstitial = useInterstitial
         }.build()
         // The click is bound to the button's root view, so the whole button is the tap target. It
         // is routed through DelegateClickActivity.
@@ -101,7 +101,7 @@ abstract class BaseDiscoverNotificationCreator : BaseNotificationCreator() {
             DelegateClickActivity.getStartActivityPendingIntent(
                 context = context,
                 requestCode = requestCode,
-                intent = NotificationButtonClickIntent.buildButtonClickIntent(
+                toolbarServiceIntent = NotificationButtonClickIntent.buildButtonClickIntent(
                     notificationButtonClickIntent,
                     context
                 )
@@ -117,18 +117,18 @@ abstract class BaseDiscoverNotificationCreator : BaseNotificationCreator() {
         // Content ticker clicks carry only the link, campaign and source tracking. Medium and
         // experiment fields are left out, unlike button clicks.
         val notificationButtonClickIntent = NotificationButtonClickIntent.Builder().apply {
-            setLink(link)
+            this.link = link
             // A missing contentConfig, or a null flag, counts as false.
-            setUseTrustedWebActivity(toolbarConfig.contentConfig?.useTrustedWebActivity == true)
-            setUtmCampaign(toolbarConfig.utmCampaign)
-            setUtmSource(toolbarConfig.utmSource)
+            this.useTrustedWebActivity = toolbarConfig.contentConfig?.useTrustedWebActivity == true
+            this.utmCampaign = toolbarConfig.utmCampaign
+            this.utmSource = toolbarConfig.utmSource
         }.build()
         btnView.setOnClickPendingIntent(
             R.id.btn_root,
             DelegateClickActivity.getStartActivityPendingIntent(
                 context = context,
                 requestCode = CONTENT_TICKER_CONTENT_CLICK_REQUEST_CODE,
-                intent = NotificationButtonClickIntent.buildContentTickerContentClickIntent(
+                toolbarServiceIntent = NotificationButtonClickIntent.buildContentTickerContentClickIntent(
                     notificationButtonClickIntent,
                     context
                 )
@@ -149,8 +149,7 @@ abstract class BaseDiscoverNotificationCreator : BaseNotificationCreator() {
         buttonSlotsHelper.getAlertBadgeConfig(context, preferencesProvider, btnIndex)
             ?.also {
                 btnView.setViewVisibility(R.id.iv_alert_badge, View.VISIBLE)
-                applyColorFilterToView(
-                    btnView,
+                btnView.applyColorFilterToView(
                     context,
                     toolbarConfig.appStyling?.uiMode,
                     it.color,

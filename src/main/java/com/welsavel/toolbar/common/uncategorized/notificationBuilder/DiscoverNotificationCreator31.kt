@@ -41,15 +41,13 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
             R.id.toolbar_content_title,
             currentItem.title
         )
-        applyBackgroundColorToView(
-            notificationContentView,
+        notificationContentView.applyBackgroundColorToView(
             context,
             0,
             toolbarConfig.appStyling?.colorSet?.hubMenuContentBackgroundColor,
             R.id.toolbar_content_title
         )
-        applyTextColorToTextView(
-            notificationContentView,
+        notificationContentView.applyTextColorToTextView(
             context,
             0,
             toolbarConfig.appStyling?.colorSet?.textColor,
@@ -76,8 +74,7 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
             RemoteViews(context.packageName, R.layout.discoverbar_expanded)
         }
 
-        applyBackgroundColorToView(
-            notificationView,
+        notificationView.applyBackgroundColorToView(
             context,
             0,
             toolbarConfig.appStyling?.colorSet?.notificationAppearance?.backgroundColorSdk31,
@@ -89,8 +86,7 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
             R.id.title,
             context.getString(R.string.toolbar_title)
         )
-        applyTextColorToTextView(
-            notificationView,
+        notificationView.applyTextColorToTextView(
             context,
             0,
             toolbarConfig.appStyling?.colorSet?.textColor,
@@ -195,8 +191,7 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
             if (shouldShowLabel) {
                 // Display buttons' text if it's expanded.
                 buttonView.setTextViewText(R.id.btn_label, buttonLabel)
-                applyTextColorToTextView(
-                    buttonView,
+                buttonView.applyTextColorToTextView(
                     context,
                     0,
                     toolbarConfig.appStyling?.colorSet?.textColor,
@@ -220,8 +215,7 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
                     toolbarButton
                 )
             )
-            applyColorFilterToView(
-                buttonView,
+            buttonView.applyColorFilterToView(
                 context,
                 0,
                 toolbarConfig.appStyling?.colorSet?.notificationAppearance?.buttonColor,
@@ -237,8 +231,7 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
             // The outline is coloured only for the outlined button layout chosen in
             // createNotification.
             if (layoutContainsOutline) {
-                applyOutlineColor(
-                    buttonView,
+                buttonView.applyOutlineColor(
                     context,
                     0,
                     toolbarConfig.appStyling?.colorSet?.notificationAppearance?.buttonOutlineColor,

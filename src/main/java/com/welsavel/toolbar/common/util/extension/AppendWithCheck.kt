@@ -16,7 +16,7 @@ fun Uri.Builder.appendWithCheck(key: String, value: String?): Uri.Builder {
     return this
 }
 
-fun Uri.Builder.appendWithCheck(parameters: Map<String, String>): Uri.Builder {
+fun Uri.Builder.appendWithCheck(parameters: Map<String, String?>): Uri.Builder {
     for ((key, value) in parameters) {
         Log.debug("launchTrustedWebActivity Append with check map $key - $value")
     }

@@ -5,6 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.GradientDrawable
+import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import android.widget.RemoteViews
@@ -21,6 +22,7 @@ import com.welsavel.toolbar.R
 import com.welsavel.toolbar.common.model.config.styling.ConfigurableColor
 import com.welsavel.toolbar.common.util.StylingUtil
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.tabs.TabLayout
 import com.dallaza.firstapp.posseCommon.Log
 
 fun NotificationCompat.Builder.applyColorized(
@@ -129,6 +131,33 @@ fun TextView.applyCompoundDrawableTint(context: Context, @ColorRes colorRes: Int
             )
         )
     )
+}
+
+fun TextView.applyHintTextColor(context: Context, uiMode: Int?, color: ConfigurableColor?) {
+    parseColor(context, uiMode, color)?.let {
+        setHintTextColor(it)
+    }
+}
+
+fun TabLayout.applyIndicatorColor(context: Context, uiMode: Int?, color: ConfigurableColor?) {
+    parseColor(context, uiMode, color)?.let {
+        setSelectedTabIndicatorColor(it)
+    }
+}
+
+/**
+ * Keeps the content below the app bar: the top padding is the action bar height while the app bar
+ * shows, and 0 when it is hidden.
+ */
+fun View.applyAppBarPadding(context: Context, hideAppBar: Boolean) {
+    val appBarHeight = if (hideAppBar) 0 else TypedValue().let {
+        if (context.theme.resolveAttribute(android.R.attr.actionBarSize, it, true)) {
+            TypedValue.complexToDimensionPixelSize(it.data, context.resources.displayMetrics)
+        } else {
+            0
+        }
+    }
+    setPadding(paddingLeft, appBarHeight, paddingRight, paddingBottom)
 }
 
 fun View.applyBackgroundColor(context: Context, uiMode: Int?, color: ConfigurableColor?) {

@@ -187,8 +187,8 @@ class ButtonSlotsHelper(
                 // stay aligned with the schedule.
                 preferencesProvider.setAlertBadgeLastTimeChanged(
                     context = context,
-                    index = index,
-                    time = lastTimeChanged + alertConfig.autoHideTime
+                    buttonIndex = index,
+                    timeInMillis = lastTimeChanged + alertConfig.autoHideTime
                 )
                 // A null result means the badge is hidden.
                 modifiedAlertConfig = null
@@ -201,8 +201,8 @@ class ButtonSlotsHelper(
                 // cycle.
                 preferencesProvider.setAlertBadgeLastTimeChanged(
                     context = context,
-                    index = index,
-                    time = updatedTime
+                    buttonIndex = index,
+                    timeInMillis = updatedTime
                 )
                 modifiedAlertConfig = proceedBadgeAutoChangeStateCheck(
                     context = context,
@@ -224,8 +224,8 @@ class ButtonSlotsHelper(
                 // unchanged, so the badge is shown.
                 preferencesProvider.setAlertBadgeLastTimeChanged(
                     context = context,
-                    index = index,
-                    time = lastTimeChanged + alertConfig.autoShowTime
+                    buttonIndex = index,
+                    timeInMillis = lastTimeChanged + alertConfig.autoShowTime
                 )
 
             } else if (timePassed >= fullCycleTime) {
@@ -234,8 +234,8 @@ class ButtonSlotsHelper(
                 val updatedTime = lastTimeChanged + fullCycleTime
                 preferencesProvider.setAlertBadgeLastTimeChanged(
                     context = context,
-                    index = index,
-                    time = updatedTime
+                    buttonIndex = index,
+                    timeInMillis = updatedTime
                 )
                 modifiedAlertConfig = proceedBadgeAutoChangeStateCheck(
                     context = context,

@@ -42,8 +42,8 @@ class ContentHelper(
             startComponentsUtil.openUri(
                 context = context,
                 launchSourceDataProvider = launchSourceDataProvider,
-                isTrustedWebActivityEnabled = useTrustedWebActivity,
-                preparedContentItemLink = it
+                useTrustedWebActivity = useTrustedWebActivity,
+                uriToOpen = it
             )
             // The event records the link as passed in, without the UTM parameters, and is logged
             // only after openUri returns.
@@ -51,7 +51,7 @@ class ContentHelper(
                 context,
                 AnalyticsEvent(
                     name = analyticsEventName,
-                    "url" to link
+                    mapOf("url" to link)
                 )
             )
         }

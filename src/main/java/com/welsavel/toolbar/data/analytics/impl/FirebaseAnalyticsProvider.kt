@@ -29,11 +29,18 @@ class FirebaseAnalyticsProvider(
     @VisibleForTesting
     var firebaseAnalytics: FirebaseAnalytics? = null
 
+    /**
+     * Once Firebase is ready, sets it up and replays what was kept until then.
+     */
     @WorkerThread
-    private fun maybeSetupFirebase(context: Context) = setupFirebase(context)
+    private fun maybeSetupFirebase(context: Context) {
+        if (firebaseAnalytics == null && FirebaseApp.getApps(context).isNotEmpty()) {
+            setDataCollectionEnabled(context)
+        }
+    }
 
     @WorkerThread
-    private fun parseMapToBundle(eventParams: Map<String, Any>?): Bundle? =
+    private fun parseMapToBundle(eventParams: Map<String, Any?>?): Bundle? =
         eventParams?.let { params ->
             Bundle().apply {
                 // Null params give a null Bundle; Booleans are sent as strings, and other
@@ -57,7 +64,7 @@ class FirebaseAnalyticsProvider(
     @Synchronized
     @WorkerThread
     override fun logEvent(context: Context, event: AnalyticsEvent) {
-        // Runs on every call but returns early once firebaseAnalytics is set.
+        // Runs on every call but does nothing once firebaseAnalytics is set.
         maybeSetupFirebase(context)
 
         // Filtered events are dropped before being either sent or stored.

@@ -16,10 +16,10 @@ interface AnalyticsDao {
     fun saveAnalyticsEntity(event: AnalyticsEntity)
 
     @WorkerThread
-    @Query
+    @Query("SELECT * FROM deferred_analytics ORDER BY id")
     fun getAnalyticsEntities(): List<AnalyticsEntity>
 
     @WorkerThread
-    @Query
+    @Query("DELETE FROM deferred_analytics WHERE id = :id")
     fun deleteAnalyticsEntity(id: Long)
 }

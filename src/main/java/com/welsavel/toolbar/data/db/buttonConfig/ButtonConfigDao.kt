@@ -12,25 +12,25 @@ import kotlinx.coroutines.flow.Flow
 interface ButtonConfigDao {
 
     @WorkerThread
-    @Query
+    @Query("SELECT * FROM button_configs WHERE NOT isOptionForCustomization AND enabled ORDER BY positionIndex")
     fun getButtonConfigsForToolbarSync(): List<ButtonConfigEntityIndexed>
 
     /**
      * Room emits a new list whenever the queried tables change.
      */
-    @Query
+    @Query("SELECT * FROM button_configs WHERE NOT isOptionForCustomization AND enabled ORDER BY positionIndex")
     fun getButtonConfigsForToolbar(): Flow<List<ButtonConfigEntityIndexed>>
 
-    @Query
+    @Query("SELECT * FROM button_configs WHERE isOptionForCustomization AND enabled ORDER BY positionIndex")
     fun getButtonConfigsForCustomization(): Flow<List<ButtonConfigEntityIndexed>>
 
-    @Query
+    @Query("SELECT id, isOptionForCustomization, isButtonReplaceable, positionIndex FROM button_configs ORDER BY CASE WHEN positionIndex IS NULL THEN 1 ELSE 0 end, positionIndex")
     fun getAllForPosition(): List<PositionButtonConfigEntity>
 
-    @Query
+    @Query("SELECT id FROM button_configs ORDER BY positionIndex")
     fun getAllIds(): List<String>
 
-    @Query
+    @Query("DELETE FROM button_configs WHERE lastUpdate < :timestamp")
     fun deleteByTimestamp(timestamp: Long)
 
     @Update

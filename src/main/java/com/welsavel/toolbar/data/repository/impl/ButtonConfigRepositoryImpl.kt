@@ -82,9 +82,9 @@ class ButtonConfigRepositoryImpl constructor(
         }
 
         buttonConfigDao.saveNewRemoteData(
-            data = dataToSave,
-            timeStamp = timeOfUpdate,
-            customizationOptionCount = visibleButtonsCount
+            entities = dataToSave,
+            updateTimestamp = timeOfUpdate,
+            visibleButtonsCount = visibleButtonsCount
         )
     }
 

@@ -180,10 +180,10 @@ class AboutUsFragment : Fragment() {
     private fun setTouchAreas() {
         // The same offset is applied above and below the message field.
         ViewUtil.applyTouchOffsets(
-            viewGroup = binding.rootAboutUsMessage,
-            editText = binding.etAboutUsMessage,
-            top = resources.getDimensionPixelSize(R.dimen.about_us_touch_offset),
-            bottom = resources.getDimensionPixelSize(R.dimen.about_us_touch_offset)
+            root = binding.rootAboutUsMessage,
+            child = binding.etAboutUsMessage,
+            topOffset = resources.getDimensionPixelSize(R.dimen.about_us_touch_offset),
+            bottomOffset = resources.getDimensionPixelSize(R.dimen.about_us_touch_offset)
         )
     }
 

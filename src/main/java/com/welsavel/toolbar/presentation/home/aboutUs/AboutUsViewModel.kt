@@ -53,7 +53,7 @@ internal class AboutUsViewModel(
    */
   fun observeDescription(): LiveData<String?> = toolbarConfigProvider.getConfigProviderLiveData()
     .map { config ->
-      val toolbarConfig = config.toolbarConfig
+      val toolbarConfig = config.getToolbarConfig()
 
       // A missing aboutUsScreen passes null into getLocalized; the device locale is tried before
       // the config's fallback locale.
@@ -64,15 +64,15 @@ internal class AboutUsViewModel(
     }
 
   fun observeAppStyling(): LiveData<AppStyling?> = toolbarConfigProvider.getConfigProviderLiveData()
-    .map { config -> config.toolbarConfig.appStyling }
+    .map { config -> config.getToolbarConfig().appStyling }
 
   fun observeCustomizeButtonVisibility(): LiveData<Boolean> = toolbarConfigProvider
     .getConfigProviderLiveData()
-    .map { config -> config.toolbarConfig.isCustomizationEnabled }
+    .map { config -> config.getToolbarConfig().isCustomizationEnabled }
 
   fun observeCustomizeButton(): LiveData<String?> = toolbarConfigProvider.getConfigProviderLiveData()
     .map { config ->
-      val toolbarConfig = config.toolbarConfig
+      val toolbarConfig = config.getToolbarConfig()
 
       toolbarConfig.aboutUsScreen?.inAppCustomizeLabel.getLocalized(
         LocaleUtil.getLocale(resources.configuration),

@@ -10,10 +10,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.welsavel.softbox.data.content.ContentEvent
 import com.welsavel.softbox.domain.interactor.ContentInteractor
-import com.welsavel.toolbar.common.model.config.ToolbarConfig
+import com.welsavel.toolbar.common.model.config.ToolbarConfigModel
 import com.welsavel.toolbar.common.model.config.styling.AppStyling
 import com.welsavel.toolbar.common.provider.ToolbarConfigProvider
 import com.welsavel.toolbar.domain.interactor.AnalyticsInteractor
+import com.welsavel.toolbar.presentation.home.HomeActivity
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +34,7 @@ class HubViewModel(private val toolbarConfigProvider: ToolbarConfigProvider,
     var articleMap = emptyMap<String, List<ContentEvent>>()
         private set
 
-    fun getToolbarConfig(): ToolbarConfig = toolbarConfigProvider.getToolbarConfig()
+    fun getToolbarConfig(): ToolbarConfigModel = toolbarConfigProvider.getToolbarConfig()
 
     @AnyThread
     fun getContentAsync() {
@@ -79,14 +80,14 @@ class HubViewModel(private val toolbarConfigProvider: ToolbarConfigProvider,
         }
     }
 
-    fun observeAppStyling(): LiveData<AppStyling> {
-        return toolbarConfigProvider.configProviderLiveData.map { it.appStyling }
+    fun observeAppStyling(): LiveData<AppStyling?> {
+        return toolbarConfigProvider.getConfigProviderLiveData().map { it.getToolbarConfig().appStyling }
     }
 
     fun observeContentLiveData(): LiveData<Map<String, List<ContentEvent>>> = contentLiveData
 
     fun observeIsCustomizationEnabled(): LiveData<Boolean> {
-        return toolbarConfigProvider.configProviderLiveData.map { it.isCustomizationEnabled }
+        return toolbarConfigProvider.getConfigProviderLiveData().map { it.getToolbarConfig().isCustomizationEnabled }
     }
 
     @MainThread
@@ -96,7 +97,7 @@ class HubViewModel(private val toolbarConfigProvider: ToolbarConfigProvider,
             withContext(Dispatchers.Default) {
                 analyticsInteractor.addScreenChangeEvent(
                         screenName = AnalyticsInteractor.Screens.HUB,
-                        newScreenName = ToolbarConfig.Layout.Home.LAYOUT_NAME_CUSTOMIZATION,
+                        newScreenName = HomeActivity.TARGET_SCREEN_CUSTOMIZATION,
                         articleEvents = articleMap,
                         toolbarConfig = toolbarConfigProvider.getToolbarConfig()
                 )

@@ -65,7 +65,7 @@ internal class BottomListAdapter internal constructor(
         btnAdd.applyColorFilter(
             context = btnAdd.context,
             uiMode = toolbarConfig.appStyling?.uiMode,
-            colorizeKey = toolbarConfig.appStyling?.colorSet?.customizationAppearance?.addIconColor
+            color = toolbarConfig.appStyling?.colorSet?.customizationAppearance?.addIconColor
         )
     }
 
@@ -83,7 +83,7 @@ internal class BottomListAdapter internal constructor(
         label.applyTextColor(
             context = label.context,
             uiMode = toolbarConfig.appStyling?.uiMode,
-            colorizeKey = toolbarConfig.appStyling?.colorSet?.textColor
+            color = toolbarConfig.appStyling?.colorSet?.textColor
         )
     }
 
@@ -94,7 +94,7 @@ internal class BottomListAdapter internal constructor(
         newList.remove(item)
         submitList(newList)
         // The listener gets the item already marked as no longer offered here.
-        item.optionForCustomization = false
+        item.isOptionForCustomization = false
         categoryListener.onAddClicked(item)
     }
 
@@ -136,11 +136,11 @@ internal class BottomListAdapter internal constructor(
             throw ClassCastException("Unknown view holder $holder")
         }
         val item = getItem(position)
-        val root = holder.itemView.findViewById<View>(R.id.layout_root)
-        val btnAdd = holder.itemView.findViewById<ImageView>(R.id.btn_add)
-        val btnIcon = holder.itemView.findViewById<ImageView>(R.id.btn_icon)
-        val btnLabel = holder.itemView.findViewById<TextView>(R.id.btn_label)
-        val btnOutline = holder.itemView.findViewById<ImageView>(R.id.btn_outline)
+        val root = holder.itemView.findViewById<View>(R.id.layout_root)!!
+        val btnAdd = holder.itemView.findViewById<ImageView>(R.id.btn_add)!!
+        val btnIcon = holder.itemView.findViewById<ImageView>(R.id.btn_icon)!!
+        val btnLabel = holder.itemView.findViewById<TextView>(R.id.btn_label)!!
+        val btnOutline = holder.itemView.findViewById<ImageView>(R.id.btn_outline)!!
         configureAddButton(item, btnAdd)
         configureLabel(btnLabel)
         configureCardBackgroundColor(root)

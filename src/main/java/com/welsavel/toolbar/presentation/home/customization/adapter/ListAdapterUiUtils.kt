@@ -81,12 +81,12 @@ class ListAdapterUiUtils {
         if (iconLink != null) {
             val imageLoader = ImageLoader(
                 url = iconLink,
-                onDownloadSuccess = { _, bitmap ->
+                onSuccess = { _, bitmap ->
                     iconView.post {
                         iconView.setImageBitmap(bitmap)
                     }
                 },
-                onDownloadFail = {
+                onFailed = {
                     val defaultIcon = getDefaultIcon(iconView.context, item.iconResId)
                     iconView.post { iconView.setImageDrawable(defaultIcon) }
                 }
@@ -107,18 +107,16 @@ class ListAdapterUiUtils {
     ) {
         // Replaceable items use the active button colour and all others the inactive one.
         if (item.replaceable) {
-            applyColorFilter(
-                iconView,
+            iconView.applyColorFilter(
                 context = iconView.context,
                 uiMode = appStyling?.uiMode,
-                configurableColor = colorSet?.customizationAppearance?.activeButtonColor
+                color = colorSet?.customizationAppearance?.activeButtonColor
             )
         } else {
-            applyColorFilter(
-                iconView,
+            iconView.applyColorFilter(
                 context = iconView.context,
                 uiMode = appStyling?.uiMode,
-                configurableColor = colorSet?.customizationAppearance?.inactiveButtonColor
+                color = colorSet?.customizationAppearance?.inactiveButtonColor
             )
         }
     }
@@ -129,13 +127,12 @@ class ListAdapterUiUtils {
         appStyling: AppStyling?
     ) {
         // Visibility follows appStyling.buttonOutline, but the outline colour is set either way.
-        applyVisibility(outline, appStyling?.buttonOutline)
-        applyOutlineColor(
-            outline,
+        outline.applyVisibility(appStyling?.buttonOutline)
+        outline.applyOutlineColor(
             context = outline.context,
             uiMode = appStyling?.uiMode,
-            fixedColor = colorSet?.customizationAppearance?.buttonOutlineColor,
-            fallbackColor = colorSet?.customizationAppearance?.buttonBackgroundColor
+            outlineColor = colorSet?.customizationAppearance?.buttonOutlineColor,
+            fillColor = colorSet?.customizationAppearance?.buttonBackgroundColor
         )
     }
 
@@ -149,11 +146,10 @@ class ListAdapterUiUtils {
 
         // Without a configured text colour, the label uses the customize_text colour resource.
         colorSet?.textColor?.let {
-            applyTextColor(
-                textView,
+            textView.applyTextColor(
                 context = textView.context,
                 uiMode = appStyling?.uiMode,
-                configurableColor = it
+                color = it
             )
         } ?: textView.setTextColor(
             ContextCompat.getColor(

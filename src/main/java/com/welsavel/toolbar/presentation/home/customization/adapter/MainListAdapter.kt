@@ -28,7 +28,7 @@ import com.welsavel.toolbar.presentation.home.customization.ui.ItemLockedViewHol
 import com.welsavel.toolbar.presentation.home.customization.ui.ItemViewHolder
 import kotlin.random.Random
 
-class MainListAdapter(
+internal class MainListAdapter(
     /**
      * Listener to notify parent of data changes
      */
@@ -109,7 +109,7 @@ class MainListAdapter(
             itemCardView.applyBackgroundTintList(
                 context = itemCardView.context,
                 uiMode = appStyling?.uiMode,
-                lightColor = backgroundColor,
+                activeColor = backgroundColor,
             )
         }
     }
@@ -126,7 +126,7 @@ class MainListAdapter(
             btnDeleteView.applyColorFilter(
                 context = btnDeleteView.context,
                 uiMode = appStyling?.uiMode,
-                lightColor = colorSet?.customizationAppearance?.deleteIconColor,
+                color = colorSet?.customizationAppearance?.deleteIconColor,
             )
 
             // The item is captured at bind time. Rebinding a recycled holder replaces this
@@ -144,7 +144,7 @@ class MainListAdapter(
                 btnDeleteView.applyColorFilter(
                     context = btnDeleteView.context,
                     uiMode = appStyling?.uiMode,
-                    lightColor = lightColor,
+                    color = lightColor,
                 )
             } ?: run {
                 // Used only when no inactiveButtonColor is configured.
@@ -173,7 +173,7 @@ class MainListAdapter(
         btnHandleView.applyColorFilter(
             context = btnHandleView.context,
             uiMode = appStyling?.uiMode,
-            lightColor = colorSet?.customizationAppearance?.activeButtonColor,
+            color = colorSet?.customizationAppearance?.activeButtonColor,
         )
     }
 
@@ -185,22 +185,22 @@ class MainListAdapter(
         cardView.applyBackgroundTintList(
             context = cardView.context,
             uiMode = appStyling?.uiMode,
-            lightColor = colorSet?.customizationAppearance?.emptyViewBackgroundColor,
+            activeColor = colorSet?.customizationAppearance?.emptyViewBackgroundColor,
         )
         btnLabelView.text =
             toolbarConfig.customizeScreen?.getDragHereLabelV3(
                 locale = LocaleUtil.getLocale(btnLabelView.rootView.context.resources.configuration),
-                configPackageLocale = toolbarConfig.fallbackLocale,
+                fallbackLocale = toolbarConfig.fallbackLocale,
             )
         btnLabelView.applyTextColor(
             context = btnLabelView.context,
             uiMode = appStyling?.uiMode,
-            lightColor = colorSet?.customizationAppearance?.emptyViewTextColor,
+            color = colorSet?.customizationAppearance?.emptyViewTextColor,
         )
         btnIconView.applyBackgroundTintList(
             context = btnIconView.context,
             uiMode = appStyling?.uiMode,
-            lightColor = colorSet?.customizationAppearance?.activeButtonColor,
+            activeColor = colorSet?.customizationAppearance?.activeButtonColor,
         )
     }
 
@@ -213,7 +213,7 @@ class MainListAdapter(
                 rootView.applyBackgroundColor(
                     context = rootView.context,
                     uiMode = styling.uiMode,
-                    lightColor = lightColor
+                    color = lightColor
                 )
             }
         } ?: rootView.setBackgroundResource(R.color.customize_top_background)
@@ -233,7 +233,7 @@ class MainListAdapter(
         // Keeps the list at header plus minButtonsCount rows by padding with a placeholder that
         // has a random id.
         if (newList.size < minListSize) {
-            newList.add(EmptyCategoryItem.create(id = Random.nextInt(), true))
+            newList.add(EmptyCategoryItem.create(index = Random.nextInt(), true))
         }
         submitList(newList)
     }
@@ -346,21 +346,21 @@ class MainListAdapter(
                 val item: CategoryItem = getItem(position)
 
                 val cardView =
-                    holder.itemView.findViewById<CardView>(R.id.category_card_view)
+                    holder.itemView.findViewById<CardView>(R.id.category_card_view)!!
                 val btnIconView =
-                    holder.itemView.findViewById<ImageView>(R.id.btn_icon)
+                    holder.itemView.findViewById<ImageView>(R.id.btn_icon)!!
                 val btnDeleteView =
-                    holder.itemView.findViewById<ImageView>(R.id.btn_delete)
+                    holder.itemView.findViewById<ImageView>(R.id.btn_delete)!!
                 val btnLabelView =
-                    holder.itemView.findViewById<TextView>(R.id.btn_label)
+                    holder.itemView.findViewById<TextView>(R.id.btn_label)!!
                 val btnIconOutlineView =
-                    holder.itemView.findViewById<ImageView>(R.id.btn_outline)
+                    holder.itemView.findViewById<ImageView>(R.id.btn_outline)!!
                 val btnHandleView =
-                    holder.itemView.findViewById<ImageView>(R.id.handle)
+                    holder.itemView.findViewById<ImageView>(R.id.handle)!!
 
                 adapterUiUtils.loadCategoryIcon(
                     item = item,
-                    imageView = btnIconView
+                    iconView = btnIconView
                 )
                 configureCardViewBackgroundColor(itemCardView = cardView)
                 adapterUiUtils.configureIconColor(
@@ -370,7 +370,7 @@ class MainListAdapter(
                     appStyling = appStyling,
                 )
                 adapterUiUtils.configureIconOutline(
-                    iconOutlineView = btnIconOutlineView,
+                    outline = btnIconOutlineView,
                     colorSet = colorSet,
                     appStyling = appStyling,
                 )
@@ -384,7 +384,7 @@ class MainListAdapter(
                 )
                 adapterUiUtils.configureLabel(
                     item = item,
-                    labelView = btnLabelView,
+                    textView = btnLabelView,
                     colorSet = colorSet,
                     appStyling = appStyling,
                 )
@@ -393,12 +393,12 @@ class MainListAdapter(
             is HeaderViewHolder -> {
                 val item: CategoryItem = getItem(position)
 
-                val rootView = holder.itemView.findViewById<View>(R.id.btn_root)
-                val btnLabelView = holder.itemView.findViewById<TextView>(R.id.btn_label)
+                val rootView = holder.itemView.findViewById<View>(R.id.btn_root)!!
+                val btnLabelView = holder.itemView.findViewById<TextView>(R.id.btn_label)!!
 
                 adapterUiUtils.configureLabel(
                     item = item,
-                    labelView = btnLabelView,
+                    textView = btnLabelView,
                     colorSet = colorSet,
                     appStyling = appStyling,
                 )
@@ -407,13 +407,13 @@ class MainListAdapter(
 
             is EmptyRowViewHolder -> {
                 val cardView =
-                    holder.itemView.findViewById<CardView>(R.id.empty_slot_card_view)
+                    holder.itemView.findViewById<CardView>(R.id.empty_slot_card_view)!!
                 val btnIconView =
-                    holder.itemView.findViewById<ImageView>(R.id.btn_icon)
+                    holder.itemView.findViewById<ImageView>(R.id.btn_icon)!!
                 val btnLabelView =
-                    holder.itemView.findViewById<TextView>(R.id.btn_label)
+                    holder.itemView.findViewById<TextView>(R.id.btn_label)!!
                 val btnIconOutlineView =
-                    holder.itemView.findViewById<ImageView>(R.id.btn_outline)
+                    holder.itemView.findViewById<ImageView>(R.id.btn_outline)!!
 
                 configureEmptySlot(
                     cardView = cardView,
@@ -421,7 +421,7 @@ class MainListAdapter(
                     btnLabelView = btnLabelView,
                 )
                 adapterUiUtils.configureIconOutline(
-                    iconOutlineView = btnIconOutlineView,
+                    outline = btnIconOutlineView,
                     colorSet = colorSet,
                     appStyling = appStyling,
                 )

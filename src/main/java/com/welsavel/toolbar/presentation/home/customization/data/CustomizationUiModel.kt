@@ -55,7 +55,7 @@ data class CustomizationUiModel(
                 updatedList.add(
                     HeaderItem(
                         id = "MAIN_HEADER_ID",
-                        isViewAllHeader = false,
+                        isOptionForCustomization = false,
                         label = topHeaderLabel
                     )
                 )

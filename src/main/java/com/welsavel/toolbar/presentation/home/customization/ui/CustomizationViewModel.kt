@@ -10,7 +10,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
 import com.welsavel.toolbar.background.toolbar.ToolbarServiceStarter
@@ -82,15 +82,15 @@ class CustomizationViewModel(
             val originalIndexCell = findIndex(button, mainUiModel.originalList, addUiModel.originalList)
             val originalIndexButton = findIndex(button, mainListModified, customListModified)
             val info = BtnCustomizeChangePosInfo(
-                cellOriginalPosition = originalIndexCell,
-                cellFinalPosition = originalIndexButton,
-                topicId = button.id,
+                oldPositionIndex = originalIndexCell,
+                newPositionIndex = originalIndexButton,
+                buttonId = button.id,
                 uri = button.uri,
-                label = button.label,
-                iconLink = button.iconLink,
-                defaultIcon = button.iconRes,
-                buttonName = originalIndexButton,
-                installationId = appAnalyticsInfo.installationId,
+                defaultEnLabel = button.label,
+                iconUri = button.iconLink,
+                iconRes = button.iconRes,
+                buttonIndex = originalIndexButton,
+                mpid = appAnalyticsInfo.installationId,
                 sessionId = appAnalyticsInfo.sessionId
             )
             list.add(info)
@@ -115,15 +115,15 @@ class CustomizationViewModel(
             val origin = if (isAdded) originalIndexButton else originalIndexCell
             val destination = if (isAdded) originalIndexCell else originalIndexButton
             val info = BtnCustomizeMovedInfo(
-                cellOriginalPosition = origin,
-                cellFinalPosition = destination,
-                topicId = button.id,
+                notificationListPosition = origin,
+                customizeListPosition = destination,
+                buttonId = button.id,
                 uri = button.uri,
-                label = button.label,
-                iconLink = button.iconLink,
-                defaultIcon = button.iconRes,
-                buttonName = originalIndexButton,
-                installationId = appAnalyticsInfo.installationId,
+                defaultEnLabel = button.label,
+                iconUri = button.iconLink,
+                iconRes = button.iconRes,
+                buttonIndex = originalIndexButton,
+                mpid = appAnalyticsInfo.installationId,
                 sessionId = appAnalyticsInfo.sessionId
             )
             list.add(info)
@@ -225,15 +225,15 @@ class CustomizationViewModel(
         })
     }
 
-    private fun observeCustomizeScreenConfig() = Transformations.map(configProvider.configProviderLiveData) {
-        it.toolbarConfig.customizeScreen
+    private fun observeCustomizeScreenConfig() = configProvider.getConfigProviderLiveData().map {
+        it.getToolbarConfig().customizeScreen
     }
 
     private fun observeToolbarConfig(owner: LifecycleOwner) {
         // `toolbarConfig` must be assigned before the lists are observed, because
         // `parseButtonConfigs` reads its fallback locale and theme set.
-        configProvider.configProviderLiveData.observe(owner) {
-            toolbarConfig = it.toolbarConfig
+        configProvider.getConfigProviderLiveData().observe(owner) {
+            toolbarConfig = it.getToolbarConfig()
             observeConfigLists(owner)
             observeCustomizeScreenConfig()
         }
@@ -257,27 +257,27 @@ class CustomizationViewModel(
     private fun updateIndices(configsList: List<CategoryItem>, startPosition: Int = 0) {
         configsList.forEachIndexed { i, item ->
             item.positionIndex = i + startPosition
-            item.optionForCustomization = (startPosition != 0)
+            item.isOptionForCustomization = (startPosition != 0)
         }
     }
 
     /* Getters */
 
-    fun getActiveButtonColor() = configProvider.toolbarConfig.appStyling?.colorSet?.customizationAppearance?.activeButtonColor
+    fun getActiveButtonColor() = configProvider.getToolbarConfig().appStyling?.colorSet?.customizationAppearance?.activeButtonColor
 
-    fun getButtonBackgroundColor() = configProvider.toolbarConfig.appStyling?.colorSet?.customizationAppearance?.buttonBackgroundColor
+    fun getButtonBackgroundColor() = configProvider.getToolbarConfig().appStyling?.colorSet?.customizationAppearance?.buttonBackgroundColor
 
-    fun getButtonOutlineColor() = configProvider.toolbarConfig.appStyling?.colorSet?.customizationAppearance?.buttonOutlineColor
+    fun getButtonOutlineColor() = configProvider.getToolbarConfig().appStyling?.colorSet?.customizationAppearance?.buttonOutlineColor
 
-    fun getButtonOutlineVisibility() = configProvider.toolbarConfig.appStyling?.buttonOutline
+    fun getButtonOutlineVisibility() = configProvider.getToolbarConfig().appStyling?.buttonOutline
 
-    fun getErrorViewBackgroundColor() = configProvider.toolbarConfig.appStyling?.colorSet?.customizationAppearance?.errorViewBackgroundColor
+    fun getErrorViewBackgroundColor() = configProvider.getToolbarConfig().appStyling?.colorSet?.customizationAppearance?.errorViewBackgroundColor
 
-    fun getErrorViewTextColor() = configProvider.toolbarConfig.appStyling?.colorSet?.customizationAppearance?.errorViewTextColor
+    fun getErrorViewTextColor() = configProvider.getToolbarConfig().appStyling?.colorSet?.customizationAppearance?.errorViewTextColor
 
-    fun getInactiveIconColor() = configProvider.toolbarConfig.appStyling?.colorSet?.customizationAppearance?.inactiveIconColor
+    fun getInactiveIconColor() = configProvider.getToolbarConfig().appStyling?.colorSet?.customizationAppearance?.inactiveIconColor
 
-    fun getTextColor() = configProvider.toolbarConfig.appStyling?.colorSet?.textColor
+    fun getTextColor() = configProvider.getToolbarConfig().appStyling?.colorSet?.textColor
 
     /**
      * These labels read the `lateinit` `toolbarConfig` rather than `configProvider`. They throw if
@@ -287,15 +287,15 @@ class CustomizationViewModel(
 
     fun getTooManyErrorMessageLabel() = toolbarConfig.customizeScreen?.getTooManyTopicsLabel(getCurrentLocale(), toolbarConfig.fallbackLocale)
 
-    fun getToolbarConfig() = configProvider.toolbarConfig
+    fun getToolbarConfig() = configProvider.getToolbarConfig()
 
     /**
      * The cast exposes the state as read-only LiveData, so callers cannot post to it.
      */
     fun observeAddUiModel() = addUiModelState as LiveData<CustomizationUiModel>
 
-    fun observeAppStyling() = Transformations.map(configProvider.configProviderLiveData) {
-        it.toolbarConfig.appStyling
+    fun observeAppStyling() = configProvider.getConfigProviderLiveData().map {
+        it.getToolbarConfig().appStyling
     }
 
     fun observeMainUiModel() = mainUiModelState as LiveData<CustomizationUiModel>
@@ -314,7 +314,7 @@ class CustomizationViewModel(
     /* Events */
 
     fun onConfigurationChanged(owner: LifecycleOwner) {
-        if (configProvider.isInitialized) {
+        if (configProvider.isInitialized()) {
             // Registering a new observer makes the LiveData redeliver its current value. The lists
             // are then parsed again with the locale of the new configuration.
             observeConfigLists(owner)

@@ -25,15 +25,15 @@ class CustomizationViewModelFactory(
         modelClass: Class<T>,
         handle: SavedStateHandle
     ) = CustomizationViewModel(
-        ToolbarAppHelper.getButtonConfigInteractor(),
-        ToolbarAppHelper.getAnalyticsInteractor(),
-        ToolbarAppHelper.getPreferencesProvider(),
+        ToolbarAppHelper.buttonConfigInteractor,
+        ToolbarAppHelper.analyticsInteractor,
+        ToolbarAppHelper.preferencesProvider,
         handle,
-        ToolbarAppHelper.getConfigProvider(),
+        ToolbarAppHelper.configProvider,
         context.applicationContext as Application,
-        ToolbarAppHelper.getStartComponentsUtil(),
-        ToolbarAppHelper.getToolbarServiceStarter(),
+        ToolbarAppHelper.startComponentsUtil,
+        ToolbarAppHelper.toolbarServiceStarter,
         context.resources,
-        ToolbarAppHelper.getSessionId()
+        ToolbarAppHelper.sessionId
     ) as T
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import com.welsavel.softbox.data.content.ContentEvent
+import com.dallaza.firstapp.posseCommon.LaunchSourceDataProvider
 import com.welsavel.toolbar.R
 import com.welsavel.toolbar.common.ToolbarAppHelper
 import com.welsavel.toolbar.common.constant.Constants
@@ -47,7 +48,7 @@ class ContentFragment : Fragment(), ContentEntityListener {
             binding.interestTextView.applyTextColor(
                 context = requireContext(),
                 uiMode = appStyling.uiMode,
-                fallbackColor = colorSet.textColor,
+                color = colorSet.textColor,
             )
 
             // The card prefers the hub menu background and otherwise uses the notification
@@ -58,7 +59,7 @@ class ContentFragment : Fragment(), ContentEntityListener {
             binding.viewPagerCardView.applyBackgroundTintList(
                 context = requireContext(),
                 uiMode = appStyling.uiMode,
-                fallbackColor = cardBackgroundColor,
+                activeColor = cardBackgroundColor,
             )
 
             with(binding.contentList.adapter as ContentRecyclerViewAdapter) {
@@ -102,17 +103,17 @@ class ContentFragment : Fragment(), ContentEntityListener {
                 configProvider = ToolbarAppHelper.configProvider,
                 analyticsInteractor = ToolbarAppHelper.analyticsInteractor,
                 contentInteractor = ToolbarAppHelper.contentInteractor,
-                deviceLocale = deviceConfigurationProvider.getCurrentLocale() ?: Constants.DEFAULT_LOCALE,
+                locale = deviceConfigurationProvider.currentLocale ?: Constants.DEFAULT_LOCALE,
                 fallbackLocale = ToolbarAppHelper.configProvider.getToolbarConfig().fallbackLocale,
                 application = this.requireContext().applicationContext as Application,
-                contentEntityListener = this,
+                fragment = this,
             )
         )[HubViewModel::class.java]
         binding.contentList.apply {
             // With no interest name, no adapter is set.
             adapter = interestName?.let {
                 ContentRecyclerViewAdapter(
-                    entities = viewModel.getArticleMap(),
+                    entities = viewModel.articleMap,
                     interestName = it,
                     entityListener = this@ContentFragment,
                 )
@@ -141,12 +142,13 @@ class ContentFragment : Fragment(), ContentEntityListener {
         CoroutineScope(context).launch {
             ToolbarAppHelper.contentHelper.handleContentItemClicked(
                 context = requireContext(),
+                launchSourceDataProvider = LaunchSourceDataProvider(),
                 link = item.link,
                 utmCampaign = ToolbarAppHelper.configProvider.getToolbarConfig().utmCampaign,
                 utmSource = ToolbarAppHelper.configProvider.getToolbarConfig().utmSource,
                 useTrustedWebActivity = ToolbarAppHelper.configProvider.getToolbarConfig().contentConfig?.useTrustedWebActivity
                     ?: false,
-                source = "onHubContentClick"
+                analyticsEventName = "onHubContentClick"
             )
         }
     }

@@ -64,7 +64,7 @@ class HubFragment : Fragment() {
                 analyticsInteractor = ToolbarAppHelper.analyticsInteractor,
                 contentInteractor = ToolbarAppHelper.contentInteractor,
                 locale = LocaleUtil.getLocale(requireContext().resources.configuration),
-                fallbackLocale = ToolbarAppHelper.configProvider.toolbarConfig.fallbackLocale,
+                fallbackLocale = ToolbarAppHelper.configProvider.getToolbarConfig().fallbackLocale,
                 application = applicationContext,
                 fragment = this
         )
@@ -183,7 +183,7 @@ class HubFragment : Fragment() {
 
     private fun applyStyling(styling: AppStyling?) {
         // The app bar padding is applied even when no styling is available.
-        binding.hubScrollView.applyAppBarPadding(requireContext(), viewModel.toolbarConfig.hideAppBar)
+        binding.hubScrollView.applyAppBarPadding(requireContext(), viewModel.getToolbarConfig().hideAppBar)
         val colorSet = styling?.colorSet
         // Without a colour set, only the header icon is tinted, using the default colour. Every
         // other view keeps its layout colours.
@@ -204,7 +204,7 @@ class HubFragment : Fragment() {
     }
 
     private fun applyButtonStyling(colorSet: ColorSet, uiMode: Int?) {
-        val customizeButton = binding.root.findViewById<Button>(R.id.hubCustomizeButton)
+        val customizeButton = binding.root.findViewById<Button>(R.id.hubCustomizeButton)!!
         with(requireContext()) {
             customizeButton.applyBackgroundTintList(this, uiMode, colorSet.activeColor)
             customizeButton.applyTextColor(this, uiMode, colorSet.buttonTextColor)

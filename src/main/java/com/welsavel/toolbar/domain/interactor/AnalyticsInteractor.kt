@@ -1,0 +1,64 @@
+package com.welsavel.toolbar.domain.interactor
+
+import android.content.Context
+import androidx.annotation.AnyThread
+import androidx.annotation.WorkerThread
+import com.welsavel.softbox.data.content.ContentEvent
+import com.welsavel.toolbar.common.model.config.ToolbarConfigModel
+import com.welsavel.toolbar.data.analytics.AnalyticsEvent
+import com.welsavel.toolbar.data.repository.AnalyticsRepository
+import com.dallaza.firstapp.posseCommon.Log
+
+/**
+ * The toolbar's analytics entry point. toolbarUserId is sent as the installation id of the events
+ * logged with logEventWithInstallationId.
+ */
+class AnalyticsInteractor(
+    private val analyticsRepository: AnalyticsRepository,
+    private val toolbarUserId: String,
+) {
+    object Screens {
+        const val HUB = "hub"
+    }
+
+    /**
+     * The screen shown last, as told by addScreen and addScreenChangeEvent.
+     */
+    var currentScreen: String? = null
+        private set
+
+    @WorkerThread
+    fun logEvent(context: Context, event: AnalyticsEvent) =
+        analyticsRepository.logEvent(context, event)
+
+    @WorkerThread
+    fun logEventWithInstallationId(context: Context, event: AnalyticsEvent) =
+        analyticsRepository.logEvent(context, event.withInstallationId(toolbarUserId))
+
+    @WorkerThread
+    fun setUserProperty(context: Context, key: String, value: String) =
+        analyticsRepository.setUserProperty(context, key, value)
+
+    @AnyThread
+    fun setDefaultParams(applicationContext: Context) =
+        analyticsRepository.setDefaultParams(applicationContext)
+
+    fun addScreen(
+        screenName: String,
+        articleEvents: Map<String, List<ContentEvent>>,
+        toolbarConfig: ToolbarConfigModel,
+    ) {
+        Log.debug("addScreen :: $screenName, interests = ${articleEvents.keys}")
+        currentScreen = screenName
+    }
+
+    fun addScreenChangeEvent(
+        screenName: String,
+        newScreenName: String,
+        articleEvents: Map<String, List<ContentEvent>>,
+        toolbarConfig: ToolbarConfigModel,
+    ) {
+        Log.debug("addScreenChangeEvent :: $screenName -> $newScreenName, interests = ${articleEvents.keys}")
+        currentScreen = newScreenName
+    }
+}
