@@ -74,7 +74,7 @@ public abstract class Hilt_DelegateClickActivity extends BaseActivity implements
       // Extras are supplied only while the holder is invalid, so a still-valid holder keeps its
       // own.
       if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -115,7 +115,7 @@ public abstract class Hilt_DelegateClickActivity extends BaseActivity implements
     super.onDestroy();
     if (savedStateHandleHolder != null) {
       // Drops the extras reference so it does not outlive this activity.
-      savedStateHandleHolder.extras = null;
+      savedStateHandleHolder.clear();
     }
   }
 

@@ -40,15 +40,15 @@ class HubViewModel(private val toolbarConfigProvider: ToolbarConfigProvider,
     fun getContentAsync() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // Groups events by type, keeping first-seen type order and event order within each
-                // type. For example, types A, B, A give {A: [e1, e3], B: [e2]}. A null or empty
+                // Groups events by interest name, keeping first-seen name order and event order within each
+                // name. For example, names A, B, A give {A: [e1, e3], B: [e2]}. A null or empty
                 // list yields an empty map.
                 fun buildContentMap(events: List<ContentEvent>?): Map<String, List<ContentEvent>> {
                     return if (events.isNullOrEmpty()) { emptyMap() } else {
                         mutableMapOf<String, MutableList<ContentEvent>>().apply {
                             events.forEach {
-                                this[it.type]?.add(it)
-                                        ?: kotlin.run { this[it.type] = mutableListOf(it) }
+                                this[it.name]?.add(it)
+                                        ?: kotlin.run { this[it.name] = mutableListOf(it) }
                             }
                         }
                     }

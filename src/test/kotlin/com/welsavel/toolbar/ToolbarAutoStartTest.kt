@@ -1,0 +1,48 @@
+package com.welsavel.toolbar
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import com.welsavel.toolbar.background.bootCompleted.BootCompletedReceiver
+import com.welsavel.toolbar.background.toolbar.ToolbarService
+import com.welsavel.toolbar.common.ToolbarSdk
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ToolbarAutoStartTest {
+    @Test
+    fun bootUpdateAndIgniteBroadcastsStartTheToolbarService() {
+        val app = ToolbarTestSdk.init()
+        val broadcasts = listOf(
+            Intent.ACTION_BOOT_COMPLETED to "ACTION_BOOT_COMPLETED",
+            Intent.ACTION_MY_PACKAGE_REPLACED to "ACTION_MY_PACKAGE_REPLACED",
+            "com.dti.intent.action.PACKAGE_INSTALLED" to "ACTION_AUTO_LAUNCH",
+        )
+        for ((broadcast, action) in broadcasts) {
+            app.sendBroadcast(Intent(broadcast).setPackage(app.packageName))
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(app).nextStartedService
+            assertEquals(ToolbarService::class.java.name, started.component?.className)
+            assertEquals(action, started.action)
+        }
+    }
+
+    @Test
+    fun stopWithAutoStartOffDisablesTheReceivers() {
+        val app = ToolbarTestSdk.init()
+        ToolbarSdk.start(app)
+        assertEquals("ACTION_APP_SDK_LAUNCH", shadowOf(app).nextStartedService.action)
+
+        ToolbarSdk.stop(app, disableAutoStartComponents = true)
+        val boot = ComponentName(app, BootCompletedReceiver::class.java)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(boot))
+    }
+}
