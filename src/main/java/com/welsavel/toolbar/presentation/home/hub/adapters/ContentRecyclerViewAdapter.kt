@@ -27,8 +27,8 @@ class ContentRecyclerViewAdapter(
     var brandLogoOverride: String? = null
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val image: ImageView = view.findViewById(R.id.toolbar_content_image)
-        val title: TextView = view.findViewById(R.id.toolbar_content_title)
+        val image: ImageView = view.findViewById<ImageView>(R.id.toolbar_content_image)!!
+        val title: TextView = view.findViewById<TextView>(R.id.toolbar_content_title)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
