@@ -29,9 +29,7 @@ class ToolbarAutoStartTest {
         for ((broadcast, action) in broadcasts) {
             app.sendBroadcast(Intent(broadcast).setPackage(app.packageName))
             shadowOf(Looper.getMainLooper()).idle()
-            val started = shadowOf(app).nextStartedService
-            assertEquals(ToolbarService::class.java.name, started.component?.className)
-            assertEquals(action, started.action)
+            assertEquals(action, toolbarServiceStarts(app).single().action)
         }
     }
 
@@ -39,10 +37,13 @@ class ToolbarAutoStartTest {
     fun stopWithAutoStartOffDisablesTheReceivers() {
         val app = ToolbarTestSdk.init()
         ToolbarSdk.start(app)
-        assertEquals("ACTION_APP_SDK_LAUNCH", shadowOf(app).nextStartedService.action)
+        assertEquals("ACTION_APP_SDK_LAUNCH", toolbarServiceStarts(app).single().action)
 
         ToolbarSdk.stop(app, disableAutoStartComponents = true)
         val boot = ComponentName(app, BootCompletedReceiver::class.java)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(boot))
     }
+
+    private fun toolbarServiceStarts(app: Application) = generateSequence { shadowOf(app).nextStartedService }
+        .filter { it.component?.className == ToolbarService::class.java.name }.toList()
 }

@@ -182,7 +182,7 @@ object ToolbarAppHelper {
                     analyticsDao = analyticsDao,
                     userId = userId,
                     eventFilterManager = EventFilterManagerImpl(
-                        posseConfig = PosseConfig,
+                        posseConfigHolder = PosseConfig,
                         gson = Gson(),
                     )
                 )
