@@ -27,7 +27,10 @@ class ToolbarAutoStartTest {
             "com.dti.intent.action.PACKAGE_INSTALLED" to "ACTION_AUTO_LAUNCH",
         )
         for ((broadcast, action) in broadcasts) {
-            app.sendBroadcast(Intent(broadcast).setPackage(app.packageName))
+            // The manifest's receivers for the broadcast, less the app's Hilt ones (no Hilt app here)
+            shadowOf(app).getReceiversForIntent(Intent(broadcast))
+                .filter { it.javaClass.name.startsWith("com.welsavel.toolbar") }
+                .forEach { it.onReceive(app, Intent(broadcast)) }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(action, toolbarServiceStarts(app).single().action)
         }
