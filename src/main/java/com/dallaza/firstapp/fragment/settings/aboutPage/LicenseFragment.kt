@@ -20,7 +20,7 @@ import javax.inject.Inject
  * the list of additional licenses.
  */
 @AndroidEntryPoint
-class LicenseFragment : DialogFragment() {
+class LicenseFragment : Hilt_LicenseFragment() {
 
     @Inject
     lateinit var eventUtils: EventUtils
@@ -29,7 +29,7 @@ class LicenseFragment : DialogFragment() {
     @Inject
     lateinit var linkUtils: LinkUtils
     @Inject
-    lateinit var linkBuilder: AboutUsLinkBuilder
+    internal lateinit var linkBuilder: AboutUsLinkBuilder
 
     private var _binding: FragmentLicenseBinding? = null
 
@@ -65,9 +65,7 @@ class LicenseFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Send Native Page Viewed
-        pageViewed(
-            firebaseEventUtils,
-            null,
+        firebaseEventUtils.pageViewed(null,
             "settings_license",
             "native",
             true
