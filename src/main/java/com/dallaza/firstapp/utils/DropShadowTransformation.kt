@@ -5,10 +5,10 @@ import android.graphics.BlurMaskFilter
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
-import e.d.b.e0
+import com.squareup.picasso.Transformation
 
 class DropShadowTransformation(val size: Int, val color: Int = Color.GRAY) :
-    e0 {
+    Transformation {
 
     /**
      * Source is recycled whenever a different bitmap comes back, so callers must not reuse it.

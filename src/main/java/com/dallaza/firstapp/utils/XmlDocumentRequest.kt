@@ -1,10 +1,10 @@
 package com.dallaza.firstapp.utils
 
-import android.support.v4.media.session.HttpHeaderParser
 import com.amazonaws.util.StringInputStream
+import com.android.volley.NetworkResponse
 import com.android.volley.ParseError
-import e.a.b.NetworkResponse
-import e.a.b.Response
+import com.android.volley.Response
+import com.android.volley.toolbox.HttpHeaderParser
 import org.json.JSONException
 import org.w3c.dom.Document
 import java.io.UnsupportedEncodingException

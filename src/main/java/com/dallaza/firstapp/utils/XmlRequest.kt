@@ -1,9 +1,9 @@
 package com.dallaza.firstapp.utils
 
-import e.a.b.NetworkResponse
-import e.a.b.Request
-import e.a.b.Response
-import e.a.b.VolleyLog
+import com.android.volley.NetworkResponse
+import com.android.volley.Request
+import com.android.volley.Response
+import com.android.volley.VolleyLog
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 

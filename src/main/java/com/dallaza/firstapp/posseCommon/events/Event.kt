@@ -5,7 +5,15 @@ package com.dallaza.firstapp.posseCommon.events
  */
 class Event<out T>(val content: T) {
     /**
-     * Starts false; nothing in this class sets it.
+     * Starts false; getUnhandledContentOrNull sets it.
      */
     var hasBeenHandled = false
+
+    /**
+     * Returns the content once; later calls return null.
+     */
+    fun getUnhandledContentOrNull(): T? = if (hasBeenHandled) null else {
+        hasBeenHandled = true
+        content
+    }
 }
