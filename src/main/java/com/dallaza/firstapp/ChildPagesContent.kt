@@ -45,9 +45,7 @@ class ChildPagesContent(
         // Register the URL observer only once
         if (!vm.onUrlOpen.hasActiveObservers()) {
             // The observer is tied to the activity's lifecycle, not to this destination.
-            vm.onUrlOpen.observe(activity) {
-                activity.goToUrl(navController, it, null, null)
-            }
+            vm.onUrlOpen.observe(activity, ChildPageEventHandler(activity, navController))
         }
 
         val config = activity.augmentedConfig.copy(pageUrl = decodedUrl)
@@ -55,11 +53,11 @@ class ChildPagesContent(
 
         // indexOf gives -1 when selectedTab is not in items.
         ChildInterestsScreen(
-            augmentedConfig = config,
+            config = config,
             viewModel = childVm,
-            title = selectedTab.name,
-            tabIndex = items.indexOf(selectedTab),
-            categoryName = categoryName,
+            bottomBarLabel = selectedTab.name,
+            bottomBarIndex = items.indexOf(selectedTab),
+            pageName = categoryName,
             darkMode = activity.darkMode.value,
             scrollBehavior = scrollBehavior,
         )

@@ -11,13 +11,12 @@ import com.dallaza.firstapp.native_content.screens.web_view.WebViewContentScreen
 import com.dallaza.firstapp.native_content.screens.web_view.WebViewContentVm
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
-import java.util.regex.Pattern
 
 /**
  * Takes one url path argument, URL-decoded as UTF-8. An absent argument yields an empty url.
  */
 @Suppress("FunctionName")
-fun NavGraphBuilder.FsdWebViewComposable(activity: MainActivity, navController: NavHostController, swipeRefreshBlacklist: List<@JvmSuppressWildcards Pattern>, backToTabs: () -> Unit) = composable(
+fun NavGraphBuilder.FsdWebViewComposable(activity: MainActivity, navController: NavHostController, swipeRefreshBlacklist: List<String>, backToTabs: () -> Unit) = composable(
     "fsd_webview/{webview_url}",
     arguments = listOf(navArgument("webview_url") { type = NavType.StringType })
 ) { backStack ->
@@ -41,19 +40,20 @@ fun NavGraphBuilder.FsdWebViewComposable(activity: MainActivity, navController: 
         WebLinkClickHandler(activity, navController, "fsd_webview/{webview_url}")
     }
 
-    // Unlike the settings child page, this screen uses deep links, reports the route pattern as
-    // webRoute and tags story analytics with the "fsd" channel.
+    // Unlike the settings child page, this screen has pull-to-refresh, reports the route pattern as
+    // its screen name and uses the "fsd" content source.
     WebViewContentScreen(
         url = url,
         vm = dataVm,
-        networkConnectivityObserver = networkObserver,
-        webRoute = "fsd_webview/{webview_url}",
-        usingDeepLinks = true,
+        networkConnectivityManager = networkObserver,
+        screenName = "fsd_webview/{webview_url}",
+        tabIndex = null,
+        swipeRefreshEnabled = true,
         onLinkClicked = onLinkClicked,
-        storyAnalyticsChannel = "fsd",
+        contentSource = "fsd",
         navController = navController,
         swipeRefreshBlacklist = swipeRefreshBlacklist,
         backToTabs = backToTabs,
-        manuallySetMid = mid
+        messageId = mid
     )
 }

@@ -20,8 +20,8 @@ fun NavGraphBuilder.LicenseComposable(navController: NavHostController, activity
     // Cleared together with this entry when it is popped.
     val licensesVm: LicenseViewModel = hiltViewModel(viewModelStoreOwner = licensesBackStack)
     LicenseScreen(
-        model = licensesVm,
+        viewModel = licensesVm,
         navController = navController,
-        manager = activity.supportFragmentManager
+        fragmentManager = activity.supportFragmentManager
     )
 }

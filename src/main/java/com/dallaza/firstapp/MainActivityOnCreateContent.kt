@@ -43,9 +43,9 @@ internal class MainActivityOnCreateContent(
                     contentAlignment = Alignment.TopStart
                 ) {
                     activity.MainScreenView(
-                        isSearchOpen = !url.isNullOrBlank(),
+                        delayInitialization = !url.isNullOrBlank(),
                         navController = controller,
-                        onNavigationIconClick = {}
+                        onBottomBarInitiated = {}
                     )
                 }
             }

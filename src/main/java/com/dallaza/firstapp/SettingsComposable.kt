@@ -16,5 +16,5 @@ fun NavGraphBuilder.SettingsComposable(navController: NavHostController, activit
     // Owned by the "nav_settings" entry, so the ViewModel survives recomposition and is cleared
     // only when that entry leaves the back stack.
     val settingsVm: SettingsViewModel = hiltViewModel(viewModelStoreOwner = homeBackStack)
-    SettingsScreen(viewModel = settingsVm, navController = navController, manager = activity.supportFragmentManager)
+    SettingsScreen(model = settingsVm, navController = navController, manager = activity.supportFragmentManager)
 }

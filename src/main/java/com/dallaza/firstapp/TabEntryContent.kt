@@ -74,7 +74,7 @@ class TabEntryContent(
             // Keyed on activity, so this runs once per activity instance. It is cancelled when the
             // tab leaves composition.
             LaunchedEffect(activity) {
-                launchEffect(activity, viewModel, navController)
+                activity.observeUrlOpen(viewModel, navController)
             }
 
             // Each branch casts the ViewModel built for the same template above. READ, WATCH and
@@ -82,12 +82,12 @@ class TabEntryContent(
             when (item.template) {
                 NativeContentTemplate.READ -> {
                     ReadContentScreen(
-                        navHostController = navController,
-                        augmentedConfig = config,
-                        inlineHeadings = item.inlineHeadings,
-                        viewModel = viewModel as ScreenVm,
-                        title = item.name,
-                        tabIndex = index,
+                        navController = navController,
+                        config = config,
+                        titles = item.inlineHeadings,
+                        vm = viewModel as ScreenVm,
+                        bottomBarLabel = item.name,
+                        bottomBarIndex = index,
                         darkMode = activity.darkMode.value,
                         interestsLabelUtils = activity.interestsLabelUtils,
                         scrollBehavior = scrollBehavior
@@ -96,22 +96,22 @@ class TabEntryContent(
 
                 NativeContentTemplate.WATCH -> {
                     WatchContentScreen(
-                        augmentedConfig = config,
-                        inlineHeadings = item.inlineHeadings,
+                        config = config,
+                        titles = item.inlineHeadings,
                         viewModel = viewModel as ScreenVm,
-                        title = item.name,
-                        tabIndex = index,
+                        bottomBarLabel = item.name,
+                        bottomBarIndex = index,
                         scrollBehavior = scrollBehavior
                     )
                 }
 
                 NativeContentTemplate.PLAY -> {
                     PlayContentScreen(
-                        augmentedConfig = config,
-                        inlineHeadings = item.inlineHeadings,
+                        config = config,
+                        titles = item.inlineHeadings,
                         viewModel = viewModel as ScreenVm,
-                        title = item.name,
-                        tabIndex = index,
+                        bottomBarLabel = item.name,
+                        bottomBarIndex = index,
                         scrollBehavior = scrollBehavior
                     )
                 }
@@ -124,15 +124,13 @@ class TabEntryContent(
                             activity.urlTemplateUtils,
                             activity.utmSourceProvider.retrieveUtmSource()
                         ),
-                        viewModel = viewModel as WebViewContentVm,
-                        networkConnectivityObserver = activity.networkConnectivityObserver,
-                        title = item.name,
+                        vm = viewModel as WebViewContentVm,
+                        networkConnectivityManager = activity.networkConnectivityObserver,
+                        screenName = item.name,
                         tabIndex = index,
-                        isCachingEnabled = true,
-                        onNewUrl = {
-                            activity.goToUrl(navController, it, null, tabRoute)
-                        },
-                        navHostController = navController,
+                        swipeRefreshEnabled = true,
+                        onLinkClicked = WebLinkClickHandler(activity, navController, tabRoute),
+                        navController = navController,
                         swipeRefreshBlacklist = swipeRefreshBlacklist,
                         backToTabs = backToTabs
                     )

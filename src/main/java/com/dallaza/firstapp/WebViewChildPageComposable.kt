@@ -11,14 +11,13 @@ import com.dallaza.firstapp.native_content.screens.web_view.WebViewContentScreen
 import com.dallaza.firstapp.native_content.screens.web_view.WebViewContentVm
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
-import java.util.regex.Pattern
 
 /**
  * Registers the settings child web view. Both path arguments are strings, and a missing one reads
  * as an empty string.
  */
 @Suppress("FunctionName")
-fun NavGraphBuilder.WebViewChildPageComposable(activity: MainActivity, navController: NavHostController, swipeRefreshBlacklist: List<@JvmSuppressWildcards Pattern>, backToTabs: () -> Unit) = composable(
+fun NavGraphBuilder.WebViewChildPageComposable(activity: MainActivity, navController: NavHostController, swipeRefreshBlacklist: List<String>, backToTabs: () -> Unit) = composable(
     "webview-settings-child_pages/{webview_url}/{webview_label}",
     arguments = listOf(
         navArgument("webview_url") { type = NavType.StringType },
@@ -50,9 +49,10 @@ fun NavGraphBuilder.WebViewChildPageComposable(activity: MainActivity, navContro
     WebViewContentScreen(
         url = url,
         vm = dataVm,
-        networkConnectivityObserver = networkObserver,
-        webRoute = label,
-        usingDeepLinks = false,
+        networkConnectivityManager = networkObserver,
+        screenName = label,
+        tabIndex = null,
+        swipeRefreshEnabled = false,
         swipeRefreshBlacklist = swipeRefreshBlacklist,
         onLinkClicked = onLinkClicked,
         backToTabs = backToTabs,

@@ -35,21 +35,19 @@ internal class WebViewContentRoute(
 
         // Remembered so recompositions pass the same back handler until activity or navController
         // changes.
-        val onBackPress = remember(activity, navController) { webViewBackLambda(activity, navController) }
+        val onBackPress = remember(activity, navController) { WebLinkClickHandler(activity, navController, "child_webview/{webview_url}") }
 
         WebViewContentScreen(
-            url,
-            viewModel,
-            activity.networkConnectivityObserver,
-            "fsd_webview/{webview_url}",
-            null,
-            true,
-            onBackPress,
-            null,
-            navController,
-            swipeRefreshBlacklist,
-            backToTabs,
-            null,
+            url = url,
+            vm = viewModel,
+            networkConnectivityManager = activity.networkConnectivityObserver,
+            screenName = "fsd_webview/{webview_url}",
+            tabIndex = null,
+            swipeRefreshEnabled = true,
+            onLinkClicked = onBackPress,
+            navController = navController,
+            swipeRefreshBlacklist = swipeRefreshBlacklist,
+            backToTabs = backToTabs,
         )
     }
 }

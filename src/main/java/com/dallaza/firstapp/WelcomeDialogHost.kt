@@ -6,7 +6,7 @@ import com.dallaza.firstapp.welcome.WelcomeDialogContent
 import com.dallaza.firstapp.welcome.WelcomeDialogViewModel
 
 @Composable
-private fun WelcomeDialogHost(
+fun WelcomeDialogHost(
     onNavigateToSettings: () -> Unit,
     activity: MainActivity,
     model: WelcomeDialogViewModel,
@@ -15,9 +15,11 @@ private fun WelcomeDialogHost(
     // Callbacks are remembered against their inputs, so WelcomeDialogContent gets the same lambda
     // instances across recompositions.
     WelcomeDialogContent(
-        onNavigateToSettings = onNavigateToSettings,
-        onGoToPrivacyPolicyClick = remember(activity) { navigateLambda(activity) },
-        onDismissDialog = remember(model, onDismiss) { dismissLambda(model, onDismiss) },
-        config = model.config,
+        onSettingsClicked = onNavigateToSettings,
+        onLinkClicked = remember(activity) {
+            { url: String -> activity.linkUtils.openArticleLink(activity, url, activity.supportFragmentManager) }
+        },
+        onDismiss = remember(model, onDismiss) { { onDismiss() } },
+        welcomeDialogConfig = model.getConfig(),
     )
 }
