@@ -189,7 +189,7 @@ open class ScreenVm(
                 nativeScreen = true,
             )
 
-            pageTracker.trackPageView(url)
+            pageTracker.trackPageView(url ?: "")
         }
     }
 

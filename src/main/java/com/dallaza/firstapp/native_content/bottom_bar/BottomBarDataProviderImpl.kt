@@ -20,12 +20,12 @@ class BottomBarDataProviderImpl(
         // inline_headings becomes an empty list.
         return bottomBarConfig.tabs.mapIndexed { index, tabDto ->
             BottomNavItemDto(
-                tag = "tab${index}",
+                route = "tab${index}",
                 icon = tabDto.icon,
                 label = tabDto.tabLabel,
-                endpoint = tabDto.endpoint,
+                url = tabDto.endpoint,
                 template = NativeContentTemplate.find(tabDto.template),
-                titles = tabDto.titles ?: listOf()
+                titles = (tabDto.titles ?: listOf()).map { TitleDto(it) }
             )
         } as ArrayList<BottomNavItemDto>
     }

@@ -12,14 +12,24 @@ import dagger.internal.ScopeMetadata;
     "unchecked",
     "rawtypes"
 })
-public final class InterestsScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
+public final class InterestsScreenViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    // Always TRUE; as a key-set marker only its presence counts.
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
   }
 
-  // Empty holder; no shared factory instance is kept here.
+  public static InterestsScreenViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return InterestsScreenViewModel_HiltModules.KeyModule.provide();
+  }
+
   public static final class InstanceHolder {
+    static final InterestsScreenViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InterestsScreenViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
   }
 }

@@ -63,7 +63,7 @@ class WebViewContentVm @Inject constructor(
         viewModelScope.launch {
             // The tracker is called only after pageViewed returns, within the same coroutine.
             eventUtils.pageViewed(tabIndex, pageName, url ?: "", false)
-            pageTracker.trackPageView(url)
+            pageTracker.trackPageView(url ?: "")
         }
     }
 

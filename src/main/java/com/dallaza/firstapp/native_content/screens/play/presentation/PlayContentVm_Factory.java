@@ -1,21 +1,66 @@
 package com.dallaza.firstapp.native_content.screens.play.presentation;
 
+import com.dallaza.firstapp.base.Mapper;
+import com.dallaza.firstapp.posseCommon.PosseConfigHolder;
+import com.dallaza.firstapp.tracker.PageTracker;
+import com.dallaza.firstapp.utils.FirebaseEventUtils;
+import com.dallaza.firstapp.utils.MarkupProcessorImpl;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl;
+import com.welsavel.softbox.data.util.InterestsLabelUtils;
+import com.welsavel.softbox.domain.interactor.ContentInteractor;
+import com.welsavel.softbox.personalization.PersonalizationManager;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Registered as the PlayContentVm provider, but get() never yields an instance; construction
- * happens elsewhere.
- */
-@DaggerGenerated
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.dallaza.firstapp.native_content.screens.play.mapper.QPlayBlockMapper")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
 public final class PlayContentVm_Factory implements Factory<PlayContentVm> {
+  private final Provider<ContentRepositoryImpl> contentRepositoryProvider;
+  private final Provider<InterestsLabelUtils> interestsLabelUtilProvider;
+  private final Provider<ContentInteractor> interactorProvider;
+  private final Provider<PersonalizationManager> personalizationManagerProvider;
+  private final Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
+  private final Provider<Mapper> playItemsMapperProvider;
+  private final Provider<PosseConfigHolder> posseConfigHolderProvider;
+  private final Provider<PageTracker> pageTrackerProvider;
+  private final Provider<FirebaseEventUtils> firebaseEventUtilsProvider;
+  private final Provider<MarkupProcessorImpl> markupProcessorProvider;
+
+  public PlayContentVm_Factory(Provider<ContentRepositoryImpl> contentRepositoryProvider, Provider<InterestsLabelUtils> interestsLabelUtilProvider, Provider<ContentInteractor> interactorProvider, Provider<PersonalizationManager> personalizationManagerProvider, Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider, Provider<Mapper> playItemsMapperProvider, Provider<PosseConfigHolder> posseConfigHolderProvider, Provider<PageTracker> pageTrackerProvider, Provider<FirebaseEventUtils> firebaseEventUtilsProvider, Provider<MarkupProcessorImpl> markupProcessorProvider) {
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.interestsLabelUtilProvider = interestsLabelUtilProvider;
+    this.interactorProvider = interactorProvider;
+    this.personalizationManagerProvider = personalizationManagerProvider;
+    this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;
+    this.playItemsMapperProvider = playItemsMapperProvider;
+    this.posseConfigHolderProvider = posseConfigHolderProvider;
+    this.pageTrackerProvider = pageTrackerProvider;
+    this.firebaseEventUtilsProvider = firebaseEventUtilsProvider;
+    this.markupProcessorProvider = markupProcessorProvider;
+  }
+
   @Override
   public PlayContentVm get() {
-    // Not used for construction; always fails with a NullPointerException.
-    throw null;
+    return newInstance(contentRepositoryProvider.get(), interestsLabelUtilProvider.get(), interactorProvider.get(), personalizationManagerProvider.get(), firebaseCrashlyticsProvider.get(), playItemsMapperProvider.get(), posseConfigHolderProvider.get(), pageTrackerProvider.get(), firebaseEventUtilsProvider.get(), markupProcessorProvider.get());
+  }
+
+  public static PlayContentVm_Factory create(Provider<ContentRepositoryImpl> contentRepositoryProvider, Provider<InterestsLabelUtils> interestsLabelUtilProvider, Provider<ContentInteractor> interactorProvider, Provider<PersonalizationManager> personalizationManagerProvider, Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider, Provider<Mapper> playItemsMapperProvider, Provider<PosseConfigHolder> posseConfigHolderProvider, Provider<PageTracker> pageTrackerProvider, Provider<FirebaseEventUtils> firebaseEventUtilsProvider, Provider<MarkupProcessorImpl> markupProcessorProvider) {
+    return new PlayContentVm_Factory(contentRepositoryProvider, interestsLabelUtilProvider, interactorProvider, personalizationManagerProvider, firebaseCrashlyticsProvider, playItemsMapperProvider, posseConfigHolderProvider, pageTrackerProvider, firebaseEventUtilsProvider, markupProcessorProvider);
+  }
+
+  public static PlayContentVm newInstance(ContentRepositoryImpl contentRepository, InterestsLabelUtils interestsLabelUtil, ContentInteractor interactor, PersonalizationManager personalizationManager, FirebaseCrashlytics firebaseCrashlytics, Mapper playItemsMapper, PosseConfigHolder posseConfigHolder, PageTracker pageTracker, FirebaseEventUtils firebaseEventUtils, MarkupProcessorImpl markupProcessor) {
+    return new PlayContentVm(contentRepository, interestsLabelUtil, interactor, personalizationManager, firebaseCrashlytics, playItemsMapper, posseConfigHolder, pageTracker, firebaseEventUtils, markupProcessor);
   }
 }

@@ -1,16 +1,24 @@
 package com.dallaza.firstapp.native_content.screens.watch.presentation;
 
+import com.dallaza.firstapp.base.Mapper;
+import com.dallaza.firstapp.posseCommon.PosseConfigHolder;
+import com.dallaza.firstapp.tracker.PageTracker;
+import com.dallaza.firstapp.utils.FirebaseEventUtils;
+import com.dallaza.firstapp.utils.MarkupProcessorImpl;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl;
+import com.welsavel.softbox.data.util.InterestsLabelUtils;
+import com.welsavel.softbox.domain.interactor.ContentInteractor;
+import com.welsavel.softbox.personalization.PersonalizationManager;
+
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import dagger.internal.Provider;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-/**
- * Raw Factory with no constructor arguments. get() is declared to return Object, so every caller
- * must cast the result.
- */
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.dallaza.firstapp.native_content.screens.watch.mapper.QWatchBlockMapper")
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
@@ -18,9 +26,41 @@ import dagger.internal.ScopeMetadata;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class WatchContentViewModel_Factory implements Factory {
+public final class WatchContentViewModel_Factory implements Factory<WatchContentViewModel> {
+  private final Provider<ContentRepositoryImpl> contentRepositoryProvider;
+  private final Provider<InterestsLabelUtils> interestsLabelUtilProvider;
+  private final Provider<ContentInteractor> interactorProvider;
+  private final Provider<PersonalizationManager> personalizationManagerProvider;
+  private final Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider;
+  private final Provider<Mapper> watchContentVmProvider;
+  private final Provider<PosseConfigHolder> posseConfigHolderProvider;
+  private final Provider<PageTracker> pageTrackerProvider;
+  private final Provider<FirebaseEventUtils> firebaseEventUtilsProvider;
+  private final Provider<MarkupProcessorImpl> markupProcessorProvider;
+
+  public WatchContentViewModel_Factory(Provider<ContentRepositoryImpl> contentRepositoryProvider, Provider<InterestsLabelUtils> interestsLabelUtilProvider, Provider<ContentInteractor> interactorProvider, Provider<PersonalizationManager> personalizationManagerProvider, Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider, Provider<Mapper> watchContentVmProvider, Provider<PosseConfigHolder> posseConfigHolderProvider, Provider<PageTracker> pageTrackerProvider, Provider<FirebaseEventUtils> firebaseEventUtilsProvider, Provider<MarkupProcessorImpl> markupProcessorProvider) {
+    this.contentRepositoryProvider = contentRepositoryProvider;
+    this.interestsLabelUtilProvider = interestsLabelUtilProvider;
+    this.interactorProvider = interactorProvider;
+    this.personalizationManagerProvider = personalizationManagerProvider;
+    this.firebaseCrashlyticsProvider = firebaseCrashlyticsProvider;
+    this.watchContentVmProvider = watchContentVmProvider;
+    this.posseConfigHolderProvider = posseConfigHolderProvider;
+    this.pageTrackerProvider = pageTrackerProvider;
+    this.firebaseEventUtilsProvider = firebaseEventUtilsProvider;
+    this.markupProcessorProvider = markupProcessorProvider;
+  }
+
   @Override
-  public final Object get() {
-    throw null;
+  public WatchContentViewModel get() {
+    return newInstance(contentRepositoryProvider.get(), interestsLabelUtilProvider.get(), interactorProvider.get(), personalizationManagerProvider.get(), firebaseCrashlyticsProvider.get(), watchContentVmProvider.get(), posseConfigHolderProvider.get(), pageTrackerProvider.get(), firebaseEventUtilsProvider.get(), markupProcessorProvider.get());
+  }
+
+  public static WatchContentViewModel_Factory create(Provider<ContentRepositoryImpl> contentRepositoryProvider, Provider<InterestsLabelUtils> interestsLabelUtilProvider, Provider<ContentInteractor> interactorProvider, Provider<PersonalizationManager> personalizationManagerProvider, Provider<FirebaseCrashlytics> firebaseCrashlyticsProvider, Provider<Mapper> watchContentVmProvider, Provider<PosseConfigHolder> posseConfigHolderProvider, Provider<PageTracker> pageTrackerProvider, Provider<FirebaseEventUtils> firebaseEventUtilsProvider, Provider<MarkupProcessorImpl> markupProcessorProvider) {
+    return new WatchContentViewModel_Factory(contentRepositoryProvider, interestsLabelUtilProvider, interactorProvider, personalizationManagerProvider, firebaseCrashlyticsProvider, watchContentVmProvider, posseConfigHolderProvider, pageTrackerProvider, firebaseEventUtilsProvider, markupProcessorProvider);
+  }
+
+  public static WatchContentViewModel newInstance(ContentRepositoryImpl contentRepository, InterestsLabelUtils interestsLabelUtil, ContentInteractor interactor, PersonalizationManager personalizationManager, FirebaseCrashlytics firebaseCrashlytics, Mapper watchContentVm, PosseConfigHolder posseConfigHolder, PageTracker pageTracker, FirebaseEventUtils firebaseEventUtils, MarkupProcessorImpl markupProcessor) {
+    return new WatchContentViewModel(contentRepository, interestsLabelUtil, interactor, personalizationManager, firebaseCrashlytics, watchContentVm, posseConfigHolder, pageTracker, firebaseEventUtils, markupProcessor);
   }
 }

@@ -1,36 +1,49 @@
 package com.dallaza.firstapp.native_content.screens.watch.presentation;
 
+import androidx.lifecycle.ViewModel;
+import dagger.Binds;
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
 
-/**
- * This class should only be referenced by generated code!
- * <p>
- *
- * This class aggregates Dagger modules.
- */
 @OriginatingElement(
     topLevelClass = WatchContentViewModel.class
 )
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
-})
 public final class WatchContentViewModel_HiltModules {
-  // BindsModule goes in the singleton component and KeyModule in the activity-retained component.
-  // Both declare no methods, so neither adds bindings here.
+  private WatchContentViewModel_HiltModules() {
+  }
+
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(WatchContentViewModel.class)
+    @HiltViewModelMap
+    abstract ViewModel binds(WatchContentViewModel vm);
   }
 
   @Module
   @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(WatchContentViewModel.class)
+    @HiltViewModelMap.KeySet
+    static boolean provide() {
+      return true;
+    }
   }
 }

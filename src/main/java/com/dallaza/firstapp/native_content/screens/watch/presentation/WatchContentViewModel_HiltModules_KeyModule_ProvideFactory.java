@@ -10,18 +10,26 @@ import dagger.internal.ScopeMetadata;
 @DaggerGenerated
 @SuppressWarnings({
     "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava"
+    "rawtypes"
 })
-public final class WatchContentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
-  // Always returns the shared Boolean.TRUE constant. No new object is created per call, and the
-  // value never varies.
+public final class WatchContentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public final Object get() {
-    return Boolean.TRUE;
+  public Boolean get() {
+    return provide();
+  }
+
+  public static WatchContentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WatchContentViewModel_HiltModules.KeyModule.provide();
   }
 
   public static final class InstanceHolder {
+    static final WatchContentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WatchContentViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
   }
 }
