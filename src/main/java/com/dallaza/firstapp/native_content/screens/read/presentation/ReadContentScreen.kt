@@ -64,7 +64,7 @@ fun ReadContentScreen(
 					is ReadBigBlock -> {
 						// The summary markup is rebuilt on each recomposition, using the current
 						// theme's link color.
-						val annotatedText = vm.markupProcessor.generateAnnotatedString(item.contentEvent.summary, color = LocalCustomColorsPalette.current.text.articleLink, decoration = TextDecoration.Underline)
+						val annotatedText = vm.markupProcessor.generateAnnotatedString(item.contentEvent.summary, linkColor = LocalCustomColorsPalette.current.text.articleLink, linkDecoration = TextDecoration.Underline)
 						BigContentRow(
 							contentEvent = item.contentEvent,
 							position = item.contentEventIndex,
