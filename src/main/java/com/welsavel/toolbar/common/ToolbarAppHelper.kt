@@ -182,7 +182,7 @@ object ToolbarAppHelper {
                     analyticsDao = analyticsDao,
                     userId = userId,
                     eventFilterManager = EventFilterManagerImpl(
-                        posseConfig = PosseConfig,
+                        posseConfigHolder = PosseConfig,
                         gson = Gson(),
                     )
                 )
@@ -313,7 +313,7 @@ object ToolbarAppHelper {
             applicationContext = context,
         )
         notificationManagerUtil.createNotificationChannels(
-            applicationContext = context,
+            context = context,
         )
     }
 
