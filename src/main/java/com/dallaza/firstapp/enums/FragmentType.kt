@@ -23,10 +23,10 @@ class FragmentType(
     private val showSettingsIcon: Boolean = false,
     private val showSettingsHeader: Boolean = false,
 ) : Visibility, Parcelable {
-    override fun isHeaderVisible(): Boolean = showHeader
-    override fun isBottomNavVisible(): Boolean = showBottomNav
-    override fun isSettingsIconVisible(): Boolean = showSettingsIcon
-    override fun isSettingsHeaderVisible(): Boolean = showSettingsHeader
+    override val isHeaderVisible: Boolean get() = showHeader
+    override val isBottomNavVisible: Boolean get() = showBottomNav
+    override val isSettingsIconVisible: Boolean get() = showSettingsIcon
+    override val isSettingsHeaderVisible: Boolean get() = showSettingsHeader
 
     /**
      * name mirrors tag, not label.

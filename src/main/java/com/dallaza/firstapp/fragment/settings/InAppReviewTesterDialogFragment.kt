@@ -41,7 +41,7 @@ class InAppReviewTesterDialogFragment : Hilt_InAppReviewTesterDialogFragment() {
      * Scoped to the host activity, so markReviewCompleted is seen by the activity's own instance,
      * not a fragment-local one.
      */
-    private val viewModel: InAppReviewViewModel by activityViewModels()
+    val viewModel: InAppReviewViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
