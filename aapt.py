@@ -139,7 +139,8 @@ manifest = merge_manifests(manifests)
 # the code's other packages read the app's R under their own names
 EXTRA = 'com.dallaza.firstapp.posseCommon:com.dallaza.firstapp.widgets:com.dallaza.firstapp.widgets.widgetCommon:com.welsavel.toolbar'
 run(['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors', '--extra-packages', EXTRA, '-M', manifest,
-     '-S', 'src/main/res'] + res + ['-I', framework_extra(android_all), '-I', FW, '-J', GEN,
+     '-S', 'src/main/res'] + res + (['-A', 'src/main/assets'] if os.path.isdir('src/main/assets') else []) +
+    ['-I', framework_extra(android_all), '-I', FW, '-J', GEN,
      '--output-text-symbols', T, '-F', T + '/resources.apk'])
 # Each library's R class, with the symbols its R.txt lists and the app's ids for them
 ids = {}

@@ -10,5 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class FeaturedAppGlanceWidget_MembersInjector implements MembersInjector<FeaturedAppGlanceWidget> {
-
+  @Override
+  public void injectMembers(FeaturedAppGlanceWidget instance) {
+  }
 }

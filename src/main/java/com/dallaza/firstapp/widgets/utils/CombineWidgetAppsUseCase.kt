@@ -69,8 +69,8 @@ class CombineWidgetAppsUseCase {
 
     /**
      * Fills maxNumberOfApps slots: house apps and installed popular apps from widgetAppsConfig take
-     * their share of slots, and the stored (or else the fallback) apps that are not installed fill
-     * the rest in their rotated order. Returns the apps by slot and the stored apps left over.
+     * their share of slots, and the fallback apps fill the rest in order. The stored apps that are
+     * not installed are left over, in their rotated order, for the featured-app widgets.
      */
     fun combineApps(
         fallbackApps: List<LocalWidgetApp>,
@@ -78,8 +78,6 @@ class CombineWidgetAppsUseCase {
         widgetAppsConfig: WidgetAppsConfig?,
         maxNumberOfApps: Int
     ): Pair<List<LocalWidgetApp>, List<LocalWidgetApp>> {
-        val publisherApps = ArrayList(appManager.filterInstalledApps(localApps.ifEmpty { fallbackApps }))
-        shuffleAppsTemporally(publisherApps, 1)
         val slots = LinkedHashMap<Int, LocalWidgetApp?>()
         val availableSlots = ArrayList((0 until maxNumberOfApps).toList())
         if (widgetAppsConfig?.enabled == true) {
@@ -89,10 +87,12 @@ class CombineWidgetAppsUseCase {
                 widgetAppsConfig.popularAppsPercentOfSlots, maxNumberOfApps, slots, availableSlots)
         }
         val placedAppIds = slots.values.mapNotNull { it?.appId }
-        val leftoverApps = publisherApps.filterNot { it.appId in placedAppIds }.toMutableList()
+        val fallback = fallbackApps.filterNot { it.appId in placedAppIds }.toMutableList()
         availableSlots.sorted().forEach { slot ->
-            if (leftoverApps.isNotEmpty()) slots[slot] = leftoverApps.removeAt(0)
+            if (fallback.isNotEmpty()) slots[slot] = fallback.removeAt(0)
         }
+        val leftoverApps = ArrayList(appManager.filterInstalledApps(localApps).filterNot { it.appId in placedAppIds })
+        shuffleAppsTemporally(leftoverApps, 1)
         return (0 until maxNumberOfApps).mapNotNull { slots[it] } to leftoverApps
     }
 

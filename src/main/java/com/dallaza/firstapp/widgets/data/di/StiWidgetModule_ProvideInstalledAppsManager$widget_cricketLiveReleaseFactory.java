@@ -64,6 +64,6 @@ public final class StiWidgetModule_ProvideInstalledAppsManager$widget_cricketLiv
       Application context, Gson gson, PosseConfigHolder posseConfigHolder) {
     // Throws if the module method returns null, so a null manager is never handed to an injection
     // site.
-    return Preconditions.checkNotNullFromProvides(StiWidgetModule.INSTANCE.provideInstalledAppsManager$widget_cricketLiveRelease(context, gson, posseConfigHolder));
+    return Preconditions.checkNotNullFromProvides(StiWidgetModule.INSTANCE.provideInstalledAppsManager$firstapp(context, gson, posseConfigHolder));
   }
 }

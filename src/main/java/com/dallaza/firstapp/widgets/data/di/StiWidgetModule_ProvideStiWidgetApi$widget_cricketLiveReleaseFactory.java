@@ -58,6 +58,6 @@ public final class StiWidgetModule_ProvideStiWidgetApi$widget_cricketLiveRelease
       Converter.Factory converterFactory) {
     // The null check turns a null from the module into an immediate failure instead of a later one
     // at the point of use.
-    return Preconditions.checkNotNullFromProvides(StiWidgetModule.INSTANCE.provideStiWidgetApi$widget_cricketLiveRelease(client, converterFactory));
+    return Preconditions.checkNotNullFromProvides(StiWidgetModule.INSTANCE.provideStiWidgetApi$firstapp(client, converterFactory));
   }
 }

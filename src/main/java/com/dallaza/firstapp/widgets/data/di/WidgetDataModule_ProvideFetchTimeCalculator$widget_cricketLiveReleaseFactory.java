@@ -36,7 +36,7 @@ public final class WidgetDataModule_ProvideFetchTimeCalculator$widget_cricketLiv
 
   public static PeriodPassedCalculator provideFetchTimeCalculator$widget_cricketLiveRelease() {
     // Throws NullPointerException if the module returns null.
-    return Preconditions.checkNotNullFromProvides(WidgetDataModule.INSTANCE.provideFetchTimeCalculator$widget_cricketLiveRelease());
+    return Preconditions.checkNotNullFromProvides(WidgetDataModule.INSTANCE.provideFetchTimeCalculator$firstapp());
   }
 
   // The JVM initializes this holder once, on first access to INSTANCE. That gives exactly one

@@ -55,6 +55,6 @@ public final class WidgetDataModule_ProvideWidgetAppDao$widget_cricketLiveReleas
   // Static path taking a ready database. Throws NullPointerException if the module returns a null
   // DAO.
   public static WidgetAppDao provideWidgetAppDao$widget_cricketLiveRelease(WidgetDatabase db) {
-    return Preconditions.checkNotNullFromProvides(WidgetDataModule.INSTANCE.provideWidgetAppDao$widget_cricketLiveRelease(db));
+    return Preconditions.checkNotNullFromProvides(WidgetDataModule.INSTANCE.provideWidgetAppDao$firstapp(db));
   }
 }
