@@ -10,12 +10,11 @@ import android.net.ConnectivityManager
 import android.view.View
 
 import androidx.fragment.app.Fragment
-import androidx.hilt.work.HiltWorkerFactory
 import androidx.hilt.work.WorkerAssistedFactory
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.ListenableWorker
-import androidx.work.WorkerParameters
 
 import com.welsavel.softbox.common.network.SoftboxContentLoader
 import com.welsavel.softbox.common.network.SoftboxContentLoaderUtil
@@ -25,6 +24,7 @@ import com.welsavel.softbox.data.content.impl.SoftboxContentProviderUtils
 import com.welsavel.softbox.data.db.SoftBoxDB
 import com.welsavel.softbox.data.db.content.ContentDao
 import com.welsavel.softbox.data.repository.impl.ContentRepositoryImpl
+import com.welsavel.softbox.data.content.AppContentEvent
 import com.welsavel.softbox.data.util.InterestsLabelUtils
 import com.welsavel.softbox.data.util.InterestsLabelUtilsImpl
 import com.welsavel.softbox.domain.interactor.ContentInteractor
@@ -43,6 +43,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.dallaza.firstapp.advertising.AdManager
 import com.dallaza.firstapp.base.Mapper
+import com.dallaza.firstapp.native_content.base.UIBlock
 import com.dallaza.firstapp.di.AppModule
 import com.dallaza.firstapp.di.AppModule_Companion_ProvideAdManagerFactory
 import com.dallaza.firstapp.di.AppModule_Companion_ProvideConnectivityManagerFactory
@@ -85,7 +86,9 @@ import com.dallaza.firstapp.fragment.settings.schedulePage.SettingsScheduleUtils
 import com.dallaza.firstapp.fsd.FsdClassifierImpl
 import com.dallaza.firstapp.fsd.FsdDeliveryUtils
 import com.dallaza.firstapp.fsd.delay.FsdDelayManagerImpl
+import com.dallaza.firstapp.di.PreferencesModule_Companion_ProvideSettingsTopicsPreferencesFactory
 import com.dallaza.firstapp.interstitial.InterstitialManager
+import com.dallaza.firstapp.legacy.MPTriggerReceiver
 import com.dallaza.firstapp.interstitial.InterstitialManagerImpl
 import com.dallaza.firstapp.monetization.MonetizationTrackerImpl
 import com.dallaza.firstapp.native_content.NativeContentActivityViewModel
@@ -108,7 +111,6 @@ import com.dallaza.firstapp.native_content.screens.read.presentation.ReadContent
 import com.dallaza.firstapp.native_content.screens.settings.SettingsViewModel
 import com.dallaza.firstapp.native_content.screens.settings.license.LicenseViewModel
 import com.dallaza.firstapp.native_content.screens.watch.presentation.WatchContentViewModel
-import com.dallaza.firstapp.native_content.screens.web_view.WebScreenEventClient
 import com.dallaza.firstapp.native_content.screens.web_view.WebScreenEventClientFactory
 import com.dallaza.firstapp.native_content.screens.web_view.WebViewContentVm
 import com.dallaza.firstapp.notifications.NotificationChannelManager
@@ -191,6 +193,7 @@ import com.dallaza.firstapp.utils.IntentReaderImpl
 import com.dallaza.firstapp.utils.LinkUtils
 import com.dallaza.firstapp.utils.LinkUtilsImpl
 import com.dallaza.firstapp.utils.MarkupProcessorImpl
+import com.dallaza.firstapp.utils.TopicUtilsImpl
 import com.dallaza.firstapp.viewmodels.ContentFragmentViewModel
 import com.dallaza.firstapp.viewmodels.ContentFragmentViewModel_HiltModules
 import com.dallaza.firstapp.viewmodels.ContentFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey
@@ -260,7 +263,7 @@ import com.dallaza.firstapp.widgets.data.icons.AppDimensionsProviderImpl
 import com.dallaza.firstapp.widgets.data.network.StiWidgetApi
 import com.dallaza.firstapp.widgets.data.storage.IntervalStorageImpl
 import com.dallaza.firstapp.widgets.domain.AppContentDescriptionResolver
-import com.dallaza.firstapp.widgets.domain.AppRepository
+import com.dallaza.firstapp.widgets.domain.repository.AppRepository
 import com.dallaza.firstapp.widgets.domain.ImageLoaderProvider
 import com.dallaza.firstapp.widgets.domain.RemoteConfigManager
 import com.dallaza.firstapp.widgets.domain.calculator.PeriodPassedCalculator
@@ -268,8 +271,6 @@ import com.dallaza.firstapp.widgets.domain.storage.IntervalStorage
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.EssentialsWidgetSizer
 import com.dallaza.firstapp.widgets.essentials.EssentialsWidgetSizerImpl
-import com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker
-import com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker_AssistedFactory
 import com.dallaza.firstapp.widgets.essentials.worker.WidgetPresenceHandler
 import com.dallaza.firstapp.widgets.featuredapp.FeaturedAppGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.featuredapp.FeaturedAppLabelMaxLinesCalculator
@@ -292,13 +293,16 @@ import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.android.components.ViewComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.components.ViewWithFragmentComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder
 import dagger.hilt.android.internal.builders.ViewComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
@@ -448,92 +452,92 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       // the life of this component. If a construction chain looped back to a provider already
       // being built, DoubleCheck would throw IllegalStateException instead of returning a second
       // instance.
-      provideLaunchSourceProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 1))
-      provideTosPreferencesProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 4))
-      providePosseConfigProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 5))
-      provideFirebaseCrashlyticsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 10))
-      provideGsonProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 11))
-      bindOverlayPermissionConfigProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 9))
-      permissionUtilImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 8))
-      provideSharedPreferencesProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 12))
-      provideDistroPartnerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 13))
-      bindDeviceProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 7))
-      bindLocationProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 14))
-      provideUrlTemplateUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 6))
-      bindTosProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 3))
-      bindFirebaseEventUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 2))
+      provideLaunchSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 1))
+      provideTosPreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 4))
+      providePosseConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 5))
+      provideFirebaseCrashlyticsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 10))
+      provideGsonProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 11))
+      bindOverlayPermissionConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 9))
+      permissionUtilImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 8))
+      provideSharedPreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 12))
+      provideDistroPartnerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 13))
+      bindDeviceProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 7))
+      bindLocationProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 14))
+      provideUrlTemplateUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 6))
+      bindTosProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 3))
+      bindFirebaseEventUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 2))
       `provideInstalledAppsManager$widget_cricketLiveReleaseProvider` =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 15))
-      bindEventUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 0))
-      bindMomentEnabledSettingsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 17))
-      bindDiscoverBarUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 18))
-      provideAdManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 19))
-      bindNotificationChannelManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 21))
-      bindNotifierProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 20))
-      bindPosseUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 16))
-      bindInterstitialManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 22))
-      provideImageLoaderProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 24))
-      provideSoftBoxDbProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 25))
-      bindPersonalizationManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 26))
-      provideFirebaseRemoteConfigProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 28))
-      provideRemoteConfigManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 27))
-      provideOkHttpClientProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 31))
-      provideScalarConverterFactoryProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 32))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 15))
+      bindEventUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 0))
+      bindMomentEnabledSettingsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 17))
+      bindDiscoverBarUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 18))
+      provideAdManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 19))
+      bindNotificationChannelManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 21))
+      bindNotifierProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 20))
+      bindPosseUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 16))
+      bindInterstitialManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 22))
+      provideImageLoaderProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 24))
+      provideSoftBoxDbProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 25))
+      bindPersonalizationManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 26))
+      provideFirebaseRemoteConfigProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 28))
+      provideRemoteConfigManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 27))
+      provideOkHttpClientProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 31))
+      provideScalarConverterFactoryProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 32))
       `provideStiWidgetApi$widget_cricketLiveReleaseProvider` =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 30))
-      provideNetworkConnectivityListenerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 33))
-      provideWidgetDbProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 35))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 30))
+      provideNetworkConnectivityListenerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 33))
+      provideWidgetDbProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 35))
       `provideWidgetAppDao$widget_cricketLiveReleaseProvider` =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 34))
-      bindIntervalStorageProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 36))
-      bindFetchTimestampStorageProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 37))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 34))
+      bindIntervalStorageProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 36))
+      bindFetchTimestampStorageProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 37))
       `provideFetchTimeCalculator$widget_cricketLiveReleaseProvider` =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 38))
-      bindCombineWidgetAppsUseCaseProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 39))
-      bindHeartbeatStorageProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 40))
-      bindFetchTimestampStorageProvider2 = DoubleCheck.provider(SwitchingProvider<Any>(this, 41))
-      provideAppRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 29))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 38))
+      bindCombineWidgetAppsUseCaseProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 39))
+      bindHeartbeatStorageProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 40))
+      bindFetchTimestampStorageProvider2 = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 41))
+      provideAppRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 29))
       // SingleCheck memoizes without locking, so two threads racing on the first get() may each
       // build a factory. That costs nothing here because the factory holds no state and reads the
       // shared AppRepository each time it creates a worker.
-      essentialsWidgetWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider<Any>(this, 23))
-      syncFcmTokenWorker_AssistedFactoryProvider = SingleCheck.provider(SwitchingProvider<Any>(this, 42))
-      provideFirebasePreferencesProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 43))
-      provideVersionCodeProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 44))
-      provideVersionNameProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 45))
-      provideUtmSourceProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 46))
-      bindNotificationIdProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 47))
-      provideAppContentDescriptionResolverProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 48))
-      provideFirebaseAnalyticsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 51))
-      provideAnalyticsManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 50))
-      provideHiddenAppsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 52))
-      provideWidgetsReporterProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 53))
-      provideHeartbeatEventHandlerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 49))
-      appDimensionsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 54))
-      essentialsWidgetSizerImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 56))
-      provideEssentialsWidgetSizerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 55))
-      provideWidgetPresenceHandlerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 57))
-      featuredAppLabelMaxLinesCalculatorImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 59))
+      essentialsWidgetWorker_AssistedFactoryProvider = SingleCheck.provider<Any>(SwitchingProvider<Any>(this, 23))
+      syncFcmTokenWorker_AssistedFactoryProvider = SingleCheck.provider<Any>(SwitchingProvider<Any>(this, 42))
+      provideFirebasePreferencesProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 43))
+      provideVersionCodeProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 44))
+      provideVersionNameProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 45))
+      provideUtmSourceProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 46))
+      bindNotificationIdProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 47))
+      provideAppContentDescriptionResolverProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 48))
+      provideFirebaseAnalyticsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 51))
+      provideAnalyticsManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 50))
+      provideHiddenAppsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 52))
+      provideWidgetsReporterProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 53))
+      provideHeartbeatEventHandlerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 49))
+      appDimensionsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 54))
+      essentialsWidgetSizerImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 56))
+      provideEssentialsWidgetSizerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 55))
+      provideWidgetPresenceHandlerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 57))
+      featuredAppLabelMaxLinesCalculatorImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 59))
       provideFeaturedAppLabelMaxLinesCalculatorImplProvider =
-          DoubleCheck.provider(SwitchingProvider<Any>(this, 58))
-      provideOnboardingProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 60))
-      bindLinkUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 61))
-      bindIntentReaderProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 62))
-      bindInterestsLabelUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 63))
-      bindsSecretPageProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 64))
-      permissionRequestHelperImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 65))
-      inAppReviewConfigProviderImplProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 66))
-      bindEmailUtilsProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 67))
-      bindPageTrackerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 68))
-      bindAboutUsLinkBuilderProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 69))
-      bindNavigationBarDataProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 70))
-      provideChildPageItemsMapperProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 71))
-      provideConnectivityManagerProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 73))
-      provideConnectivityObserverProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 72))
-      bindInAppReviewRepositoryProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 74))
-      providePlayItemsMapperProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 75))
-      provideReadItemsMapperProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 76))
-      provideWatchItemsMapperProvider = DoubleCheck.provider(SwitchingProvider<Any>(this, 77))
+          DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 58))
+      provideOnboardingProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 60))
+      bindLinkUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 61))
+      bindIntentReaderProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 62))
+      bindInterestsLabelUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 63))
+      bindsSecretPageProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 64))
+      permissionRequestHelperImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 65))
+      inAppReviewConfigProviderImplProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 66))
+      bindEmailUtilsProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 67))
+      bindPageTrackerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 68))
+      bindAboutUsLinkBuilderProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 69))
+      bindNavigationBarDataProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 70))
+      provideChildPageItemsMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 71))
+      provideConnectivityManagerProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 73))
+      provideConnectivityObserverProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 72))
+      bindInAppReviewRepositoryProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 74))
+      providePlayItemsMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 75))
+      provideReadItemsMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 76))
+      provideWatchItemsMapperProvider = DoubleCheck.provider<Any>(SwitchingProvider<Any>(this, 77))
     }
 
     /**
@@ -585,6 +589,8 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       val provider = SoftboxContentProvider(dao, providerUtils)
       return ContentRepositoryImpl(loader, provider)
     }
+
+    override fun device(): CommonDevice = bindDeviceProvider.get() as CommonDevice
 
     override fun dimensionsProvider(): AppDimensionsProvider =
         appDimensionsProvider.get() as AppDimensionsProvider
@@ -701,17 +707,25 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * worker factory, delay manager, versions recorder and distribution source is a shared
      * singleton.
      */
+    override fun injectMPTriggerReceiver(receiver: MPTriggerReceiver) {
+      receiver.eventUtils = bindEventUtilsProvider.get() as EventUtils
+      // The older launch source holder; each injection gets a new one.
+      receiver.launchSourceDataProvider = com.dallaza.firstapp.LaunchSourceDataProvider()
+    }
+
     override fun injectPosseApplication(application: PosseApplication) {
       application.posseApplicationUtils = bindPosseUtilsProvider.get() as PosseApplicationUtils
       application.eventUtils = bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils
       application.interstitialManager = bindInterstitialManagerProvider.get() as InterstitialManager
       application.posseConfigHolder = providePosseConfigProvider.get() as PosseConfigHolder
-      // Assembles the worker factory map from the two assisted factory providers before handing it
-      // to HiltWorkerFactory.
-      val map = ImmutableMap.of(essentialsWidgetWorker_AssistedFactoryProvider,
-          syncFcmTokenWorker_AssistedFactoryProvider)
-      application.workerFactory =
-          HiltWorkerFactory(map as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>)
+      // Assembles the worker factory map, keyed by worker class name as HiltWorkerFactory looks
+      // workers up, from the two assisted factory providers.
+      val map = ImmutableMap.of(
+          "com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker",
+          essentialsWidgetWorker_AssistedFactoryProvider,
+          "com.dallaza.firstapp.workers.SyncFcmTokenWorker", syncFcmTokenWorker_AssistedFactoryProvider)
+      application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(
+          map as Map<String, javax.inject.Provider<WorkerAssistedFactory<out ListenableWorker>>>)
       // A new FsdDelayManagerImpl, separate from the ones inside each fsdUtilsImpl() result.
       application.fsdDelayManager = fsdDelayManagerImpl()
       application.versionsRecorder = versionsRecorderImpl()
@@ -907,7 +921,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val provider = LocationDataProvider()
             // Preferences are assigned after construction. Code in LocationDataProvider's
             // constructor would therefore see them unset.
-            provider.preferences = PossePreferences.Companion.getInstance(applicationContext, "location")
+            provider.preferences = PossePreferences.open(applicationContext, "location")
             provider
           }
           15 -> `StiWidgetModule_ProvideInstalledAppsManager$widget_cricketLiveReleaseFactory`.`provideInstalledAppsManager$widget_cricketLiveRelease`(
@@ -988,13 +1002,9 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val monetizationTracker = MonetizationTrackerImpl(eventUtils)
             InterstitialManagerImpl(applicationContext, gson, configHolder, monetizationTracker)
           }
-          // Context and WorkerParameters come from WorkManager on each run. AppRepository is the
-          // shared singleton, fetched again at each create().
-          23 -> object : EssentialsWidgetWorker_AssistedFactory {
-            override fun create(context: Context, workerParameters: WorkerParameters): EssentialsWidgetWorker =
-                EssentialsWidgetWorker(context, workerParameters,
-                    singletonCImpl.provideAppRepositoryProvider.get() as AppRepository)
-          }
+          // Context and WorkerParameters come from WorkManager on each run. The other arguments
+          // are read from the component again at each create().
+          23 -> EssentialsWidgetWorkerFactory(this)
           24 -> {
             val application: Application =
                 ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)
@@ -1079,10 +1089,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val preferences = singletonCImpl.provideSharedPreferencesProvider.get() as SharedPreferences
             RequestStatusStorageImpl(preferences)
           }
-          42 -> object : SyncFcmTokenWorker_AssistedFactory {
-            override fun create(context: Context, workerParameters: WorkerParameters): SyncFcmTokenWorker =
-                SyncFcmTokenWorker(context, workerParameters)
-          }
+          42 -> SyncFcmTokenWorkerFactory(this)
           // Opens this named file in private mode. It is separate from the file of id 12, and both
           // are passed to FsdDelayManagerImpl.
           43 -> ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)
@@ -1288,7 +1295,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * A new retained component gets a new one.
      */
     @JvmField val provideActivityRetainedLifecycleProvider: Provider<*> =
-        DoubleCheck.provider(SwitchingProvider<Any>())
+        DoubleCheck.provider<Any>(SwitchingProvider<Any>())
 
     override fun activityComponentBuilder(): ActivityComponentBuilder {
       val activityRetainedCImpl = this.activityRetainedCImpl
@@ -1344,7 +1351,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * the factory share one factory. Each new view model component gets its own.
      */
     @JvmField val webScreenEventClientFactoryProvider: Provider<*> =
-        SingleCheck.provider(SwitchingProvider<Any>(singletonCImpl, this, 15))
+        SingleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, this, 15))
     @JvmField val webViewContentVmProvider: Provider<*> = SwitchingProvider<Any>(singletonCImpl, this, 14)
     @JvmField val welcomeDialogViewModelProvider: Provider<*> = SwitchingProvider<Any>(singletonCImpl, this, 16)
 
@@ -1410,7 +1417,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
           // and so do their loaders. The view model therefore holds two repository instances over
           // the one shared SoftBoxDB and its DAO.
           0 -> {
-            val mapper = singletonCImpl.provideChildPageItemsMapperProvider.get() as Mapper<*, *>
+            val mapper = singletonCImpl.provideChildPageItemsMapperProvider.get() as Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>
             val interactor = SingletonCImpl.contentInteractor(singletonCImpl)
             val personalizationManager =
                 singletonCImpl.bindPersonalizationManagerProvider.get() as PersonalizationManager
@@ -1506,7 +1513,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
           // a constructor parameter is added.
           9 -> {
             val interactor = SingletonCImpl.contentInteractor(singletonCImpl)
-            val mapper = singletonCImpl.providePlayItemsMapperProvider.get() as Mapper<*, *>
+            val mapper = singletonCImpl.providePlayItemsMapperProvider.get() as Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>
             val personalizationManager =
                 singletonCImpl.bindPersonalizationManagerProvider.get() as PersonalizationManager
             val firebaseEventUtils = singletonCImpl.bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils
@@ -1520,7 +1527,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
                 configHolder, pageTracker, firebaseEventUtils, markupProcessor)
           }
           10 -> {
-            val mapper = singletonCImpl.provideReadItemsMapperProvider.get() as Mapper<*, *>
+            val mapper = singletonCImpl.provideReadItemsMapperProvider.get() as Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>
             val interactor = SingletonCImpl.contentInteractor(singletonCImpl)
             val personalizationManager =
                 singletonCImpl.bindPersonalizationManagerProvider.get() as PersonalizationManager
@@ -1550,7 +1557,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
                 firebaseEventUtils)
           }
           13 -> {
-            val mapper = singletonCImpl.provideWatchItemsMapperProvider.get() as Mapper<*, *>
+            val mapper = singletonCImpl.provideWatchItemsMapperProvider.get() as Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>>
             val interactor = SingletonCImpl.contentInteractor(singletonCImpl)
             val personalizationManager =
                 singletonCImpl.bindPersonalizationManagerProvider.get() as PersonalizationManager
@@ -1573,12 +1580,9 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val pageTracker = singletonCImpl.bindPageTrackerProvider.get() as PageTracker
             WebViewContentVm(firebaseEventUtils, factory, configHolder, pageTracker)
           }
-          // create() reads FirebaseEventUtils from its DoubleCheck provider on each call, so every
-          // client shares the application-wide instance.
-          15 -> object : WebScreenEventClientFactory {
-            override fun create(): WebScreenEventClient =
-                WebScreenEventClient(singletonCImpl.bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils)
-          }
+          // create() reads its injected arguments from the application component on each call, so
+          // every client shares the application-wide instances.
+          15 -> WebScreenEventClientFactoryImpl(this)
           16 -> {
             val applicationContext =
                 ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
@@ -1616,7 +1620,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory {
       val viewModelKeys = getViewModelKeys()
       val builder = ViewModelCBuilder(singletonCImpl, activityRetainedCImpl)
-      return DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, builder)
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder)
     }
 
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder =
@@ -1708,6 +1712,38 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
           singletonCImpl.inAppReviewConfigProviderImplProvider.get() as InAppReviewConfigProvider
     }
 
+    override fun injectFeedbackActivity(activity: FeedbackActivity) {
+      activity.urlTemplateUtils = singletonCImpl.provideUrlTemplateUtilsProvider.get() as UrlTemplateUtils
+    }
+
+    override fun injectFsdViewActivity(activity: FsdViewActivity) {
+      val singletonCImpl = this.singletonCImpl
+      activity.discoverBarUtils = singletonCImpl.bindDiscoverBarUtilsProvider.get() as DiscoverBarUtils
+      activity.posseConfigHolder = singletonCImpl.providePosseConfigProvider.get() as PosseConfigHolder
+      activity.adManager = singletonCImpl.provideAdManagerProvider.get() as AdManager
+      activity.eventUtils = singletonCImpl.bindEventUtilsProvider.get() as EventUtils
+    }
+
+    override fun injectMainWebActivity(activity: MainWebActivity) {
+      val singletonCImpl = this.singletonCImpl
+      activity.tos = singletonCImpl.bindTosProvider.get() as Tos
+      activity.location = singletonCImpl.bindLocationProvider.get() as CommonLocation
+      val eventUtils = singletonCImpl.bindEventUtilsProvider.get() as EventUtils
+      val applicationContext =
+          ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+      // A new TopicUtilsImpl per injection, over the settings-topics preferences.
+      activity.topicUtils = TopicUtilsImpl(eventUtils,
+          PreferencesModule_Companion_ProvideSettingsTopicsPreferencesFactory.provideSettingsTopicsPreferences(applicationContext))
+      activity.onboarding = singletonCImpl.provideOnboardingProvider.get() as Onboarding
+      activity.eventUtils = eventUtils
+      activity.device = singletonCImpl.bindDeviceProvider.get() as CommonDevice
+      activity.emailUtils = singletonCImpl.bindEmailUtilsProvider.get() as EmailUtils
+      activity.adManager = singletonCImpl.provideAdManagerProvider.get() as AdManager
+      activity.discoverBarUtils = singletonCImpl.bindDiscoverBarUtilsProvider.get() as DiscoverBarUtils
+      // The older launch source holder (utm extras); a new one per injection.
+      activity.launchSourceDataProvider = com.dallaza.firstapp.LaunchSourceDataProvider()
+    }
+
     override fun injectManageSpaceActivity(activity: ManageSpaceActivity) {
       val singletonCImpl = this.singletonCImpl
       activity.cacheData = singletonCImpl.cacheDataImpl()
@@ -1781,6 +1817,9 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      */
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         activityCImpl.getHiltInternalFactoryFactory()
+
+    override fun viewWithFragmentComponentBuilder(): ViewWithFragmentComponentBuilder =
+        ViewWithFragmentCBuilder()
 
     override fun injectAdditionalLicenseFragment(fragment: AdditionalLicenseFragment) {
       fragment.firebaseEventUtils = singletonCImpl.bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils
@@ -2039,11 +2078,11 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
     @JvmField var service: Service? = null
 
     /**
-     * checkBuilderRequirement throws IllegalStateException if service() was not called first. The
+     * checkNotNull throws IllegalStateException if service() was not called first. The
      * service itself is not passed into the component.
      */
     override fun build(): ServiceComponent {
-      Preconditions.checkBuilderRequirement(service, Service::class.java)
+      checkNotNull(service) { "${Service::class.java.canonicalName} must be set" }
       return ServiceCImpl(singletonCImpl)
     }
 
@@ -2065,8 +2104,8 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * missing viewModelLifecycle still fails the build.
      */
     override fun build(): ViewModelComponent {
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+      checkNotNull(savedStateHandle) { "${SavedStateHandle::class.java.canonicalName} must be set" }
+      checkNotNull(viewModelLifecycle) { "${ViewModelLifecycle::class.java.canonicalName} must be set" }
       // Non-null is already guaranteed by the check above, so !! cannot throw here.
       val savedStateHandle = this.savedStateHandle!!
       val singletonCImpl = this.singletonCImpl
@@ -2096,7 +2135,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * Fails with IllegalStateException unless view() was called. The view itself is not kept.
      */
     override fun build(): ViewComponent {
-      Preconditions.checkBuilderRequirement(view, View::class.java)
+      checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
       return ViewCImpl(singletonCImpl)
     }
 
@@ -2106,7 +2145,22 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
     }
   }
 
-  class ViewWithFragmentCBuilder : PosseApplication_HiltComponents.ViewWithFragmentC.Builder
+  class ViewWithFragmentCBuilder : PosseApplication_HiltComponents.ViewWithFragmentC.Builder {
+    @JvmField var view: View? = null
+
+    /**
+     * Fails with IllegalStateException unless view() was called. The view itself is not kept.
+     */
+    override fun build(): ViewWithFragmentComponent {
+      checkNotNull(view) { "${View::class.java.canonicalName} must be set" }
+      return ViewWithFragmentCImpl()
+    }
+
+    override fun view(view: View): ViewWithFragmentComponentBuilder {
+      this.view = view
+      return this
+    }
+  }
 
   class FragmentCBuilder(
     @JvmField val singletonCImpl: SingletonCImpl,
@@ -2120,7 +2174,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * kept.
      */
     override fun build(): FragmentComponent {
-      Preconditions.checkBuilderRequirement(fragment, Fragment::class.java)
+      checkNotNull(fragment) { "${Fragment::class.java.canonicalName} must be set" }
       val activityCImpl = this.activityCImpl
       val singletonCImpl = this.singletonCImpl
       val activityRetainedCImpl = this.activityRetainedCImpl
@@ -2149,7 +2203,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * kept.
      */
     override fun build(): ActivityComponent {
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      checkNotNull(activity) { "${Activity::class.java.canonicalName} must be set" }
       return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
   }
@@ -2164,7 +2218,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * itself is not kept.
      */
     override fun build(): ActivityRetainedComponent {
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      checkNotNull(savedStateHandleHolder) { "${SavedStateHandleHolder::class.java.canonicalName} must be set" }
       return ActivityRetainedCImpl(singletonCImpl)
     }
 

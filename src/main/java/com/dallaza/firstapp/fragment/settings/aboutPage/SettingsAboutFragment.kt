@@ -42,7 +42,7 @@ class SettingsAboutFragment : Hilt_SettingsAboutFragment() {
     lateinit var linkUtils: LinkUtils
 
     @Inject
-    lateinit var linkBuilder: AboutUsLinkBuilder
+    internal lateinit var linkBuilder: AboutUsLinkBuilder
 
     @Inject
     lateinit var eventUtils: EventUtils
@@ -67,7 +67,7 @@ class SettingsAboutFragment : Hilt_SettingsAboutFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        pageViewed(firebaseEventUtils, null, "settings_about", "native", true)
+        firebaseEventUtils.pageViewed(null, "settings_about", "native", true)
         // Does nothing if the view is already gone. Inside, unqualified view names resolve to the
         // binding's views.
         _binding?.run {
