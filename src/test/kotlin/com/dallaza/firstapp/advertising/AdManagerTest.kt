@@ -2,6 +2,10 @@ package com.dallaza.firstapp.advertising
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.posseCommon.CommonDevice
 import com.dallaza.firstapp.posseCommon.PosseConfig
@@ -10,7 +14,6 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
@@ -35,8 +39,11 @@ class AdManagerTest {
 
     private fun adManager(vararg values: Pair<String, String>): AdManager {
         val context = ApplicationProvider.getApplicationContext<Application>()
+        // Robolectric binds services with a null binder, which Firebase Sessions can't message.
+        shadowOf(context).setComponentNameAndServiceForBindService(
+            ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
         FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
+        FirebaseApp.initializeApp(context)
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
         while (!task.isComplete) ShadowLooper.idleMainLooper()
         return AdManager(eventUtils, device, PosseConfig)

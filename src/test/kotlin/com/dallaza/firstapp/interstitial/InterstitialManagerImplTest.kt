@@ -2,6 +2,10 @@ package com.dallaza.firstapp.interstitial
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
 import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.monetization.MonetizationTrackerImpl
 import com.dallaza.firstapp.posseCommon.PosseConfig
@@ -9,7 +13,6 @@ import com.dallaza.firstapp.posseCommon.events.EventUtils
 import com.fyber.fairbid.ads.ImpressionData
 import com.fyber.fairbid.ads.interstitial.InterstitialListener
 import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -18,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
@@ -28,8 +32,11 @@ class InterstitialManagerImplTest {
     @Test
     fun availablePlacementIsShownAndItsPayoutSentAsMonetization() {
         val context = ApplicationProvider.getApplicationContext<Application>()
+        // Robolectric binds services with a null binder, which Firebase Sessions can't message.
+        shadowOf(context).setComponentNameAndServiceForBindService(
+            ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
         FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setApiKey("k").setProjectId("p").build())
+        FirebaseApp.initializeApp(context)
         val config = """{"appId":"4711","placements":[{"action":"BACK_BUTTON","placementId":"777"}]}"""
         val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("interstitials_config" to config))
         while (!task.isComplete) ShadowLooper.idleMainLooper()
