@@ -22,7 +22,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnboardingCategoriesFragment : OnboardingFragment() {
+class OnboardingCategoriesFragment : Hilt_OnboardingCategoriesFragment() {
 
     @Inject
     lateinit var onboarding: Onboarding
@@ -148,7 +148,7 @@ class OnboardingCategoriesFragment : OnboardingFragment() {
      * This must stay below onChipClickListener; property initializers run in declaration order, so
      * declaring it earlier would hand the adapter an uninitialized listener.
      */
-    private val adapter = OnboardingCategoriesAdapter(onChipClickListener)
+    private val adapter: OnboardingCategoriesAdapter = OnboardingCategoriesAdapter(onChipClickListener)
 
     private fun addPreferredCategory(chip: Chip, borderRemove: Float = 0f) {
         chip.chipStrokeWidth = borderRemove //remove stroke
