@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.gson.JsonObject
 import com.dallaza.firstapp.R
-import com.dallaza.firstapp.posseCommon.EventUtils
+import com.dallaza.firstapp.posseCommon.events.EventUtils
 import com.dallaza.firstapp.utils.ContentCategories
 
 import dagger.hilt.android.AndroidEntryPoint

@@ -80,9 +80,9 @@ class CategorySortAdapter(
     }
 
     class CategoryViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val textView: TextView = view.findViewById(com.cricketwireless.thescoop.R.id.textViewCategory)
+        val textView: TextView = view.findViewById(R.id.textViewCategory)
         val imgRemove: ImageView = view.findViewById(R.id.imageViewRemove)
         val imgDrag: ImageView = view.findViewById(R.id.imageViewDrag)
-        val imgIcon: ImageView = view.findViewById(com.cricketwireless.thescoop.R.id.ivCatIcon)
+        val imgIcon: ImageView = view.findViewById(R.id.ivCatIcon)
     }
 }
