@@ -1,10 +1,7 @@
 package com.dallaza.firstapp.native_content
 
 import android.app.Application
-import android.app.Service
-import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -25,9 +22,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The start-up prompts' dialogs with their remote-config texts. */
@@ -43,10 +38,6 @@ class PromptsTest {
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(context)
         PosseConfig.initialize(context, R.xml.remote_config_defaults)
-        // Firebase sessions bind their service when an activity starts; Robolectric binds only a given one
-        val sessions = Class.forName("com.google.firebase.sessions.SessionLifecycleService").asSubclass(Service::class.java)
-        shadowOf(context as Application).setComponentNameAndServiceForBindService(
-            ComponentName(context, sessions), Robolectric.setupService(sessions).onBind(Intent()))
     }
 
     @Test
