@@ -8,9 +8,14 @@ import com.dallaza.firstapp.posseCommon.Log
 import com.dallaza.firstapp.posseCommon.Topic
 import com.dallaza.firstapp.posseCommon.TopicUtils
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
+import javax.inject.Inject
+
 import kotlinx.coroutines.launch
 
-class TopicsViewModel(
+@HiltViewModel
+class TopicsViewModel @Inject constructor(
     private val topicUtils: TopicUtils,
 ) : ViewModel() {
     /**
