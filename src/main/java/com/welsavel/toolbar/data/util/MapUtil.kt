@@ -64,7 +64,7 @@ object MapUtil {
 
     /**
      * Events are stored with type 2, and user properties below with type 1. Params are stored
-     * as JSON, and null params give a null params.
+     * as JSON, and a null map is stored as null.
      */
     fun mapAnalyticsEventToAnalyticsEntity(event: AnalyticsEvent): AnalyticsEntity =
         AnalyticsEntity(
