@@ -1,0 +1,61 @@
+package com.welsavel.toolbar
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
+import com.welsavel.toolbar.ToolbarTestSdk.onWorker
+import com.welsavel.toolbar.background.toolbar.ToolbarService
+import com.welsavel.toolbar.common.ToolbarAppHelper
+import com.welsavel.toolbar.presentation.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "h1000dp")
+class CustomizationTest {
+    private fun labels(list: RecyclerView) =
+        (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.btn_label).text.toString() }
+
+    private fun row(list: RecyclerView, label: String) = (0 until list.childCount).map { list.getChildAt(it) }
+        .single { it.findViewById<TextView>(R.id.btn_label).text == label }
+
+    @Test
+    fun removedAndAddedButtonsAreSavedInRoomAndTheBarRedrawn() {
+        val app = ToolbarTestSdk.init()
+        ToolbarTestSdk.loadConfig(app)
+        val intent = Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_TARGET_SCREEN, "customization")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()
+        val bar = home.get().findViewById<RecyclerView>(R.id.main_recycler_view)
+        val more = home.get().findViewById<RecyclerView>(R.id.additional_recycler_view)
+        idleUntil { more.childCount == 2 && bar.childCount == 7 }
+        // the config's custom buttons go first, the buttons past the maximum (6) below
+        assertEquals(listOf("Your discover bar", "Music", "Shopping", "News", "Sports", "Weather", "Games"), labels(bar))
+        assertEquals(listOf("Videos", "Search"), labels(more))
+
+        row(bar, "Sports").findViewById<View>(R.id.btn_delete).performClick()
+        idleUntil { labels(more).contains("Sports") }
+        row(more, "Videos").findViewById<View>(R.id.btn_add).performClick()
+        // it takes the empty slot the deleted button left at the end
+        idleUntil { labels(bar).contains("Videos") }
+        assertEquals(listOf("Your discover bar", "Music", "Shopping", "News", "Weather", "Games", "Videos"), labels(bar))
+
+        home.pause().stop()
+        // saved in Room, then the bar redrawn by the service
+        var started: Intent? = null
+        idleUntil {
+            started = generateSequence { shadowOf(app).nextStartedService }.lastOrNull { it.component?.className == ToolbarService::class.java.name }
+            started != null
+        }
+        assertEquals("ACTION_TOOLBAR_BUTTONS_CHANGED", started!!.action)
+        assertEquals(listOf("7", "8", "1", "3", "4", "5"),
+            onWorker { ToolbarAppHelper.buttonConfigInteractor.getButtonConfigs() }.map { it.id })
+    }
+}
