@@ -1,6 +1,8 @@
 package com.dallaza.firstapp.widgets
 
 import android.appwidget.AppWidgetManager
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.view.View
 import android.widget.ViewFlipper
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +11,10 @@ import androidx.work.WorkManager
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfoStore.essentialsWidgetInfoDataStore
+import com.dallaza.firstapp.widgets.featuredapp.FeaturedAppGlanceWidgetReceiver
+import com.dallaza.firstapp.widgets.widgetCommon.data.storage.HeartbeatPackagesStorageImpl
+import com.dallaza.firstapp.widgets.widgetCommon.data.storage.UnfilteredAppSnapshotDto
+import com.google.gson.Gson
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -20,10 +26,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import timber.log.Timber
 
-/** The Essentials widget placed on the home screen: its worker, what the launcher then shows, and its taps. */
+/** The Essentials and featured-app widgets placed on the home screen: their worker, what the launcher shows, taps. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WidgetTestApp::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // the launcher decodes the cached icons
 class EssentialsWidgetTest {
     private val context = ApplicationProvider.getApplicationContext<WidgetTestApp>()
     private val servers = mutableListOf<Process>()
@@ -86,6 +96,48 @@ class EssentialsWidgetTest {
         awaitMain { uniqueWork("EssentialsWidgetWorker_periodic").takeIf { it == WorkInfo.State.CANCELLED } }
         assertEquals(WorkInfo.State.CANCELLED, uniqueWork("EssentialsWidgetWorker_immediate_when_connected"))
     }
+
+    @Test
+    fun featuredWidgetsShowTheLeftoverAppsAndTheHeartbeatReportsHiddenCampaigns() {
+        val events = captureWidgetEvents()
+        // the feed's first app is installed, and the ads list of an earlier refresh is stored
+        shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.puzzle"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.puzzle" }
+        })
+        HeartbeatPackagesStorageImpl(context.getSharedPreferences("DTN_Settings", 0), Gson())
+            .saveGetAdsPackagesUnfiltered(arrayListOf(UnfilteredAppSnapshotDto("com.example.puzzle", "9001")))
+        val featured = listOf(bindWidget(FeaturedAppGlanceWidgetReceiver::class.java, 90, 110),
+            bindWidget(FeaturedAppGlanceWidgetReceiver::class.java, 90, 110))
+        sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
+        sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, *featured.toIntArray())
+
+        // each featured widget takes its own position (100, 101) among the sponsored apps that are not installed
+        val shown = awaitMain(60_000) {
+            featured.map { id -> shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)?.texts()?.firstOrNull() }
+                .takeIf { it.none { name -> name == null } }
+        }
+        assertEquals(setOf("Easy Recipes", "Weather Now"), shown.toSet())
+
+        // a heartbeat goes out once every featured widget has its position: with the Essentials widget's start
+        val essentials = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
+        sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, essentials)
+        val heartbeat = awaitMain { synchronized(events) { events.firstOrNull { it.startsWith("widget_heartbeat") } } }
+        assertEquals("widget_heartbeat -> [[hidden_campaigns:[9001], installed_widgets:$essentials,100,101]],", heartbeat)
+
+        // removing the last featured widget keeps the work while an Essentials widget is placed
+        sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_DISABLED)
+        ShadowLooper.idleMainLooper()
+        assertEquals(WorkInfo.State.ENQUEUED, uniqueWork("EssentialsWidgetWorker_periodic"))
+    }
+}
+
+/** The app's analytics events as AnalyticsManagerImpl logs them: "name -> [key:value, ...]". */
+private fun captureWidgetEvents(): List<String> = mutableListOf<String>().also { events ->
+    Timber.plant(object : Timber.Tree() {
+        override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+            if (message.startsWith("[WIDGET EVENT] ")) synchronized(events) { events += message.removePrefix("[WIDGET EVENT] ") }
+        }
+    })
 }
 
 private fun View.findViewsWithContentDescription(text: String): List<View> =
