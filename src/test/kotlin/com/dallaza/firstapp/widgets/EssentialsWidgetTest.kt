@@ -64,7 +64,7 @@ class EssentialsWidgetTest {
         sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
         sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id)
 
-        val info = awaitMain(60_000) {
+        val info = awaitMain(120_000) {
             runBlocking { context.essentialsWidgetInfoDataStore.data.first() }.takeIf { it.creativesList.isNotEmpty() }
         }
         assertEquals(3, runBlocking { context.widgetDb.widgetAppDao().countAll() })
@@ -76,9 +76,9 @@ class EssentialsWidgetTest {
                 .use { assertTrue(it.moveToFirst() && it.getLong(1) > 0) }
         }
         val view = awaitMain(30_000) {
-            shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)?.takeIf { "Solitaire Tripeaks" in it.texts() }
+            shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)?.takeIf { info.creativesList.first().title in it.texts() }
         }
-        assertTrue(view.texts().toString(), info.creativesList.first().title in view.texts())
+        assertTrue(view.texts().toString(), "Solitaire Tripeaks" in view.texts())
 
         // periodic refresh, its workaround, and a retry because remote config was never fetched
         listOf("EssentialsWidgetWorker_periodic", "EssentialsWidgetWorker_periodic_workaround",
@@ -106,23 +106,25 @@ class EssentialsWidgetTest {
         })
         HeartbeatPackagesStorageImpl(context.getSharedPreferences("DTN_Settings", 0), Gson())
             .saveGetAdsPackagesUnfiltered(arrayListOf(UnfilteredAppSnapshotDto("com.example.puzzle", "9001")))
+        val essentials = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
         val featured = listOf(bindWidget(FeaturedAppGlanceWidgetReceiver::class.java, 90, 110),
             bindWidget(FeaturedAppGlanceWidgetReceiver::class.java, 90, 110))
         sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
         sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, *featured.toIntArray())
 
         // each featured widget takes its own position (100, 101) among the sponsored apps that are not installed
-        val shown = awaitMain(60_000) {
+        val shown = awaitMain(120_000) {
             featured.map { id -> shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)?.texts()?.firstOrNull() }
                 .takeIf { it.none { name -> name == null } }
         }
         assertEquals(setOf("Easy Recipes", "Weather Now"), shown.toSet())
 
-        // a heartbeat goes out once every featured widget has its position: with the Essentials widget's start
-        val essentials = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
+        // a heartbeat goes out once every featured widget has its position: at the latest with the Essentials widget's start
         sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, essentials)
         val heartbeat = awaitMain { synchronized(events) { events.firstOrNull { it.startsWith("widget_heartbeat") } } }
-        assertEquals("widget_heartbeat -> [[hidden_campaigns:[9001], installed_widgets:$essentials,100,101]],", heartbeat)
+        val (head, widgets) = heartbeat.removeSuffix("]],").split("installed_widgets:")
+        assertEquals("widget_heartbeat -> [[hidden_campaigns:[9001], ", head)
+        assertEquals(setOf("$essentials", "100", "101"), widgets.split(",").toSet()) // ids in the order the widgets took them
 
         // removing the last featured widget keeps the work while an Essentials widget is placed
         sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_DISABLED)

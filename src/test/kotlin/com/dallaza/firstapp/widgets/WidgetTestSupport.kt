@@ -106,8 +106,12 @@ fun bindWidget(receiver: Class<out android.appwidget.AppWidgetProvider>, widthDp
     return id
 }
 
-/** What the launcher sends a provider: [action] with the widget ids. */
+/**
+ * What the launcher sends a provider: [action] with the widget ids, to that provider only (Robolectric also hands an
+ * explicit broadcast to every receiver whose filter takes the action, unless the intent's data fails the filters).
+ */
 fun sendWidgetBroadcast(receiver: Class<*>, action: String, vararg ids: Int) {
     val context = ApplicationProvider.getApplicationContext<Context>()
-    context.sendBroadcast(Intent(action).setClass(context, receiver).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
+    context.sendBroadcast(Intent(action).setClass(context, receiver).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+        .setData(android.net.Uri.parse("widget:" + receiver.simpleName)))
 }
