@@ -1,6 +1,7 @@
 package com.dallaza.firstapp
 
 import android.app.Activity
+import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.app.Service
@@ -132,6 +133,8 @@ import com.dallaza.firstapp.onboarding.OnboardingDialogFragment
 import com.dallaza.firstapp.onboarding.OnboardingDialogFragment_MembersInjector
 import com.dallaza.firstapp.onboarding.OnboardingFragment
 import com.dallaza.firstapp.onboarding.OnboardingFragment_MembersInjector
+import com.dallaza.firstapp.onboarding.OnboardingLocationFragment
+import com.dallaza.firstapp.onboarding.OnboardingLocationFragment_MembersInjector
 import com.dallaza.firstapp.onboarding.OnboardingNotificationFragment
 import com.dallaza.firstapp.onboarding.OnboardingNotificationFragment_MembersInjector
 import com.dallaza.firstapp.onboarding.OnboardingOverlayDialogFragment
@@ -206,6 +209,8 @@ import com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel
 import com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel_HiltModules
 import com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey
+import com.dallaza.firstapp.views.FsdCustomView
+import com.dallaza.firstapp.views.FsdCustomView_MembersInjector
 import com.dallaza.firstapp.views.PosseWebView
 import com.dallaza.firstapp.views.PosseWebView_MembersInjector
 import com.dallaza.firstapp.views.SecretPage
@@ -218,6 +223,12 @@ import com.dallaza.firstapp.welcome.WelcomeDialogViewModel_HiltModules_BindsModu
 import com.dallaza.firstapp.welcome.WelcomeDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.dallaza.firstapp.widget.WidgetEvents
 import com.dallaza.firstapp.widgets.ClickProxyActivity
+import com.dallaza.firstapp.widgets.ContentWidgetService
+import com.dallaza.firstapp.widgets.WidgetRemoteConfigFetchService
+import com.dallaza.firstapp.widgets.data.ArticlePayloadHandler
+import com.dallaza.firstapp.widgets.data.WidgetSizeSharedPreferences
+import com.dallaza.firstapp.widgets.data.storage.ContentOffsetStorageImpl
+import com.dallaza.firstapp.widgets.data.storage.ExtraKeysStorageImpl
 import com.dallaza.firstapp.widgets.ClickProxyViewModel
 import com.dallaza.firstapp.widgets.ClickProxyViewModel_HiltModules
 import com.dallaza.firstapp.widgets.ClickProxyViewModel_HiltModules_BindsModule_Binds_LazyMapKey
@@ -1276,6 +1287,31 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       service.device = singletonCImpl.bindDeviceProvider.get() as CommonDevice
     }
 
+    override fun injectContentWidgetService(service: ContentWidgetService) {
+      val singletonCImpl = this.singletonCImpl
+      val preferences = singletonCImpl.provideSharedPreferencesProvider.get() as SharedPreferences
+      val application =
+          ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)
+      val configHolder = singletonCImpl.providePosseConfigProvider.get() as PosseConfigHolder
+      service.contentInteractor = SingletonCImpl.contentInteractor(singletonCImpl)
+      service.fetchTimeStorage = singletonCImpl.bindFetchTimestampStorageProvider.get() as FetchTimeStorage
+      service.widgetSizeSettings = WidgetSizeSharedPreferences(preferences, application, configHolder)
+      service.contentOffsetStorage = ContentOffsetStorageImpl(preferences)
+      service.firebaseCrashlytics = singletonCImpl.provideFirebaseCrashlyticsProvider.get() as FirebaseCrashlytics
+      service.articlePayloadHandler = ArticlePayloadHandler()
+      service.posseConfigHolder = configHolder
+    }
+
+    override fun injectWidgetRemoteConfigFetchService(service: WidgetRemoteConfigFetchService) {
+      val singletonCImpl = this.singletonCImpl
+      val application =
+          ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule)
+      service.alarmManager = application.getSystemService(Context.ALARM_SERVICE) as AlarmManager
+      service.remoteConfigManager = singletonCImpl.provideRemoteConfigManagerProvider.get() as RemoteConfigManager
+      service.extraKeysStorage =
+          ExtraKeysStorageImpl(singletonCImpl.provideSharedPreferencesProvider.get() as SharedPreferences)
+    }
+
     override fun injectToolbarService(service: ToolbarService) {
       ToolbarService_MembersInjector.injectLaunchSourceDataProvider(service,
           singletonCImpl.provideLaunchSourceProvider.get() as LaunchSourceDataProvider)
@@ -1776,6 +1812,18 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
   class ViewCImpl(
     @JvmField val singletonCImpl: SingletonCImpl
   ) : PosseApplication_HiltComponents.ViewC() {
+    override fun injectFsdCustomView(view: FsdCustomView) {
+      val singletonCImpl = this.singletonCImpl
+      FsdCustomView_MembersInjector.injectEventUtils(view, singletonCImpl.bindEventUtilsProvider.get() as EventUtils)
+      FsdCustomView_MembersInjector.injectViewedPreferences(view, singletonCImpl.viewedPreferences())
+      FsdCustomView_MembersInjector.injectEmailUtils(view, singletonCImpl.bindEmailUtilsProvider.get() as EmailUtils)
+      FsdCustomView_MembersInjector.injectCacheData(view, singletonCImpl.cacheDataImpl())
+      FsdCustomView_MembersInjector.injectTos(view, singletonCImpl.bindTosProvider.get() as Tos)
+      FsdCustomView_MembersInjector.injectDevice(view, singletonCImpl.bindDeviceProvider.get() as CommonDevice)
+      FsdCustomView_MembersInjector.injectLocation(view, singletonCImpl.bindLocationProvider.get() as CommonLocation)
+      FsdCustomView_MembersInjector.injectLinkUtils(view, singletonCImpl.bindLinkUtilsProvider.get() as LinkUtils)
+    }
+
     override fun injectPosseWebView(view: PosseWebView) {
       val singletonCImpl = this.singletonCImpl
       PosseWebView_MembersInjector.injectDevice(view, singletonCImpl.bindDeviceProvider.get() as CommonDevice)
@@ -1901,6 +1949,17 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       OnboardingFragment_MembersInjector.injectDevice(fragment, singletonCImpl.bindDeviceProvider.get() as CommonDevice)
       OnboardingFragment_MembersInjector.injectLocation(fragment,
           singletonCImpl.bindLocationProvider.get() as CommonLocation)
+    }
+
+    override fun injectOnboardingLocationFragment(fragment: OnboardingLocationFragment) {
+      val singletonCImpl = this.singletonCImpl
+      OnboardingFragment_MembersInjector.injectDevice(fragment, singletonCImpl.bindDeviceProvider.get() as CommonDevice)
+      OnboardingFragment_MembersInjector.injectLocation(fragment,
+          singletonCImpl.bindLocationProvider.get() as CommonLocation)
+      OnboardingLocationFragment_MembersInjector.injectEventUtils(fragment,
+          singletonCImpl.bindEventUtilsProvider.get() as EventUtils)
+      OnboardingLocationFragment_MembersInjector.injectDiscoverBarUtils(fragment,
+          singletonCImpl.bindDiscoverBarUtilsProvider.get() as DiscoverBarUtils)
     }
 
     override fun injectOnboardingNotificationFragment(fragment: OnboardingNotificationFragment) {

@@ -48,7 +48,6 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.coroutineScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import com.welsavel.softbox.common.model.config.ContentConfig
@@ -96,7 +95,6 @@ import com.dallaza.firstapp.widget.WidgetUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Locale
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
@@ -795,9 +793,6 @@ class MainActivity : Hilt_MainActivity() {
         // here, before setContent and before any configuration change can arrive.
         darkMode = mutableStateOf(device.isNightMode())
 
-        lifecycle.coroutineScope.launch {
-            migrateObsoleteSharedPrefs()
-        }
         inAppReviewViewModel.incrementAppOpenCount()
         val secretPageUrl = getExtraUrlAndClear()
         nativeContentActivityViewModel.updateExtraUrl(secretPageUrl)

@@ -4,10 +4,8 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.compose.runtime.MutableState
-import androidx.work.`WorkerKt$$ExternalSyntheticLambda0`
 
-import com.google.android.play.core.review.zzd
-import com.google.android.play.core.review.zzi
+import com.google.android.play.core.review.ReviewManagerFactory
 import com.dallaza.firstapp.posseCommon.Log
 
 /**
@@ -41,7 +39,7 @@ class MainActivityLambda26(
                 consentDismissedWithPursue.value = false
                 activity.inAppReviewViewModel.markReviewCompleted()
                 // Launch the In-App Review Play Store flow (or Play Store link fallback)
-                if (activity.inAppReviewConfigProvider.config.usePlayStoreLink) {
+                if (activity.inAppReviewConfigProvider.getConfig().usePlayStoreLink) {
                     Log.debug("[MainActivity] - In-App Review: falling back to Play Store page.")
                     try {
                         val packageName = activity.applicationInfo.packageName
@@ -55,12 +53,14 @@ class MainActivityLambda26(
                     // Uses the application context, falling back to the activity only when that is
                     // null.
                     val context = activity.applicationContext ?: activity
-                    val reviewManager = zzd(zzi(context))
-                    // The review request completes asynchronously, and the listener receives both
-                    // the manager and the activity.
-                    reviewManager.requestReviewFlow().addOnCompleteListener(
-                        `WorkerKt$$ExternalSyntheticLambda0`(14, reviewManager, activity)
-                    )
+                    val reviewManager = ReviewManagerFactory.create(context)
+                    // The review request completes asynchronously; once it succeeds, the review
+                    // flow is launched over the activity.
+                    reviewManager.requestReviewFlow().addOnCompleteListener { task ->
+                        if (task.isSuccessful) {
+                            reviewManager.launchReviewFlow(activity, task.result)
+                        }
+                    }
                 }
             }
         }

@@ -20,6 +20,7 @@ import com.dallaza.firstapp.onboarding.OnboardingCategoriesFragment_GeneratedInj
 import com.dallaza.firstapp.onboarding.OnboardingDemographicsFragment_GeneratedInjector;
 import com.dallaza.firstapp.onboarding.OnboardingDialogFragment_GeneratedInjector;
 import com.dallaza.firstapp.onboarding.OnboardingFragment_GeneratedInjector;
+import com.dallaza.firstapp.onboarding.OnboardingLocationFragment_GeneratedInjector;
 import com.dallaza.firstapp.onboarding.OnboardingNotificationFragment_GeneratedInjector;
 import com.dallaza.firstapp.onboarding.OnboardingOverlayDialogFragment_GeneratedInjector;
 import com.dallaza.firstapp.onboarding.OnboardingOverlayFragment_GeneratedInjector;
@@ -30,9 +31,12 @@ import com.dallaza.firstapp.receivers.GlobalBroadcastReceiver_GeneratedInjector;
 import com.dallaza.firstapp.receivers.LocaleChangeReceiver_GeneratedInjector;
 import com.dallaza.firstapp.receivers.ScreenOnOffReceiver_GeneratedInjector;
 import com.dallaza.firstapp.receivers.UserPresentReceiver_GeneratedInjector;
+import com.dallaza.firstapp.views.FsdCustomView_GeneratedInjector;
 import com.dallaza.firstapp.views.PosseWebView_GeneratedInjector;
 import com.dallaza.firstapp.welcome.WelcomeDialogTesterDialogFragment_GeneratedInjector;
 import com.dallaza.firstapp.widgets.ClickProxyActivity_GeneratedInjector;
+import com.dallaza.firstapp.widgets.ContentWidgetService_GeneratedInjector;
+import com.dallaza.firstapp.widgets.WidgetRemoteConfigFetchService_GeneratedInjector;
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidget;
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver_GeneratedInjector;
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider;
@@ -123,6 +127,8 @@ public final class PosseApplication_HiltComponents {
   @ServiceScoped
   public abstract static class ServiceC implements ToolbarService_GeneratedInjector,
       PushListenerService_GeneratedInjector,
+      ContentWidgetService_GeneratedInjector,
+      WidgetRemoteConfigFetchService_GeneratedInjector,
       ServiceComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -187,6 +193,7 @@ public final class PosseApplication_HiltComponents {
   @Subcomponent
   @ViewScoped
   public abstract static class ViewC implements PosseWebView_GeneratedInjector,
+      FsdCustomView_GeneratedInjector,
       ViewComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -217,6 +224,7 @@ public final class PosseApplication_HiltComponents {
       OnboardingDemographicsFragment_GeneratedInjector,
       OnboardingDialogFragment_GeneratedInjector,
       OnboardingFragment_GeneratedInjector,
+      OnboardingLocationFragment_GeneratedInjector,
       OnboardingNotificationFragment_GeneratedInjector,
       OnboardingOverlayDialogFragment_GeneratedInjector,
       OnboardingOverlayFragment_GeneratedInjector,
