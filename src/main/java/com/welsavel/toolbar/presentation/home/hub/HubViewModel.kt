@@ -10,10 +10,11 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.welsavel.softbox.data.content.ContentEvent
 import com.welsavel.softbox.domain.interactor.ContentInteractor
-import com.welsavel.toolbar.common.model.config.ToolbarConfig
+import com.welsavel.toolbar.common.model.config.ToolbarConfigModel
 import com.welsavel.toolbar.common.model.config.styling.AppStyling
 import com.welsavel.toolbar.common.provider.ToolbarConfigProvider
 import com.welsavel.toolbar.domain.interactor.AnalyticsInteractor
+import com.welsavel.toolbar.presentation.home.HomeActivity
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,21 +34,21 @@ class HubViewModel(private val toolbarConfigProvider: ToolbarConfigProvider,
     var articleMap = emptyMap<String, List<ContentEvent>>()
         private set
 
-    fun getToolbarConfig(): ToolbarConfig = toolbarConfigProvider.getToolbarConfig()
+    fun getToolbarConfig(): ToolbarConfigModel = toolbarConfigProvider.getToolbarConfig()
 
     @AnyThread
     fun getContentAsync() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
-                // Groups events by type, keeping first-seen type order and event order within each
-                // type. For example, types A, B, A give {A: [e1, e3], B: [e2]}. A null or empty
+                // Groups events by interest name, keeping first-seen name order and event order within each
+                // name. For example, names A, B, A give {A: [e1, e3], B: [e2]}. A null or empty
                 // list yields an empty map.
                 fun buildContentMap(events: List<ContentEvent>?): Map<String, List<ContentEvent>> {
                     return if (events.isNullOrEmpty()) { emptyMap() } else {
                         mutableMapOf<String, MutableList<ContentEvent>>().apply {
                             events.forEach {
-                                this[it.type]?.add(it)
-                                        ?: kotlin.run { this[it.type] = mutableListOf(it) }
+                                this[it.name]?.add(it)
+                                        ?: kotlin.run { this[it.name] = mutableListOf(it) }
                             }
                         }
                     }
@@ -79,14 +80,14 @@ class HubViewModel(private val toolbarConfigProvider: ToolbarConfigProvider,
         }
     }
 
-    fun observeAppStyling(): LiveData<AppStyling> {
-        return toolbarConfigProvider.configProviderLiveData.map { it.appStyling }
+    fun observeAppStyling(): LiveData<AppStyling?> {
+        return toolbarConfigProvider.getConfigProviderLiveData().map { it.getToolbarConfig().appStyling }
     }
 
     fun observeContentLiveData(): LiveData<Map<String, List<ContentEvent>>> = contentLiveData
 
     fun observeIsCustomizationEnabled(): LiveData<Boolean> {
-        return toolbarConfigProvider.configProviderLiveData.map { it.isCustomizationEnabled }
+        return toolbarConfigProvider.getConfigProviderLiveData().map { it.getToolbarConfig().isCustomizationEnabled }
     }
 
     @MainThread
@@ -96,7 +97,7 @@ class HubViewModel(private val toolbarConfigProvider: ToolbarConfigProvider,
             withContext(Dispatchers.Default) {
                 analyticsInteractor.addScreenChangeEvent(
                         screenName = AnalyticsInteractor.Screens.HUB,
-                        newScreenName = ToolbarConfig.Layout.Home.LAYOUT_NAME_CUSTOMIZATION,
+                        newScreenName = HomeActivity.TARGET_SCREEN_CUSTOMIZATION,
                         articleEvents = articleMap,
                         toolbarConfig = toolbarConfigProvider.getToolbarConfig()
                 )
