@@ -74,7 +74,7 @@ class FsdViewActivity : Hilt_FsdViewActivity() {
         discoverBarUtils.determineDiscoverBarState(binding.root.context, discoverBarMode)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         debug("[FsdViewActivity] onNewIntent = $intent")
         // Each new intent is reported as another open; onCreate already reported the launch

@@ -4,7 +4,6 @@ import android.content.Context
 
 import androidx.compose.runtime.internal.StabilityInferred
 
-import com.dallaza.firstapp.permissions.PermissionUtil
 import com.dallaza.firstapp.posseCommon.CommonDevice
 import com.dallaza.firstapp.posseCommon.PosseConfig
 
@@ -16,7 +15,7 @@ object Overlay {
         // permission is not yet accepted, the config switch is on, and at least one moment slot is
         // scheduled. The || chain stops at the first scheduled slot.
         val canRequestOverlay: Boolean = device.getAndroidGo() != true &&
-                !PermissionUtil.isOverlayPermAccepted(context) &&
+                !android.provider.Settings.canDrawOverlays(context) &&
                 PosseConfig.getBoolean("prompt_for_overlay_permissions") &&
                 (Settings.Schedule.isMomentScheduled(PosseConfig.getListOfStrings("morning_moments")) ||
                         Settings.Schedule.isMomentScheduled(PosseConfig.getListOfStrings("late_morning")) ||
