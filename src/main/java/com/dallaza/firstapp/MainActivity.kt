@@ -854,18 +854,19 @@ class MainActivity : Hilt_MainActivity() {
      */
     val inAppMessagingListener = InAppMessagingListener()
 
-    /**
-     * The content config the READ/WATCH/PLAY tabs and child pages copy with their own url.
-     */
     val augmentedConfig = ContentConfig(
-        enable = null,
-        enableHub = null,
-        enableTicker = null,
-        enableWidget = null,
-        useTrustedWebActivity = null,
+        enable = true,
+        enableHub = true,
+        enableTicker = true,
+        enableWidget = true,
+        useTrustedWebActivity = false,
         url = null,
-        ttlMillis = null,
-        lbTypes = null,
+        ttlMillis = 0,
+        lbTypes = mapOf(
+            "springboard" to "sourceLink",
+            "article" to "sourceLink",
+            "standard" to "link",
+        ),
         ignoredInterests = null,
         brandLogoOverride = null,
     )
