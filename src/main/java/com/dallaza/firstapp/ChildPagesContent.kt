@@ -48,7 +48,7 @@ class ChildPagesContent(
             vm.onUrlOpen.observe(activity, ChildPageEventHandler(activity, navController))
         }
 
-        val config = activity.augmentedConfig.copy(pageUrl = decodedUrl)
+        val config = activity.augmentedConfig.copy(url = decodedUrl)
         val childVm = hiltViewModel<ChildInterestsVm>(backStackEntry)
 
         // indexOf gives -1 when selectedTab is not in items.

@@ -3,7 +3,7 @@ package com.dallaza.firstapp.utils
 /**
  * Each method returns a link whose template parameters are already filled in.
  */
-internal interface AboutUsLinkBuilder {
+interface AboutUsLinkBuilder {
     fun buildFeedbackLink(): String
     fun buildManagePrivacyLink(): String
     fun buildDoNotSellLink(): String

@@ -51,6 +51,8 @@ object ContentDataSource {
             { response : Bitmap ->
                 responseHandler(response)
             },
+            0,
+            0,
             ImageView.ScaleType.CENTER,
             Bitmap.Config.ARGB_8888,
             { error ->

@@ -15,7 +15,7 @@ internal class IgniteDeliveryClickListener(private val classId: Int = 0, private
         when (classId) {
             0 -> {
                 (target as FsdDeliveryUtils).deliverIgniteContent(
-                    ComponentName("", ""), extra as Map<*, *>
+                    ComponentName("", ""), extra as Map<String, String>
                 )
                 // Dismissal follows the call, so if the call throws, the dialog stays open.
                 di.dismiss()

@@ -240,7 +240,7 @@ class SecretPageFragment : Hilt_SecretPageFragment() {
                 interstitialManager.loadInterstitials()
                 // randomOrNull gives null when nothing is loaded, and in that case the button does
                 // nothing.
-                val random = interstitialManager.getLoadedInterstitials().randomOrNull()
+                val random = interstitialManager.loadedInterstitials.randomOrNull()
                 if (random != null) {
                     interstitialManager.show(
                         random.placementId,

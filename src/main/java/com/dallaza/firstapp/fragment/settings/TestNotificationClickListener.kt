@@ -25,7 +25,7 @@ internal class TestNotificationClickListener(private val target: Any, private va
         when (classId) {
             0 -> {
                 (target as FsdDeliveryUtils).deliverIgniteContent(
-                    value as ComponentName, extra as Map<*, *>
+                    value as ComponentName, extra as Map<String, String>
                 )
                 // Only this branch dismisses the dialog; the test-notification branch never calls
                 // dismiss.
