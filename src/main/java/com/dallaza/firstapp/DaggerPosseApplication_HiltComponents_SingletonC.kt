@@ -80,7 +80,9 @@ import com.dallaza.firstapp.fragment.settings.aboutPage.AdditionalLicenseFragmen
 import com.dallaza.firstapp.fragment.settings.aboutPage.AdditionalLicenseListFragment
 import com.dallaza.firstapp.fragment.settings.aboutPage.LicenseFragment
 import com.dallaza.firstapp.fragment.settings.aboutPage.SettingsAboutFragment
+import com.dallaza.firstapp.fragment.settings.categoryPage.CategoryPageFragment
 import com.dallaza.firstapp.fragment.settings.locationPage.SettingsLocationFragment
+import com.dallaza.firstapp.fragment.settings.topicsPage.SettingsTopicsFragment
 import com.dallaza.firstapp.fragment.settings.schedulePage.DarkThemeDialogFragment
 import com.dallaza.firstapp.fragment.settings.schedulePage.SettingsScheduleFragment
 import com.dallaza.firstapp.fragment.settings.schedulePage.SettingsScheduleUtils
@@ -206,6 +208,7 @@ import com.dallaza.firstapp.viewmodels.OverlayPermissionViewModel_HiltModules
 import com.dallaza.firstapp.viewmodels.OverlayPermissionViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.dallaza.firstapp.viewmodels.OverlayPermissionViewModel_HiltModules_KeyModule_Provide_LazyMapKey
 import com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel
+import com.dallaza.firstapp.viewmodels.TopicsViewModel
 import com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel_HiltModules
 import com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import com.dallaza.firstapp.viewmodels.SettingsFragmentViewModel_HiltModules_KeyModule_Provide_LazyMapKey
@@ -1390,16 +1393,17 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
         SingleCheck.provider<Any>(SwitchingProvider<Any>(singletonCImpl, this, 15))
     @JvmField val webViewContentVmProvider: Provider<*> = SwitchingProvider<Any>(singletonCImpl, this, 14)
     @JvmField val welcomeDialogViewModelProvider: Provider<*> = SwitchingProvider<Any>(singletonCImpl, this, 16)
+    @JvmField val topicsViewModelProvider: Provider<*> = SwitchingProvider<Any>(singletonCImpl, this, 17)
 
     override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> = ImmutableMap.of()
 
     @Suppress("UNCHECKED_CAST")
     override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
-      // The expected size of 16 matches the 16 entries put below. buildOrThrow() throws
+      // The expected size of 17 matches the 17 entries put below. buildOrThrow() throws
       // IllegalArgumentException if any key appears twice. The literal keys must equal the fully
       // qualified class names exactly: LazyClassKeyMap matches Class keys by name. A renamed or
       // moved class whose literal is not updated would simply be missing from the map.
-      val builder = ImmutableMap.builderWithExpectedSize<String, Any>(16)
+      val builder = ImmutableMap.builderWithExpectedSize<String, Any>(17)
       builder.put("com.dallaza.firstapp.native_content.screens.interests.child_page.ChildInterestsVm",
           childInterestsVmProvider)
       builder.put(ClickProxyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
@@ -1432,6 +1436,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
           webViewContentVmProvider)
       builder.put(WelcomeDialogViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
           welcomeDialogViewModelProvider)
+      builder.put("com.dallaza.firstapp.viewmodels.TopicsViewModel", topicsViewModelProvider)
       val map = builder.buildOrThrow()
       // String keys let lookups match a class by name without loading every view model class up
       // front. This key set must stay identical to getViewModelKeys() in ActivityCImpl.
@@ -1627,6 +1632,9 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
             val gson = singletonCImpl.provideGsonProvider.get() as Gson
             WelcomeDialogViewModel(applicationContext, configHolder, crashlytics, gson)
           }
+          17 -> TopicsViewModel(TopicUtilsImpl(singletonCImpl.bindEventUtilsProvider.get() as EventUtils,
+              PreferencesModule_Companion_ProvideSettingsTopicsPreferencesFactory.provideSettingsTopicsPreferences(
+                  ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule))))
           else -> throw AssertionError(id)
         }
         // Unchecked cast; callers cast again to the concrete type. A wrong id therefore fails at
@@ -1669,7 +1677,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      * rather than from the local constant.
      */
     override fun getViewModelKeys(): Map<Class<*>, Boolean> {
-      val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(16)
+      val builder = ImmutableMap.builderWithExpectedSize<String, Boolean>(17)
       val enabled = true
       builder.put("com.dallaza.firstapp.native_content.screens.interests.child_page.ChildInterestsVm", enabled)
       builder.put(ClickProxyViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
@@ -1694,6 +1702,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       builder.put("com.dallaza.firstapp.native_content.screens.web_view.WebViewContentVm", enabled)
       builder.put(WelcomeDialogViewModel_HiltModules_KeyModule_Provide_LazyMapKey.lazyClassKeyName,
           WelcomeDialogViewModel_HiltModules.KeyModule.provide())
+      builder.put("com.dallaza.firstapp.viewmodels.TopicsViewModel", enabled)
       val map = builder.buildOrThrow()
       return LazyClassKeyMap.of(map)
     }
@@ -2062,6 +2071,22 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       val singletonCImpl = this.singletonCImpl
       fragment.eventUtils = singletonCImpl.bindEventUtilsProvider.get() as EventUtils
       fragment.firebaseEventUtils = singletonCImpl.bindFirebaseEventUtilsProvider.get() as FirebaseEventUtils
+    }
+
+    override fun injectCategoryPageFragment(fragment: CategoryPageFragment) {
+      fragment.eventUtils = singletonCImpl.bindEventUtilsProvider.get() as EventUtils
+    }
+
+    override fun injectSettingsTopicsFragment(fragment: SettingsTopicsFragment) {
+      val singletonCImpl = this.singletonCImpl
+      OnboardingFragment_MembersInjector.injectDevice(fragment, singletonCImpl.bindDeviceProvider.get() as CommonDevice)
+      OnboardingFragment_MembersInjector.injectLocation(fragment,
+          singletonCImpl.bindLocationProvider.get() as CommonLocation)
+      val applicationContext =
+          ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+      // A new TopicUtilsImpl per injection, over the settings-topics preferences.
+      fragment.topicUtils = TopicUtilsImpl(singletonCImpl.bindEventUtilsProvider.get() as EventUtils,
+          PreferencesModule_Companion_ProvideSettingsTopicsPreferencesFactory.provideSettingsTopicsPreferences(applicationContext))
     }
 
     override fun injectSettingsLocationFragment(fragment: SettingsLocationFragment) {

@@ -13,7 +13,9 @@ import com.dallaza.firstapp.fragment.settings.aboutPage.AdditionalLicenseFragmen
 import com.dallaza.firstapp.fragment.settings.aboutPage.AdditionalLicenseListFragment_GeneratedInjector;
 import com.dallaza.firstapp.fragment.settings.aboutPage.LicenseFragment_GeneratedInjector;
 import com.dallaza.firstapp.fragment.settings.aboutPage.SettingsAboutFragment_GeneratedInjector;
+import com.dallaza.firstapp.fragment.settings.categoryPage.CategoryPageFragment_GeneratedInjector;
 import com.dallaza.firstapp.fragment.settings.locationPage.SettingsLocationFragment_GeneratedInjector;
+import com.dallaza.firstapp.fragment.settings.topicsPage.SettingsTopicsFragment_GeneratedInjector;
 import com.dallaza.firstapp.fragment.settings.schedulePage.DarkThemeDialogFragment_GeneratedInjector;
 import com.dallaza.firstapp.fragment.settings.schedulePage.SettingsScheduleFragment_GeneratedInjector;
 import com.dallaza.firstapp.onboarding.OnboardingCategoriesFragment_GeneratedInjector;
@@ -220,6 +222,8 @@ public final class PosseApplication_HiltComponents {
       SettingsLocationFragment_GeneratedInjector,
       DarkThemeDialogFragment_GeneratedInjector,
       SettingsScheduleFragment_GeneratedInjector,
+      CategoryPageFragment_GeneratedInjector,
+      SettingsTopicsFragment_GeneratedInjector,
       OnboardingCategoriesFragment_GeneratedInjector,
       OnboardingDemographicsFragment_GeneratedInjector,
       OnboardingDialogFragment_GeneratedInjector,

@@ -56,7 +56,7 @@ class OnboardingLocationFragment : Hilt_OnboardingLocationFragment() {
     override fun onInitOnboardingStep(container: OnboardingDialogFragment) {
         onboardingFragmentSettings.continueText = container.getString(R.string.continue_to_location)
         // Continue is enabled from the start if permission was granted earlier.
-        onboardingFragmentSettings.canContinue = location.isPermissionGranted(container.requireContext())
+        onboardingFragmentSettings.canContinue = container.location.isPermissionGranted(container.requireContext())
     }
 
     /**

@@ -1,0 +1,61 @@
+package com.dallaza.firstapp
+
+import android.Manifest
+import android.app.AlertDialog
+import android.app.Application
+import android.app.NotificationManager
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.fragment.settings.SecretPageFragment
+import com.dallaza.firstapp.notifications.ChannelConstants
+import com.dallaza.firstapp.welcome.WelcomeDialogTesterDialogFragment
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(AppTestRunner::class)
+class SecretPageTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun titleTapsOpenTheSecretPageWhoseTestNotificationIsGrouped() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("notification_grouping_config" to
+            """{"channel_configs":[{"group_key":"briefs","grouping_type":"GROUPED","summary_notification_id":7,"channel_ids":["${ChannelConstants.BRIEFS_CHANNEL_ID}"]}]}"""))
+        while (!set.isComplete) { idle(); Thread.sleep(5) }
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        val title = activity.findViewById<android.view.View>(R.id.textViewSettings)
+        title.performClick(); title.performClick(); idle()
+        assertEquals(null, activity.supportFragmentManager.findFragmentByTag("Secret Fragment"))
+        title.performClick(); idle()
+        val secret = activity.supportFragmentManager.findFragmentByTag("Secret Fragment") as SecretPageFragment
+        val page = secret.requireView()
+        assertTrue(page.findViewById<RecyclerView>(R.id.recyclerViewRemoteConfig).adapter!!.itemCount > 0)
+
+        page.findViewById<android.view.View>(R.id.testNotificationButton).performClick(); idle()
+        val dialog = ShadowAlertDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<EditText>(R.id.edit_text_body).setText("Body")
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val nm = app.getSystemService(NotificationManager::class.java)
+        for (i in 0 until 100) { if (shadowOf(nm).allNotifications.size >= 2) break; Thread.sleep(50); idle() }
+        val posted = shadowOf(nm).allNotifications
+        assertEquals(2, posted.size) // the notification and its group summary
+        assertTrue(posted.all { it.group == "briefs" })
+        assertTrue(nm.notificationChannels.map { it.id }.containsAll(listOf(ChannelConstants.BRIEFS_CHANNEL_ID,
+            ChannelConstants.PUSH_CHANNEL_ID, ChannelConstants.NETWORK_ALERT_CHANNEL_ID, ChannelConstants.WIDGET_SERVICE_CHANNEL_ID)))
+
+        page.findViewById<android.view.View>(R.id.welcome_dialog_button).performClick(); idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        assertTrue(secret.parentFragmentManager.findFragmentByTag("WelcomeDialogTester") is WelcomeDialogTesterDialogFragment)
+    }
+}
