@@ -1,30 +1,18 @@
 package com.dallaza.firstapp.utils
 
-import android.app.Application
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.dallaza.firstapp.R
-import com.dallaza.firstapp.posseCommon.PosseConfig
-import com.google.firebase.FirebaseApp
-import com.google.gson.Gson
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.appComponent
+import com.dallaza.firstapp.of
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class BarConfigProviderImplTest {
     @Test
     fun picksTheBarsForEachKindOfUrl() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context)
-        PosseConfig.initialize(context, R.xml.remote_config_defaults)
-        ShadowLooper.idleMainLooper()
-        val provider = BarConfigProviderImpl(PosseConfig, Gson())
+        // built as the component builds it for the tabbed screen's view model
+        val provider = appComponent().run { BarConfigProviderImpl(providePosseConfigProvider.of(), provideGsonProvider.of()) }
 
         assertEquals(TopBarMode.REGULAR to true, provider.getTopBarAndBottomBarByUrl("file:///android_asset/offline.html"))
         assertEquals(TopBarMode.HOME to false, provider.getTopBarAndBottomBarByUrl("https://example.org/news"))

@@ -1,31 +1,31 @@
 package com.dallaza.firstapp.utils
 
-import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import com.dallaza.firstapp.posseCommon.NetworkConnectivityManagerImpl
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.appComponent
+import com.dallaza.firstapp.of
+import com.dallaza.firstapp.posseCommon.NetworkConnectivityManager
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class ConnectivityObserverTest {
     @Test
     fun followsTheNetworkCallbacks() {
         val cm = ApplicationProvider.getApplicationContext<Context>()
             .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val observer = ConnectivityObserver(cm)
-        val callback = shadowOf(cm).networkCallbacks.single()
+        val before = shadowOf(cm).networkCallbacks.toSet()
+        val observer = appComponent().provideConnectivityObserverProvider.of<ConnectivityObserver>()
+        val callback = (shadowOf(cm).networkCallbacks - before).single()
 
         callback.onLost(cm.activeNetwork!!)
         ShadowLooper.idleMainLooper()
@@ -40,7 +40,7 @@ class ConnectivityObserverTest {
     fun countsOnlyAValidatedNetworkAsConnected() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val manager = NetworkConnectivityManagerImpl(context)
+        val manager = appComponent().provideNetworkConnectivityListenerProvider.of<NetworkConnectivityManager>()
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
         assertFalse(manager.isNetworkConnected())

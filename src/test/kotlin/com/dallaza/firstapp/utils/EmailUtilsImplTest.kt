@@ -6,22 +6,23 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.appComponent
+import com.dallaza.firstapp.of
+import com.dallaza.firstapp.posseCommon.EmailUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class EmailUtilsImplTest {
     @Test
     fun sharesAUrlThroughTheChooserOnlyWhenSomethingCanTakeIt() {
         val context = ApplicationProvider.getApplicationContext<Application>()
-        val emailUtils = EmailUtilsImpl(context)
+        val emailUtils = appComponent().bindEmailUtilsProvider.of<EmailUtils>()
         assertFalse(emailUtils.shareUrl("https://example.org/story", null))
 
         val sharer = ComponentName("org.example.share", "org.example.share.ShareActivity")

@@ -1,7 +1,7 @@
 package com.dallaza.firstapp.utils
 
-import android.app.Application
 import androidx.compose.ui.graphics.Color
+import com.dallaza.firstapp.AppTestRunner
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontStyle
@@ -11,11 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class MarkupProcessorImplTest {
     @get:Rule
     val rule = createComposeRule()
