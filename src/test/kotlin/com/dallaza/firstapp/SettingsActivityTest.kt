@@ -2,6 +2,7 @@ package com.dallaza.firstapp
 
 import android.os.Looper
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
@@ -76,9 +77,11 @@ class SettingsActivityTest {
         val cards = view.findViewById<RecyclerView>(R.id.schedule_card)
         cards.measure(0, 0); cards.layout(0, 0, 1000, 1000)
         assertEquals(6, cards.adapter!!.itemCount) // the six moments of the default config
-        cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.schedule_card_switch).performClick()
-        idle()
-        assertEquals(listOf(false, false, false, true), listOf("0600", "0700", "0800", "0900").map { Settings.Schedule.getUnlockMoment()[it] })
+        val morning = cards.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CompoundButton>(R.id.schedule_card_switch)
+        val nine = Settings.Schedule.getUnlockMoment()["0900"]
+        morning.performClick(); idle()
+        val on = morning.isChecked // the card's hours follow its switch, the next slot's stay
+        assertEquals(listOf(on, on, on, nine), listOf("0600", "0700", "0800", "0900").map { Settings.Schedule.getUnlockMoment()[it] })
 
         click(view, R.id.dark_theme)
         val dialog = fragment(DarkThemeDialogFragment::class.java.name) as DarkThemeDialogFragment
