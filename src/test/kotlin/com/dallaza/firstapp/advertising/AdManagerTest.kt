@@ -1,93 +1,66 @@
 package com.dallaza.firstapp.advertising
 
 import android.app.Activity
-import android.app.Application
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import com.dallaza.firstapp.posseCommon.CommonDevice
-import com.dallaza.firstapp.posseCommon.PosseConfig
-import com.dallaza.firstapp.posseCommon.events.EventUtils
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.FsdViewActivity
+import com.dallaza.firstapp.PosseApplication
+import com.dallaza.firstapp.R
+import com.dallaza.firstapp.captureAppEvents
+import com.dallaza.firstapp.setAppRemoteConfig
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.google.firebase.FirebaseApp
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.JsonObject
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
-import java.lang.reflect.Proxy
+import timber.log.Timber
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Banner and interstitial ads as the app shows them, with the stand-in ad service (every load: no fill). */
+@RunWith(AppTestRunner::class)
 class AdManagerTest {
-    private val events = mutableListOf<Pair<String, JsonObject>>()
-    private val eventUtils = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(EventUtils::class.java)) { _, method, args ->
-        if (method.name == "sendEvent") events += args[0] as String to args[1] as JsonObject
-        null
-    } as EventUtils
-    private val device = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(CommonDevice::class.java)) { _, _, _ -> "device-1" } as CommonDevice
-    private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val app = ApplicationProvider.getApplicationContext<PosseApplication>()
+    private val events = captureAppEvents()
 
-    private fun adManager(vararg values: Pair<String, String>): AdManager {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        // Robolectric binds services with a null binder, which Firebase Sessions can't message.
-        shadowOf(context).setComponentNameAndServiceForBindService(
-            ComponentName(context, "com.google.firebase.sessions.SessionLifecycleService"), Messenger(Handler(Looper.getMainLooper())).binder)
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(context)
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(*values))
-        while (!task.isComplete) ShadowLooper.idleMainLooper()
-        return AdManager(eventUtils, device, PosseConfig)
-    }
+    @After
+    fun uproot() = Timber.uprootAll()
+
+    private fun openFsdView() = Robolectric.buildActivity(FsdViewActivity::class.java,
+        Intent(app, FsdViewActivity::class.java).putExtra("url", "https://site.test/a")).setup().get()
+        .also { ShadowLooper.idleMainLooper() }
 
     @Test
-    fun bannerIsBuiltForTheConfiguredUnitAndReportsItsLoad() {
-        val adManager = adManager("gam_ad_enabled" to "true", "gam_ad_size" to "MEDIUM_RECTANGLE", "gam_ad_unit_id" to "/1/banner")
-        val views = mutableListOf<AdManagerAdView>()
-        val callback = object : BannerAdCallback() {
-            override fun onNewBannerAdView(adView: AdManagerAdView) { views += adView }
-        }
-        adManager.showBannerAd(activity, null, callback)
-        ShadowLooper.idleMainLooper()
-        assertEquals("/1/banner", views.single().adUnitId)
-        val (name, detail) = events.single()
+    fun bannerIsShownInTheFsdViewForTheConfiguredUnitAndReportsItsLoad() {
+        // the defaults leave the unit unset: no banner
+        assertEquals(0, openFsdView().findViewById<ViewGroup>(R.id.adContainer).childCount)
+
+        setAppRemoteConfig("gam_ad_size" to "MEDIUM_RECTANGLE", "gam_ad_unit_id" to "/1/banner")
+        val container = openFsdView().findViewById<ViewGroup>(R.id.adContainer)
+        assertEquals(View.VISIBLE, container.visibility)
+        assertEquals("/1/banner", (container.getChildAt(0) as AdManagerAdView).adUnitId)
+        val (name, bundle) = events.single { it.first.startsWith("ad_") }
         assertEquals("ad_load_error", name)
-        assertEquals("MEDIUM_RECTANGLE", detail["ad_size"].asString)
-        // an existing view is kept
-        adManager.showBannerAd(activity, views[0], callback)
-        assertEquals(1, views.size)
-    }
-
-    @Test
-    fun bannerStaysOffWhileItsUnitIsTheUnsetPlaceholder() {
-        val adManager = adManager("gam_ad_enabled" to "true", "gam_ad_size" to "BANNER", "gam_ad_unit_id" to "{gam_ad_unit_id}")
-        var prepared = false
-        adManager.showBannerAd(activity, null, object : BannerAdCallback() {
-            override fun onPrepareToShowBannerAd() { prepared = true }
-        })
-        assertEquals(false, prepared)
+        assert(bundle.contains("ad_size=MEDIUM_RECTANGLE")) { bundle }
     }
 
     @Test
     fun interstitialsFollowTheUrlRules() {
-        val adManager = adManager(
-            "gam_interstitial_ad_enabled" to "true", "gam_interstitial_ad_unit_id" to "/1/interstitial",
+        setAppRemoteConfig(
+            "gam_interstitial_ad_unit_id" to "/1/interstitial",
             "gam_interstitial_ad_rules" to """{"rules":[{"url_pattern":".*/news/.*","max_ads":2,"interval":2},{"url_pattern":".*","max_ads":0,"sequence":[1]}]}"""
         )
-        adManager.loadInterstitialAd(activity)
+        val activity = openFsdView()
+        val adManager = (activity as FsdViewActivity).adManager
+        adManager.loadInterstitialAd(app)
         ShadowLooper.idleMainLooper()
-        assertEquals("interstitial_ad_failed_to_load", events.single().first)
+        assertEquals("interstitial_ad_failed_to_load", events.single { it.first.startsWith("interstitial_") }.first)
 
-        val statuses = mutableListOf<AdStatus>()
         fun show(url: String): Boolean {
             if (adManager.interstitialAd == null) adManager.interstitialAd = FakeInterstitialAd()
             return adManager.showInterstitialAd(activity, url, FirstAppInterstitialAdCallback(activity, adManager) {})
