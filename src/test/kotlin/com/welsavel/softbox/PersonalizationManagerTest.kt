@@ -1,27 +1,23 @@
 package com.welsavel.softbox
 
-import android.app.Application
+import com.dallaza.firstapp.AppTestRunner
 import com.welsavel.softbox.personalization.PersonalizationType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-/** Interest weights and content ordering on the seeded interests of the softbox database. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Interest weights and content ordering of the app's PersonalizationManager on the seeded interests. */
+@RunWith(AppTestRunner::class)
 class PersonalizationManagerTest {
-    private val stack = SoftboxStack()
-    private val manager = stack.personalization
+    @Before
+    fun fresh() = SoftboxApp.reset()
 
-    @After
-    fun close() = stack.close()
+    private val manager get() = SoftboxApp.personalization
 
-    private suspend fun weight(key: String) = stack.dao.getInterestById(key)!!.weight
+    private suspend fun weight(key: String) = SoftboxApp.dao.getInterestById(key)!!.weight
 
     @Test
     fun weightsFromChosenCategoriesClicksAndForcedValues() = runBlocking(Dispatchers.IO) {
@@ -45,7 +41,7 @@ class PersonalizationManagerTest {
     fun ordersContentByMode() = runBlocking(Dispatchers.IO) {
         // one item for each of seven interests with distinct weights, heaviest first
         val keys = listOf("26fgYum", "6JfV7FW", "v4fYViL", "01f7Pco", "4xf2df3", "g6fYliB", "jxfQZuD")
-        keys.reversed().forEach { stack.addItem("news", it, it) }
+        keys.reversed().forEach { SoftboxApp.addItem("news", it, it) }
         suspend fun order(type: PersonalizationType) = manager.getPersonalizedContent("news", type).map { it.title }
 
         assertEquals(keys, order(PersonalizationType.DETERMINISTIC))

@@ -1,22 +1,20 @@
 package com.welsavel.softbox
 
-import android.app.Application
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.AppTestRunner
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class SoftBoxDBTest {
     @Test
     fun upgradesAVersion9DatabaseKeepingItsWeights() {
+        SoftboxApp.reset()
         val file = ApplicationProvider.getApplicationContext<Context>().getDatabasePath("softbox")
         file.parentFile!!.mkdirs()
         SQLiteDatabase.openOrCreateDatabase(file, null).apply {
@@ -26,11 +24,9 @@ class SoftBoxDBTest {
             version = 9
             close()
         }
-        val stack = SoftboxStack()
         runBlocking(Dispatchers.IO) {
-            assertEquals(0.7, stack.dao.getInterestById("4xf2df3")!!.weight, 0.0)
-            assertEquals("Esportes", stack.dao.getInterestById("01f7Pco")!!.ptTitle)
+            assertEquals(0.7, SoftboxApp.dao.getInterestById("4xf2df3")!!.weight, 0.0)
+            assertEquals("Esportes", SoftboxApp.dao.getInterestById("01f7Pco")!!.ptTitle)
         }
-        stack.close()
     }
 }
