@@ -23,5 +23,6 @@ class SettingsTest {
         schedule.fsdEnabled = false
         assertFalse(schedule.isTimeSlotScheduled("0900", emptyMap()))
         schedule.fsdEnabled = true
+        Settings.preferences.edit().remove("unlock_moment").commit()
     }
 }

@@ -24,6 +24,7 @@ class UrlTemplateUtilsImplTest {
         val device = component.bindDeviceProvider.of<CommonDevice>()
         val location = component.bindLocationProvider.of<CommonLocation>() as LocationDataProvider
         shadowOf(ApplicationProvider.getApplicationContext<PosseApplication>()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        location.preferences.sharedPreferences.edit().clear().commit()
         location.preferences.edit().put("lat", 40.5).put("lng", -3.25).put("date", 0L).commit()
         val hour = SimpleDateFormat("HH00", Locale.getDefault()).format(Date())
 

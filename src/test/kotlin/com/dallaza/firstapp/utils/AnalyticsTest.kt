@@ -60,11 +60,14 @@ class AnalyticsTest {
         val component = appComponent()
         component.bindTosProvider.of<Tos>().accepted = true
         component.bindDeviceProvider.of<CommonDevice>().fcmToken = "token-1"
-        (component.bindLocationProvider.of<CommonLocation>() as LocationDataProvider).preferences.edit().put("enabled", true).commit()
+        val location = (component.bindLocationProvider.of<CommonLocation>() as LocationDataProvider).preferences
+        location.edit().put("enabled", true).commit()
         Settings.Schedule.setUnlockMoment(Settings.Schedule.fillSchedule(false).apply { put("0000", true); put("2300", true) })
 
         listOf("'tos' set to 'true'", "'fcm_token1' set to 'token-1'", "'location' set to 'true'", "'unlock_moment' set to '800001'")
             .forEach { change -> assertTrue(change, logged.contains("Event user property $change")) }
+        Settings.preferences.edit().remove("unlock_moment").commit()
+        location.edit().remove("enabled").commit()
     }
 
     private fun idleUntil(done: () -> Boolean) {
