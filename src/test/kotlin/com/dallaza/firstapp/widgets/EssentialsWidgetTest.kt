@@ -8,6 +8,15 @@ import android.widget.ViewFlipper
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.MainActivity
+import com.dallaza.firstapp.PosseApplication
+import com.dallaza.firstapp.widgets.data.di.WidgetDataModule
+import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderFullPage
+import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderResizable
+import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderSmall
+import com.welsavel.android.apps.widget_presentation.NewsPopWidgetProvider
+import android.content.Intent
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfoStore.essentialsWidgetInfoDataStore
@@ -15,6 +24,7 @@ import com.dallaza.firstapp.widgets.featuredapp.FeaturedAppGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.widgetCommon.data.storage.HeartbeatPackagesStorageImpl
 import com.dallaza.firstapp.widgets.widgetCommon.data.storage.UnfilteredAppSnapshotDto
 import com.google.gson.Gson
+import com.welsavel.softbox.data.content.WidgetContentEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -23,24 +33,24 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import timber.log.Timber
 
 /** The Essentials and featured-app widgets placed on the home screen: their worker, what the launcher shows, taps. */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = WidgetTestApp::class)
+@RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the launcher decodes the cached icons
 class EssentialsWidgetTest {
-    private val context = ApplicationProvider.getApplicationContext<WidgetTestApp>()
+    private val context = ApplicationProvider.getApplicationContext<PosseApplication>()
     private val servers = mutableListOf<Process>()
 
     @Before
-    fun setUp() {
-        prepareWorkManager(context)
+    fun setUp() = prepareWorkManager(context)
+
+    /** The device goes online with the softbox content server and the sponsored-apps feed, so the refresh runs. */
+    private fun goOnlineWithTheFeeds() {
         connectNetwork(context)
         val (softbox, softboxUrl) = startStubServer("stubs/softbox/SoftboxServer.java")
         val (apps, appsUrl) = startStubServer("stubs/widgetapps/WidgetAppsServer.java")
@@ -53,13 +63,14 @@ class EssentialsWidgetTest {
     @After
     fun tearDown() {
         servers.forEach { it.destroy() }
-        context.softbox.close()
+        closeSoftboxDb()
     }
 
     private fun uniqueWork(name: String) = WorkManager.getInstance(context).getWorkInfosForUniqueWork(name).get().single().state
 
     @Test
     fun refreshFillsTheWidgetFromTheFeedAndTheContentUntilTheLastWidgetGoes() {
+        goOnlineWithTheFeeds()
         val id = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
         sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
         sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id)
@@ -67,7 +78,7 @@ class EssentialsWidgetTest {
         val info = awaitMain(120_000) {
             runBlocking { context.essentialsWidgetInfoDataStore.data.first() }.takeIf { it.creativesList.isNotEmpty() }
         }
-        assertEquals(3, runBlocking { context.widgetDb.widgetAppDao().countAll() })
+        WidgetDataModule.provideWidgetDb(context).apply { assertEquals(3, runBlocking { widgetAppDao().countAll() }) }.close()
         val sponsored = info.leftoverApps.values
         assertEquals(listOf("Easy Recipes", "Puzzle Time", "Weather Now"), sponsored.map { it.name }.sorted())
         // the icons are in the cache the launcher reads through CachedImageProvider
@@ -85,7 +96,7 @@ class EssentialsWidgetTest {
             "EssentialsWidgetWorker_immediate_when_connected").forEach { assertEquals(it, WorkInfo.State.ENQUEUED, uniqueWork(it)) }
 
         // the marquee's next arrow moves the flipper to the next card
-        view.findViewsWithContentDescription("Next").first().tapWidget()
+        view.viewsWith("Next").first().tapWidget()
         awaitMain {
             val flipper = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)?.findFlipper()
             flipper?.takeIf { it.displayedChild == 1 }
@@ -99,6 +110,7 @@ class EssentialsWidgetTest {
 
     @Test
     fun featuredWidgetsShowTheLeftoverAppsAndTheHeartbeatReportsHiddenCampaigns() {
+        goOnlineWithTheFeeds()
         val events = captureWidgetEvents()
         // the feed's first app is installed, and the ads list of an earlier refresh is stored
         shadowOf(context.packageManager).installPackage(PackageInfo().apply {
@@ -131,6 +143,68 @@ class EssentialsWidgetTest {
         ShadowLooper.idleMainLooper()
         assertEquals(WorkInfo.State.ENQUEUED, uniqueWork("EssentialsWidgetWorker_periodic"))
     }
+
+    @Test
+    fun tapsGoThroughTheClickProxyToTheArticleThePromoTheAppAndTheSettings() {
+        val events = captureWidgetEvents()
+        val article = widgetContent("Local team wins", "https://example.com/en/article-1", promo = false)
+        val promo = widgetContent("Try Puzzle Time", "https://play.google.com/store/apps/details?id=com.example.puzzle", promo = true)
+        val id = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
+        sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id)
+        showCards(article, promo)
+        val view = awaitMain { widgetView(id)?.takeIf { article.title in it.texts() } }
+
+        // a news card opens the article in MainActivity; a promo card opens its link and reports promo_tap
+        val opened = tapThroughProxy(view.viewsWith(article.title).first())
+        assertEquals(MainActivity::class.java.name, opened.component?.className)
+        assertEquals(article.link, opened.getStringExtra("appWidgetArticleUrl"))
+        assertEquals(promo.link, tapThroughProxy(view.viewsWith(promo.title).first()).dataString)
+        awaitMain { synchronized(events) { events.firstOrNull { it.startsWith("promo_tap") } } }
+
+        // an app icon opens the app's link with the post-install flag and reports app_tap
+        val app = tapThroughProxy(view.viewsWith("Solitaire Tripeaks").first())
+        assertEquals(Intent.ACTION_VIEW, app.action)
+        assertTrue(app.dataString, app.data!!.getQueryParameter("enablePostInstallAutoLaunch") != null)
+        assertTrue(synchronized(events) { events.any { it.startsWith("app_tap") } })
+
+        // the settings gear opens MainActivity on the about page (widget_settings_to_about_us)
+        val settings = tapThroughProxy(view.viewsWith("Widget settings").first())
+        assertEquals(MainActivity::class.java.name, settings.component?.className)
+        assertTrue(settings.getBooleanExtra("EXTRA_WIDGET_ABOUT_US", false))
+
+        // with no cards the marquee shows a placeholder, which opens the app
+        showCards()
+        val empty = awaitMain { widgetView(id)?.takeIf { article.title !in it.texts() } }
+        val placeholder = tapThroughProxy(empty.viewsWith("Open the news app").first())
+        assertTrue(placeholder.getBooleanExtra("is_from_widget_icon", false))
+    }
+
+    @Test
+    fun oldProviderNamesShowTheSameWidget() {
+        val article = widgetContent("Local team wins", "https://example.com/en/article-1", promo = false)
+        val old = listOf(WidgetProviderFullPage::class.java, WidgetProviderResizable::class.java,
+            WidgetProviderSmall::class.java, NewsPopWidgetProvider::class.java).associateWith { bindWidget(it) }
+        old.forEach { (provider, id) -> sendWidgetBroadcast(provider, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id) }
+        showCards(article)
+        old.values.forEach { id -> awaitMain<View> { widgetView(id)?.takeIf { article.title in it.texts() } } }
+    }
+
+    /** The cards as a refresh writes them, once the offline refresh that the first widget started has ended. */
+    private fun showCards(vararg cards: WidgetContentEvent) {
+        awaitMain { WorkManager.getInstance(context).getWorkInfosForUniqueWork("EssentialsWidgetWorker_immediate_when_connected").get().firstOrNull() }
+        runBlocking { context.essentialsWidgetInfoDataStore.updateData { it.copy(creativesList = cards.toList()) } }
+    }
+
+    private fun widgetView(id: Int) = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)
+
+    /** Taps [view] on the widget; Android starts ClickProxyActivity, and this returns the activity it starts. */
+    private fun tapThroughProxy(view: View): Intent {
+        view.tapWidget()
+        val proxy = shadowOf(context).nextStartedActivity
+        assertEquals(ClickProxyActivity::class.java.name, proxy.component?.className)
+        Robolectric.buildActivity(ClickProxyActivity::class.java, proxy).setup()
+        return awaitMain { shadowOf(context).nextStartedActivity }
+    }
 }
 
 /** The app's analytics events as AnalyticsManagerImpl logs them: "name -> [key:value, ...]". */
@@ -142,8 +216,13 @@ private fun captureWidgetEvents(): List<String> = mutableListOf<String>().also {
     })
 }
 
-private fun View.findViewsWithContentDescription(text: String): List<View> =
-    ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+private fun widgetContent(title: String, link: String, promo: Boolean) = WidgetContentEvent(1, title, "", link,
+    "https://example.com/$title.png", "", "", "owner-1", "Daily News", "", "article", promo, "", "sports", false)
+
+/** The views showing [text] or described by it, also on the marquee's cards that are not in front. */
+private fun View.viewsWith(text: String): List<View> =
+    (if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).viewsWith(text) } else emptyList()) +
+        listOfNotNull(takeIf { contentDescription == text || (it as? android.widget.TextView)?.text?.toString() == text })
 
 private fun View.findFlipper(): ViewFlipper? = when (this) {
     is ViewFlipper -> this

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.welsavel.softbox.data.db.SoftBoxDB
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -114,4 +115,10 @@ fun sendWidgetBroadcast(receiver: Class<*>, action: String, vararg ids: Int) {
     val context = ApplicationProvider.getApplicationContext<Context>()
     context.sendBroadcast(Intent(action).setClass(context, receiver).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         .setData(android.net.Uri.parse("widget:" + receiver.simpleName)))
+}
+
+/** SoftBoxDB keeps its instance in a static; each test's Application gets a new database. */
+fun closeSoftboxDb() {
+    SoftBoxDB.getInstance(ApplicationProvider.getApplicationContext()).close()
+    SoftBoxDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
 }
