@@ -18,13 +18,15 @@ import com.welsavel.toolbar.common.ToolbarAppHelper
 import com.welsavel.toolbar.common.model.config.ToolbarConfigHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import timber.log.Timber
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /**
  * Starts the discover bar SDK on the test's Application as PosseApplication does (WorkManager from
  * the app's configuration, then ToolbarSdk.initialize), after clearing the statics that outlive a
- * test's Application: WorkManager, FirebaseApp and the two Room instances.
+ * test's Application: WorkManager, FirebaseApp, the two Room instances and the log trees an
+ * earlier test's app planted (its Crashlytics tree needs that app's Firebase).
  */
 object ToolbarTestSdk {
     fun init(firebase: Boolean = true): Application {
@@ -33,6 +35,7 @@ object ToolbarTestSdk {
         WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         WorkManager.initialize(app, Configuration.Builder().build())
         FirebaseApp.clearInstancesForTest()
+        Timber.uprootAll()
         // Firebase Sessions binds its service on each activity start: give it a binder to talk to
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),

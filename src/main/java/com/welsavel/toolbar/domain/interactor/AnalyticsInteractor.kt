@@ -2,12 +2,12 @@ package com.welsavel.toolbar.domain.interactor
 
 import android.content.Context
 import androidx.annotation.AnyThread
-import androidx.annotation.WorkerThread
 import com.welsavel.softbox.data.content.ContentEvent
 import com.welsavel.toolbar.common.model.config.ToolbarConfigModel
 import com.welsavel.toolbar.data.analytics.AnalyticsEvent
 import com.welsavel.toolbar.data.repository.AnalyticsRepository
 import com.dallaza.firstapp.posseCommon.Log
+import java.util.concurrent.Executors
 
 /**
  * The toolbar's analytics entry point. toolbarUserId is sent as the installation id of the events
@@ -27,17 +27,23 @@ class AnalyticsInteractor(
     var currentScreen: String? = null
         private set
 
-    @WorkerThread
+    /**
+     * Room and Firebase are reached on one background thread, in call order: some callers log from
+     * the main thread (clicks run in DelegateClickActivity on Android 15, the hub's page swipes).
+     */
+    private val worker = Executors.newSingleThreadExecutor()
+
+    @AnyThread
     fun logEvent(context: Context, event: AnalyticsEvent) =
-        analyticsRepository.logEvent(context, event)
+        worker.execute { analyticsRepository.logEvent(context, event) }
 
-    @WorkerThread
+    @AnyThread
     fun logEventWithInstallationId(context: Context, event: AnalyticsEvent) =
-        analyticsRepository.logEvent(context, event.withInstallationId(toolbarUserId))
+        worker.execute { analyticsRepository.logEvent(context, event.withInstallationId(toolbarUserId)) }
 
-    @WorkerThread
+    @AnyThread
     fun setUserProperty(context: Context, key: String, value: String) =
-        analyticsRepository.setUserProperty(context, key, value)
+        worker.execute { analyticsRepository.setUserProperty(context, key, value) }
 
     @AnyThread
     fun setDefaultParams(applicationContext: Context) =

@@ -1,0 +1,153 @@
+package com.welsavel.toolbar
+
+import android.Manifest
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Handler
+import android.os.Looper
+import android.os.Messenger
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.FsdViewActivity
+import com.dallaza.firstapp.PosseApplication
+import com.welsavel.softbox.data.db.SoftBoxDB
+import com.welsavel.softbox.data.db.content.ContentItemEntity
+import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
+import com.welsavel.toolbar.background.toolbar.ToolbarService
+import com.welsavel.toolbar.common.ToolbarAppHelper
+import com.welsavel.toolbar.presentation.delegateClick.DelegateClickActivity
+import com.welsavel.toolbar.presentation.home.HomeActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** The discover bar inside the app: the manifest's Application, its wiring and remote-config defaults. */
+@RunWith(AppTestRunner::class)
+class DiscoverBarAppTest {
+    private val app = ApplicationProvider.getApplicationContext<PosseApplication>()
+
+    init {
+        // Firebase Sessions binds its service on each activity start: give it a binder to talk to
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+            Messenger(Handler(Looper.getMainLooper())).binder)
+    }
+
+    private fun toolbarServiceIntents() = generateSequence { shadowOf(app).nextStartedService }
+        .filter { it.component?.className == ToolbarService::class.java.name }.toList()
+
+    private fun toolbarServiceStarts() = toolbarServiceIntents().map { it.action }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when (view) {
+        is TextView -> view.takeIf { it.text == text }
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    @Test
+    fun theAppStartsTheBarOnceTheTermsAreAccepted() {
+        // discover_bar_activation is "tos"
+        app.getSharedPreferences("tos", Context.MODE_PRIVATE).edit().putBoolean("tos_accepted", true).commit()
+        Robolectric.buildActivity(FsdViewActivity::class.java).setup()
+        val starts = mutableListOf<String?>()
+        idleUntil { starts += toolbarServiceStarts(); starts.isNotEmpty() }
+        assertEquals(listOf("ACTION_APP_SDK_LAUNCH"), starts)
+    }
+
+    /** The toolbar service as Android starts it, with two articles for the ticker; returns the bar's expanded view. */
+    private fun showBar(service: ServiceController<ToolbarService>): View {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        runBlocking(Dispatchers.IO) {
+            SoftBoxDB.getInstance(app).contentDao().deleteAllItems("news") // the database outlives an earlier test's app
+            for ((interest, title) in listOf("26fgYum" to "villa", "01f7Pco" to "match")) {
+                SoftBoxDB.getInstance(app).contentDao().addItem(ContentItemEntity("news", interest, title, "",
+                    "http://127.0.0.1:8080/$title", "", "", "", "", "", "", "", false, "", false))
+            }
+        }
+        service.create().startCommand(0, 1)
+        return expandedBar("News", "villa")
+    }
+
+    /** The bar's expanded view once it shows the given texts. */
+    private fun expandedBar(vararg shown: String): View {
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        var bar: View? = null
+        idleUntil { bar = manager.getNotification(4001)?.bigContentView?.apply(app, FrameLayout(app)); bar?.let { texts(it).containsAll(shown.toList()) } == true }
+        return bar!!
+    }
+
+    @Test
+    fun theServiceShowsTheBarFromRemoteConfigWithTheTicker() {
+        val bar = showBar(Robolectric.buildService(ToolbarService::class.java, Intent("ACTION_APP_SDK_LAUNCH")))
+        // title, service and customize buttons, the buttons saved from discoverbarConfig, the ticker's first article
+        assertEquals(listOf("Discover", "More", "Customize", "Music", "Shopping", "News", "Sports", "Weather", "Games", "villa"),
+            texts(bar))
+    }
+
+    @Test
+    fun buttonClicksGoThroughTheDelegateActivityToTheirActions() {
+        val service = Robolectric.buildService(ToolbarService::class.java, Intent("ACTION_APP_SDK_LAUNCH"))
+        val bar = showBar(service)
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser).exported = true
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http") })
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, ShadowNetworkCapabilities.newInstance()
+            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        fun click(view: View): Intent {
+            var root = view
+            while (root.id !in listOf(R.id.btn_root, R.id.root_toolbar_customize, R.id.toolbar_content_preview_image)) {
+                root = root.parent as View
+            }
+            root.performClick()
+            return shadowOf(app).nextStartedActivity ?: toolbarServiceIntents().single()
+        }
+
+        fun opened(): Intent {
+            idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+            return shadowOf(app).nextStartedActivity
+        }
+
+        // Android 15: category and ticker clicks run in the delegate activity and open their page
+        Robolectric.buildActivity(DelegateClickActivity::class.java, click(find(bar, "News")!!)).setup()
+        assertTrue(opened().dataString!!.startsWith("http://127.0.0.1:8080/news?utm_source=discover_bar&"))
+
+        // the customize button goes on to the service, which opens the customize screen
+        Robolectric.buildActivity(DelegateClickActivity::class.java, click(find(bar, "Customize")!!)).setup()
+        service.withIntent(toolbarServiceIntents().single()).startCommand(0, 2)
+        assertEquals("customization", opened().getStringExtra(HomeActivity.EXTRA_TARGET_SCREEN))
+
+        // the ticker's next button reaches the service directly, then the article shown opens
+        service.withIntent(click(bar.findViewById(R.id.toolbar_content_preview_image))).startCommand(0, 3)
+        Robolectric.buildActivity(DelegateClickActivity::class.java, click(find(expandedBar("match"), "match")!!)).setup()
+        assertEquals("http://127.0.0.1:8080/match?utm_campaign=ticker&utm_source=discover_bar", opened().dataString)
+
+        // swiped away: the service keeps the time, so that updates stay hidden for a while
+        shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(4001).deleteIntent.send()
+        service.withIntent(toolbarServiceIntents().single()).startCommand(0, 4)
+        idleUntil { ToolbarAppHelper.preferencesProvider.getNotificationSwipedAwayTime(app) > 0 }
+    }
+}
