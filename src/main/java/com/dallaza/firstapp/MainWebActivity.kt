@@ -61,10 +61,6 @@ class MainWebActivity : Hilt_MainWebActivity() {
     private var action: String? = null
     private var data: Uri? = null
 
-    override fun attachBaseContext(base: Context) {
-        super.attachBaseContext(base)
-        setResourceLocale(this, device)
-    }
 
 
     private fun displayContent(binding: ActivityMainBinding, intent: Intent) {
@@ -134,6 +130,9 @@ class MainWebActivity : Hilt_MainWebActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
+        // device is injected in super.onCreate, so the content language is applied here rather
+        // than in attachBaseContext
+        setResourceLocale(this, device)
 
         binding = ActivityMainBinding.inflate(layoutInflater)
 
