@@ -10,6 +10,7 @@ import com.dallaza.firstapp.FsdViewActivity
 import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.R
 import com.dallaza.firstapp.captureAppEvents
+import com.dallaza.firstapp.widgets.awaitMain
 import com.dallaza.firstapp.setAppRemoteConfig
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -58,8 +59,7 @@ class AdManagerTest {
         val activity = openFsdView()
         val adManager = (activity as FsdViewActivity).adManager
         adManager.loadInterstitialAd(app)
-        ShadowLooper.idleMainLooper()
-        assertEquals("interstitial_ad_failed_to_load", events.single { it.first.startsWith("interstitial_") }.first)
+        assertEquals("interstitial_ad_failed_to_load", awaitMain { synchronized(events) { events.firstOrNull { it.first.startsWith("interstitial_") } } }.first)
 
         fun show(url: String): Boolean {
             if (adManager.interstitialAd == null) adManager.interstitialAd = FakeInterstitialAd()
