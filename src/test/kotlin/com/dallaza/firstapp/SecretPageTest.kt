@@ -6,6 +6,7 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -53,6 +54,15 @@ class SecretPageTest {
         assertTrue(posted.all { it.group == "briefs" })
         assertTrue(nm.notificationChannels.map { it.id }.containsAll(listOf(ChannelConstants.BRIEFS_CHANNEL_ID,
             ChannelConstants.PUSH_CHANNEL_ID, ChannelConstants.NETWORK_ALERT_CHANNEL_ID, ChannelConstants.WIDGET_SERVICE_CHANNEL_ID)))
+
+        page.findViewById<android.view.View>(R.id.testNotificationButton).performClick(); idle()
+        val bigPicture = ShadowAlertDialog.getLatestDialog() as AlertDialog // the custom large-image layout
+        bigPicture.findViewById<EditText>(R.id.edit_text_body).setText("Body")
+        bigPicture.findViewById<CheckBox>(R.id.checkbox_big_picture).isChecked = true
+        bigPicture.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        for (i in 0 until 100) { if (shadowOf(nm).allNotifications.size >= 3) break; Thread.sleep(50); idle() }
+        assertEquals(R.layout.layout_notification_large_image,
+            shadowOf(nm).allNotifications.mapNotNull { it.bigContentView?.layoutId }.single())
 
         page.findViewById<android.view.View>(R.id.welcome_dialog_button).performClick(); idle()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()

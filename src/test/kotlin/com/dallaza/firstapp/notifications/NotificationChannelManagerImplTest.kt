@@ -1,46 +1,43 @@
 package com.dallaza.firstapp.notifications
 
-import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.PosseApplication
+import com.dallaza.firstapp.appComponent
 import com.dallaza.firstapp.notifications.data.GroupingType
-import com.dallaza.firstapp.posseCommon.PosseConfig
-import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.dallaza.firstapp.of
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class NotificationChannelManagerImplTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val app = ApplicationProvider.getApplicationContext<PosseApplication>()
     private val nm = app.getSystemService(NotificationManager::class.java)
 
-    private fun manager(groupingConfig: String): NotificationChannelManagerImpl {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(NotifierImpl.NOTIFICATION_GROUPING_CONFIG to groupingConfig))
+    private fun grouping(config: String): NotificationChannelManager {
+        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(NotifierImpl.NOTIFICATION_GROUPING_CONFIG to config))
         while (!set.isComplete) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        return NotificationChannelManagerImpl(app, nm, PosseConfig, Gson(), FirebaseCrashlytics.getInstance())
+        return appComponent().bindNotificationChannelManagerProvider.of()
     }
 
     @Test
-    fun replacesLegacyChannelsAndReadsGroupingPerChannel() {
+    fun localeChangeRebuildsTheChannelsAndGroupingIsReadPerChannel() {
         nm.createNotificationChannel(NotificationChannel("NewsHub", "old", NotificationManager.IMPORTANCE_LOW))
-        val channels = manager("""{"channel_configs":[{"group_key":"alerts","grouping_type":"STACKED",""" +
-            """"channel_ids":["${ChannelConstants.PUSH_CHANNEL_ID}"]}]}""")
-        channels.initializeChannels()
+        app.sendBroadcast(Intent(Intent.ACTION_LOCALE_CHANGED).setPackage(app.packageName))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(setOf(ChannelConstants.BRIEFS_CHANNEL_ID, ChannelConstants.PUSH_CHANNEL_ID,
             ChannelConstants.NETWORK_ALERT_CHANNEL_ID, ChannelConstants.WIDGET_SERVICE_CHANNEL_ID),
             nm.notificationChannels.map { it.id }.toSet())
 
+        val channels = grouping("""{"channel_configs":[{"group_key":"alerts","grouping_type":"STACKED",""" +
+            """"channel_ids":["${ChannelConstants.PUSH_CHANNEL_ID}"]}]}""")
         val push = channels.getChannelGroupConfig(ChannelConstants.PUSH_CHANNEL_ID)
         assertEquals(GroupingType.STACKED, push.groupingType)
         assertEquals("alerts", push.groupKey)
@@ -49,7 +46,6 @@ class NotificationChannelManagerImplTest {
 
     @Test
     fun malformedGroupingConfigMeansNoGrouping() {
-        val channels = manager("{not json")
-        assertEquals(GroupingType.NONE, channels.getChannelGroupConfig(ChannelConstants.PUSH_CHANNEL_ID).groupingType)
+        assertEquals(GroupingType.NONE, grouping("{not json").getChannelGroupConfig(ChannelConstants.PUSH_CHANNEL_ID).groupingType)
     }
 }
