@@ -13,7 +13,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.fragment.settings.SecretPageFragment
 import com.dallaza.firstapp.notifications.ChannelConstants
 import com.dallaza.firstapp.welcome.WelcomeDialogTesterDialogFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,9 +29,8 @@ class SecretPageTest {
     fun titleTapsOpenTheSecretPageWhoseTestNotificationIsGrouped() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("notification_grouping_config" to
+        setConfigDefaults(mapOf("notification_grouping_config" to
             """{"channel_configs":[{"group_key":"briefs","grouping_type":"GROUPED","summary_notification_id":7,"channel_ids":["${ChannelConstants.BRIEFS_CHANNEL_ID}"]}]}"""))
-        while (!set.isComplete) { idle(); Thread.sleep(5) }
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle()
         val title = activity.findViewById<android.view.View>(R.id.textViewSettings)

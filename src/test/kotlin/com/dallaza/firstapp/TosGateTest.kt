@@ -11,7 +11,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.dallaza.firstapp.fragment.TosDialogFragment
 import com.dallaza.firstapp.onboarding.OnboardingDialogFragment
 import com.dallaza.firstapp.views.PosseWebView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,8 +25,7 @@ class TosGateTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun launch(config: Map<String, Any>): MainActivity {
-        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(config + ("is_tos_applicable" to "true"))
-        while (!set.isComplete) { idle(); Thread.sleep(5) }
+        setConfigDefaults(config + ("is_tos_applicable" to "true"))
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 

@@ -10,7 +10,7 @@ import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.appComponent
 import com.dallaza.firstapp.notifications.data.GroupingType
 import com.dallaza.firstapp.of
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.dallaza.firstapp.setConfigDefaults
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,8 +22,7 @@ class NotificationChannelManagerImplTest {
     private val nm = app.getSystemService(NotificationManager::class.java)
 
     private fun grouping(config: String): NotificationChannelManager {
-        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf(NotifierImpl.NOTIFICATION_GROUPING_CONFIG to config))
-        while (!set.isComplete) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        setConfigDefaults(mapOf(NotifierImpl.NOTIFICATION_GROUPING_CONFIG to config))
         return appComponent().bindNotificationChannelManagerProvider.of()
     }
 
