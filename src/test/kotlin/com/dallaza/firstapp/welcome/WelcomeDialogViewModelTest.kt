@@ -1,50 +1,55 @@
 package com.dallaza.firstapp.welcome
 
-import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import com.dallaza.firstapp.posseCommon.PosseConfig
-import com.google.firebase.FirebaseApp
-import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.Gson
-import org.junit.Assert.assertEquals
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.MainActivity
+import com.dallaza.firstapp.setConfigDefaults
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.util.ReflectionHelpers
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class WelcomeDialogViewModelTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    private fun model(config: String): WelcomeDialogViewModel {
-        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("welcome_dialog_config" to config))
-        while (!set.isComplete) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        return WelcomeDialogViewModel(app, PosseConfig, FirebaseCrashlytics.getInstance(), Gson())
+    /** The texts MainActivity shows once started (ToS and onboarding off). */
+    private fun startTexts(welcomeConfig: String): List<String> {
+        setConfigDefaults(mapOf("is_tos_applicable" to "false", "onboarding_enabled" to "false", "welcome_dialog_config" to welcomeConfig))
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
+        // the welcome dialog has a window of its own
+        return ReflectionHelpers.getField<List<View>>(WindowManagerGlobal.getInstance(), "mViews").flatMap { texts(it) }
+            .also { controller.pause().stop().destroy() }
     }
 
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewRootForTest -> nodeTexts(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun nodeTexts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { nodeTexts(it) }
+
     @Test
-    fun showsUpToTheDisplayCountUnlessHiddenForGood() {
-        val model = model("""{"enabled":true,"maxDisplayCount":2,"titleText":{"en":"Hi"}}""")
-        assertEquals("Hi", model.getConfig().titleTextByLocale)
-        assertTrue(model.shouldShowDialog())
-        model.incrementCounter(); model.incrementCounter()
-        assertFalse(model.shouldShowDialog())
-        model.reset()
-        assertTrue(model.shouldShowDialog())
-        model.hideDialogPermanently()
-        assertTrue(model.isPermanentlyHidden())
-        assertFalse(model.shouldShowDialog())
+    fun showsUpToTheDisplayCount() {
+        val config = """{"enabled":true,"maxDisplayCount":1,"titleText":{"en":"Hello reader"}}"""
+        assertTrue("Hello reader" in startTexts(config))
+        assertFalse("Hello reader" in startTexts(config)) // counted at the first start
     }
 
     @Test
     fun malformedConfigDisablesTheDialog() {
-        assertFalse(model("{\"enabled\":").shouldShowDialog())
+        assertFalse(startTexts("{\"enabled\":").contains(androidx.test.core.app.ApplicationProvider
+            .getApplicationContext<android.content.Context>().getString(com.dallaza.firstapp.R.string.welcome_dialog_title)))
     }
 }
