@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.navigation.findNavController
 import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.FsdViewActivity
@@ -149,5 +150,21 @@ class DiscoverBarAppTest {
         shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(4001).deleteIntent.send()
         service.withIntent(toolbarServiceIntents().single()).startCommand(0, 4)
         idleUntil { ToolbarAppHelper.preferencesProvider.getNotificationSwipedAwayTime(app) > 0 }
+    }
+
+    @Test
+    fun aboutUsShowsItsConfigTextsAndLeadsToTheCustomizeScreen() {
+        ToolbarTestSdk.loadConfig(app)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
+        // a destination of the home screen's graph (the hub's menu sheet that leads there is not in the tree)
+        val navigation = home.findNavController(R.id.nav_host_fragment)
+        navigation.navigate(R.id.aboutUsFragment)
+        val description = { home.findViewById<TextView>(R.id.tvAboutUsDescription)?.text?.toString() }
+        idleUntil { !description().isNullOrEmpty() }
+        assertEquals("The discover bar keeps your favourite topics one tap away.", description())
+        val customize = home.findViewById<TextView>(R.id.btnAboutUsCustomize)
+        assertEquals("Customize the bar", customize.text)
+        customize.performClick()
+        assertEquals(R.id.customizationFragment, navigation.currentDestination?.id)
     }
 }
