@@ -34,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -105,6 +106,17 @@ class DiscoverBarAppTest {
         // title, service and customize buttons, the buttons saved from discoverbarConfig, the ticker's first article
         assertEquals(listOf("Discover", "More", "Customize", "Music", "Shopping", "News", "Sports", "Weather", "Games", "villa"),
             texts(bar))
+    }
+
+    @Test
+    fun theBarIsRedrawnInTheNightColoursWhenTheDeviceTurnsToNightMode() {
+        val service = Robolectric.buildService(ToolbarService::class.java, Intent("ACTION_APP_SDK_LAUNCH"))
+        val titleColour = { bar: View -> (find(bar, "Discover") as TextView).currentTextColor }
+        assertEquals(0xFF212121.toInt(), titleColour(showBar(service)))
+        // Android hands the new configuration to the running service
+        RuntimeEnvironment.setQualifiers("+night")
+        service.get().onConfigurationChanged(app.resources.configuration)
+        idleUntil { titleColour(expandedBar()) == 0xFFEEEEEE.toInt() }
     }
 
     @Test

@@ -1,7 +1,15 @@
 package com.welsavel.toolbar
 
 import android.app.Application
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import com.google.common.util.concurrent.Futures
 import com.google.firebase.FirebaseApp
+import com.welsavel.toolbar.background.work.PingStatusWork
 import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
 import com.welsavel.toolbar.ToolbarTestSdk.onWorker
 import com.welsavel.toolbar.common.ToolbarAppHelper
@@ -10,10 +18,14 @@ import com.welsavel.toolbar.data.db.AppDB
 import com.welsavel.toolbar.data.db.analytics.AnalyticsEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.util.UUID
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -36,5 +48,25 @@ class ToolbarAnalyticsTest {
         FirebaseApp.initializeApp(app)
         analytics.logEvent(app, AnalyticsEvent("onTickerContentNext"))
         idleUntil { onWorker { dao.getAnalyticsEntities() }.isEmpty() }
+    }
+
+    @Test
+    fun pingStatusWorkReportsTheTrayEachRunAndTheFirstAddedTimeOnce() {
+        val app = ToolbarTestSdk.init(firebase = false)
+        val workManager = WorkManager.getInstance(app)
+        idleUntil { workManager.getWorkInfosForUniqueWork("Ping Status").get().singleOrNull()?.state == WorkInfo.State.ENQUEUED }
+        ToolbarAppHelper.preferencesProvider.setNotificationFirstAddedTimestamp(app, 1234L)
+
+        // the worker as WorkManager's default factory makes it (its first run is a minute away)
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), workManager.configuration.workerFactory,
+            { _, _, _ -> Futures.immediateFuture(null) }, { _, _, _ -> Futures.immediateFuture(null) })
+        repeat(2) { assertEquals(ListenableWorker.Result.success(), runBlocking { PingStatusWork(app, params).doWork() }) }
+        val dao = AppDB.getInstance(app).analyticsDao()
+        var kept = emptyList<AnalyticsEntity>()
+        idleUntil { kept = onWorker { dao.getAnalyticsEntities() }; kept.size >= 3 }
+        assertEquals(listOf("onDBTrayStatus", "onDBFirstAdded", "onDBTrayStatus"), kept.map { it.name })
+        assertTrue(kept[1].params!!.contains("1234"))
     }
 }
