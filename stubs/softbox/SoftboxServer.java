@@ -49,7 +49,9 @@ public class SoftboxServer {
 
     static void send(HttpExchange ex, Path file) throws IOException {
         boolean found = Files.isRegularFile(file);
-        byte[] body = found ? Files.readAllBytes(file)
+        // the files' links to this server name port 8765: give them the port this server runs on
+        byte[] body = found ? Files.readString(file).replace("127.0.0.1:8765/", "127.0.0.1:"
+                + ex.getLocalAddress().getPort() + "/").getBytes(StandardCharsets.UTF_8)
                 : "{\"status\":{\"http\":404}}".getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(found ? 200 : 404, body.length);

@@ -1,0 +1,60 @@
+package com.dallaza.firstapp.native_content
+
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.MainActivity
+import com.welsavel.softbox.data.db.SoftBoxDB
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The tabs of navigation_bar_config as MainActivity shows them, READ/WATCH/PLAY from softbox content. */
+@RunWith(AppTestRunner::class)
+class HomeTabsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private fun await(matcher: SemanticsMatcher) =
+        rule.waitUntil(20_000) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun tabsShowTheirContentAfterARetryAndATapShiftsTheInterest() {
+        AppScreens().use { screens ->
+            ActivityScenario.launch(MainActivity::class.java).use {
+                // no server yet: the READ tab's error screen, whose retry loads the content
+                await(hasText("No network connection"))
+                screens.startServer()
+                rule.onNodeWithText("Try again").performClick()
+                await(hasText("Top stories"))
+                await(hasText("Cup final goes to extra time", substring = true))
+                rule.onNodeWithText("Watch").performClick()
+                await(hasContentDescription("Cup final goes to extra time"))
+                rule.onNodeWithText("Play").performClick()
+                await(hasText("Play now"))
+
+                rule.onNodeWithText("Read").performClick()
+                await(hasText("Marathon record falls"))
+                val dao = SoftBoxDB.getInstance(screens.app).contentDao()
+                val before = runBlocking { dao.getInterestById("01f7Pco")!!.weight }
+                rule.onNodeWithText("Marathon record falls").performScrollTo().performClick()
+                // the row fades for 200 ms before it opens the article
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+                // the article opens as a child web page in place of the list
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Top stories")).fetchSemanticsNodes().isEmpty() }
+                // the tap shifts the weight of the item's interest (sports), one update at a time
+                rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { dao.getInterestById("01f7Pco")!!.weight } > before }
+            }
+        }
+    }
+}

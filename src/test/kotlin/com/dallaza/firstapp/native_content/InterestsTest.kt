@@ -1,0 +1,49 @@
+package com.dallaza.firstapp.native_content
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
+import androidx.test.core.app.ActivityScenario
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.MainActivity
+import com.welsavel.softbox.data.db.SoftBoxDB
+import kotlinx.coroutines.runBlocking
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowLooper
+
+/** The interests screen from the top bar: weight bars, dragging one, and an interest's child page. */
+@RunWith(AppTestRunner::class)
+class InterestsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private fun await(text: String) =
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun dragSetsTheWeightAndAnInterestOpensItsPage() {
+        AppScreens().use { screens ->
+            screens.startServer()
+            ActivityScenario.launch(MainActivity::class.java).use {
+                await("Top stories")
+                rule.onNodeWithContentDescription("Interests").performClick()
+                await("Your top interests")
+                await("All interests")
+                val dao = SoftBoxDB.getInstance(screens.app).contentDao()
+                val sports = rule.onAllNodes(hasText("Sports")).let { it[it.fetchSemanticsNodes().size - 1] }
+                sports.performScrollTo().performTouchInput { swipeRight() }
+                rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { dao.getInterestById("01f7Pco")!!.weight } > 0.9 }
+
+                sports.performClick()
+                // the child page shows the interest's own content
+                await("Cup final goes to extra time")
+            }
+        }
+    }
+}

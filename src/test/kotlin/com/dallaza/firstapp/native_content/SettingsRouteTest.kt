@@ -1,0 +1,54 @@
+package com.dallaza.firstapp.native_content
+
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.state.ToggleableState
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ActivityScenario
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.MainActivity
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** The Compose settings route from the top bar's cog, with its licence pages. */
+@RunWith(AppTestRunner::class)
+class SettingsRouteTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun settingsSwitchesAndLicences() {
+        AppScreens().use { screens ->
+            ActivityScenario.launch(MainActivity::class.java).use {
+                rule.onNodeWithContentDescription("Settings").performClick()
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Unlock moment")).fetchSemanticsNodes().isNotEmpty() }
+                // the row toggles the unlock moment (its switch only shows the state)
+                fun unlockMoment() = rule.onAllNodes(isToggleable())[0].fetchSemanticsNode().config[SemanticsProperties.ToggleableState]
+                val before = unlockMoment()
+                rule.onNodeWithText("Unlock moment", substring = true).performClick()
+                rule.waitForIdle()
+                assertNotEquals(before, unlockMoment())
+                assertEquals(ToggleableState.Off, unlockMoment())
+
+                rule.onNodeWithText("Licenses").performScrollTo().performClick()
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Open source notice")).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText("All licenses").performClick()
+                assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component!!.className)
+                rule.onNodeWithText("Additional licenses").performClick()
+                rule.waitUntil(20_000) {
+                    rule.onAllNodes(hasText("https://www.apache.org/licenses/LICENSE-2.0")).fetchSemanticsNodes().isNotEmpty()
+                }
+            }
+        }
+    }
+}

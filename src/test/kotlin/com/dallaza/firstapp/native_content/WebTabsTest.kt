@@ -1,0 +1,62 @@
+package com.dallaza.firstapp.native_content
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.test.core.app.ActivityScenario
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** A web tab of navigation_bar_config: offline page, the page's url, its links' routing and pull-to-refresh. */
+@RunWith(AppTestRunner::class)
+class WebTabsTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private fun gone(text: String) = rule.waitUntil(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+
+    private fun View.webView(): WebView? = this as? WebView
+        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
+
+    @Test
+    fun webTabLoadsItsPageOnceOnlineAndRoutesItsLinks() {
+        AppScreens(mapOf("swipe_refresh_blacklist" to "example.org/no-refresh")).use { screens ->
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                // the host's network is not validated yet: the web tab shows the offline page
+                rule.onNodeWithText("Home").performClick()
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("No network connection")).fetchSemanticsNodes().isNotEmpty() }
+                val cm = screens.app.getSystemService(ConnectivityManager::class.java)
+                val validated = ShadowNetworkCapabilities.newInstance()
+                shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+                shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, validated)
+                rule.onNodeWithText("Try again").performClick()
+                gone("No network connection")
+
+                lateinit var web: WebView
+                scenario.onActivity { web = it.window.decorView.webView()!! }
+                assertEquals("http://127.0.0.1:8080/news", shadowOf(web).lastLoadedUrl.substringBefore('?'))
+                val client = shadowOf(web).webViewClient
+                // an off-site page takes the tabs away and shows the home button; a listed page has no pull-to-refresh
+                client.onPageStarted(web, "https://example.org/no-refresh/story", null)
+                gone("Watch")
+                assertFalse((web.parent as SwipeRefreshLayout).isEnabled)
+                rule.onNodeWithContentDescription("Home").assertExists()
+            }
+        }
+    }
+}
