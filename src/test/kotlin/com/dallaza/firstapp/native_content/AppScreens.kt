@@ -23,8 +23,10 @@ class AppScreens(extra: Map<String, String> = emptyMap()) : AutoCloseable {
         port = java.net.ServerSocket(0).use { it.localPort }
         val defaults = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults)
             .mapValues { it.value.replace("127.0.0.1:8765", "127.0.0.1:$port") } + extra
-        ShadowLooper.idleMainLooper()
-        val task = FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults)
+        // after the defaults the app loads on start, which would replace these
+        val config = FirebaseRemoteConfig.getInstance()
+        while (config.getValue("navigation_bar_config").source != FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) ShadowLooper.idleMainLooper()
+        val task = config.setDefaultsAsync(defaults)
         while (!task.isComplete) ShadowLooper.idleMainLooper()
     }
 

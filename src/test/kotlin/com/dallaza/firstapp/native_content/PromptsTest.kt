@@ -47,13 +47,11 @@ class PromptsTest {
         AppScreens(mapOf("overlay_permission_config" to """{"enabled":false}""")).use { screens ->
             val prefs = screens.app.getSharedPreferences("in_app_review_prefs", Context.MODE_PRIVATE)
             prefs.edit().putInt("app_open_count", 2).commit()
+            screens.app.getSharedPreferences("page_tracker_prefs", Context.MODE_PRIVATE).edit().putInt("page_view_count", 2).commit()
             screens.startServer()
             ActivityScenario.launch(MainActivity::class.java).use {
-                // three tabs' pages viewed, the third app open
+                // the READ page is the third page view, this start the third app open
                 await("Top stories")
-                rule.onNodeWithText("Watch").performClick()
-                rule.onNodeWithText("Play").performClick()
-                await("Play now")
                 rule.onNodeWithText("Got it").performClick()
                 await("Enjoying the app?")
                 rule.onNodeWithText("Not really").performClick()
