@@ -34,7 +34,7 @@ class InterestsTest {
                 await("Top stories")
                 rule.onNodeWithContentDescription("Interests").performClick()
                 await("Your top interests")
-                await("All interests")
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Sports")).fetchSemanticsNodes().isNotEmpty() }
                 val dao = SoftBoxDB.getInstance(screens.app).contentDao()
                 val sports = rule.onAllNodes(hasText("Sports")).let { it[it.fetchSemanticsNodes().size - 1] }
                 sports.performScrollTo().performTouchInput { swipeRight() }
