@@ -1,9 +1,9 @@
 package com.dallaza.firstapp.legacy
 
-import android.app.Application
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.client.mp5.lib.model.ClientConfigData
 import com.dallaza.client.mp5.lib.persistence.PersistedTypedJsonData
 import java.io.File
@@ -14,11 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class LegacyMigrationUtilTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 

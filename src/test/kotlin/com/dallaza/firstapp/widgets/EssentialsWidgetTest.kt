@@ -1,6 +1,7 @@
 package com.dallaza.firstapp.widgets
 
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
@@ -16,6 +17,7 @@ import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderFullPage
 import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderResizable
 import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderSmall
 import com.welsavel.android.apps.widget_presentation.NewsPopWidgetProvider
+import android.content.ComponentName
 import android.content.Intent
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
@@ -180,13 +182,24 @@ class EssentialsWidgetTest {
     }
 
     @Test
-    fun oldProviderNamesShowTheSameWidget() {
+    fun oldProviderNamesShowTheSameWidgetAndThePinPromptAddsOne() {
         val article = widgetContent("Local team wins", "https://example.com/en/article-1", promo = false)
         val old = listOf(WidgetProviderFullPage::class.java, WidgetProviderResizable::class.java,
             WidgetProviderSmall::class.java, NewsPopWidgetProvider::class.java).associateWith { bindWidget(it) }
         old.forEach { (provider, id) -> sendWidgetBroadcast(provider, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id) }
         showCards(article)
         old.values.forEach { id -> awaitMain<View> { widgetView(id)?.takeIf { article.title in it.texts() } } }
+
+        // the pin prompt (launch extra add_widget_prompt) asks the launcher to pin the app's resizable provider
+        val launcher = shadowOf(AppWidgetManager.getInstance(context))
+        listOf(EssentialsGlanceWidgetReceiver::class.java to AppWidgetProviderInfo.RESIZE_BOTH,
+            FeaturedAppGlanceWidgetReceiver::class.java to AppWidgetProviderInfo.RESIZE_NONE).forEach { (receiver, mode) ->
+            launcher.addInstalledProvidersForProfile(android.os.Process.myUserHandle(),
+                AppWidgetProviderInfo().apply { provider = ComponentName(context, receiver); resizeMode = mode })
+        }
+        launcher.setRequestPinAppWidgetSupported(true)
+        Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("add_widget_prompt", true)).setup()
+        awaitMain { AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, EssentialsGlanceWidgetReceiver::class.java)).singleOrNull() }
     }
 
     /** The cards as a refresh writes them, once the offline refresh that the first widget started has ended. */
