@@ -6,13 +6,13 @@ import android.app.Application
 import android.app.NotificationManager
 import android.content.DialogInterface
 import android.os.Looper
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.fragment.settings.SecretPageFragment
 import com.dallaza.firstapp.notifications.ChannelConstants
 import com.dallaza.firstapp.welcome.WelcomeDialogTesterDialogFragment
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,9 +29,8 @@ class SecretPageTest {
     fun titleTapsOpenTheSecretPageWhoseTestNotificationIsGrouped() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val set = FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("notification_grouping_config" to
+        setConfigDefaults(mapOf("notification_grouping_config" to
             """{"channel_configs":[{"group_key":"briefs","grouping_type":"GROUPED","summary_notification_id":7,"channel_ids":["${ChannelConstants.BRIEFS_CHANNEL_ID}"]}]}"""))
-        while (!set.isComplete) { idle(); Thread.sleep(5) }
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle()
         val title = activity.findViewById<android.view.View>(R.id.textViewSettings)
@@ -53,6 +52,15 @@ class SecretPageTest {
         assertTrue(posted.all { it.group == "briefs" })
         assertTrue(nm.notificationChannels.map { it.id }.containsAll(listOf(ChannelConstants.BRIEFS_CHANNEL_ID,
             ChannelConstants.PUSH_CHANNEL_ID, ChannelConstants.NETWORK_ALERT_CHANNEL_ID, ChannelConstants.WIDGET_SERVICE_CHANNEL_ID)))
+
+        page.findViewById<android.view.View>(R.id.testNotificationButton).performClick(); idle()
+        val bigPicture = ShadowAlertDialog.getLatestDialog() as AlertDialog // the custom large-image layout
+        bigPicture.findViewById<EditText>(R.id.edit_text_body).setText("Body")
+        bigPicture.findViewById<CheckBox>(R.id.checkbox_big_picture).isChecked = true
+        bigPicture.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        for (i in 0 until 100) { if (shadowOf(nm).allNotifications.size >= 3) break; Thread.sleep(50); idle() }
+        assertEquals(R.layout.layout_notification_large_image,
+            shadowOf(nm).allNotifications.mapNotNull { it.bigContentView?.layoutId }.single())
 
         page.findViewById<android.view.View>(R.id.welcome_dialog_button).performClick(); idle()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
