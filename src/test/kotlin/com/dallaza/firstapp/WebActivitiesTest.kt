@@ -10,11 +10,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.browser.customtabs.CustomTabsCallback
 import androidx.test.core.app.ApplicationProvider
-import com.dallaza.firstapp.posseCommon.PosseConfig
-import com.dallaza.firstapp.widgets.awaitMain
 import com.dallaza.firstapp.widgets.connectNetwork
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,11 +50,8 @@ class WebActivitiesTest {
 
     @Test
     fun webActivitiesShowTheBannerAndTheContent() {
-        // the app's defaults first, then a banner unit
-        awaitMain { PosseConfig.getBoolean("gam_ad_enabled").takeIf { it } }
-        val banner = FirebaseRemoteConfig.getInstance()
-            .setDefaultsAsync(mapOf("gam_ad_enabled" to "true", "gam_ad_size" to "BANNER", "gam_ad_unit_id" to "/1/banner"))
-        awaitMain { banner.isComplete.takeIf { it } }
+        // the app's defaults with a banner unit
+        setConfigDefaults(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("gam_ad_unit_id" to "/1/banner"))
         connectNetwork(app)
         for (type in listOf(MainWebActivity::class.java, FsdViewActivity::class.java)) {
             val activity = start(type, Intent().putExtra("url", story))
