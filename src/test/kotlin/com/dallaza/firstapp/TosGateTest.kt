@@ -1,5 +1,6 @@
 package com.dallaza.firstapp
 
+import android.Manifest
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -50,6 +51,17 @@ class TosGateTest {
             root.findViewById<TextView>(R.id.onboarding_title).text.toString())
         root.findViewById<View>(R.id.onboarding_continue).performClick(); idle()
         assertTrue(onboarding.onboarding.completed)
+    }
+
+    @Test
+    fun locationStepAsksForCoarseLocation() {
+        val activity = launch(mapOf("use_native_tos" to "true", "onboarding_enabled" to "true",
+            "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingLocationFragment"))
+        activity.tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
+        val onboarding = activity.supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
+        onboarding.requireView().findViewById<View>(R.id.grant_location).performClick(); idle()
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
     }
 
     @Test

@@ -65,7 +65,7 @@ class OnboardingLocationFragment : Hilt_OnboardingLocationFragment() {
      */
     override fun onResumeOnboardingStep(container: OnboardingDialogFragment) {
         // once it gets granted, allow continue
-        onboardingFragmentSettings.canContinue = location.isPermissionGranted(container.requireContext())
+        onboardingFragmentSettings.canContinue = container.location.isPermissionGranted(container.requireContext())
     }
 
     override fun onResume() {
