@@ -6,8 +6,12 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
+import androidx.work.workDataOf
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.PosseApplication
+import com.welsavel.android.apps.widget_presentation.NewsPopWidgetProvider
 import com.welsavel.softbox.data.db.SoftBoxDB
 import com.welsavel.softbox.data.db.content.ContentItemEntity
 import kotlinx.coroutines.runBlocking
@@ -19,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** The NewsPop RemoteViews pipeline: the remote-config service as the system starts it, the list service as a host binds it. */
+/** The NewsPop RemoteViews pipeline: the remote-config service as the system starts it and its update work, the list service as a host binds it. */
 @RunWith(AppTestRunner::class)
 class NewsPopWidgetTest {
     private val context = ApplicationProvider.getApplicationContext<PosseApplication>()
@@ -29,12 +33,21 @@ class NewsPopWidgetTest {
 
     @Test
     fun configServiceRunsInTheForegroundAndRetriesOfflineAndTheListServiceServesTheContent() {
+        prepareWorkManager(context)
         val service = Robolectric.buildService(WidgetRemoteConfigFetchService::class.java).create().startCommand(0, 1).get()
         assertEquals("Updating the widget", shadowOf(service).lastForegroundNotification!!.extras.getString(Notification.EXTRA_TITLE))
         // offline the fetch fails: the service starts itself again by alarm
         val alarms = shadowOf(context.getSystemService(AlarmManager::class.java))
         val retry = awaitMain { alarms.scheduledAlarms.firstOrNull { shadowOf(it.operation).isServiceIntent } }
         assertEquals(WidgetRemoteConfigFetchService::class.java.name, shadowOf(retry.operation).savedIntent.component?.className)
+
+        // after a fetch the service's work sends the NewsPop widgets an update with its flags
+        val id = bindWidget(NewsPopWidgetProvider::class.java)
+        WorkManager.getInstance(context).enqueue(OneTimeWorkRequestBuilder<SendUpdateBroadcastWorker>().setInputData(workDataOf(
+            "EXTRA_CLASS_NAME" to NewsPopWidgetProvider::class.java.name, UpdateBroadcastSender.EXTRA_UPDATE_CONTENT to true)).build())
+        val update = awaitMain { shadowOf(context).broadcastIntents.lastOrNull { it.hasExtra(UpdateBroadcastSender.EXTRA_IS_CONNECTION_RESTORED) } }
+        assertEquals(listOf(id), update.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS)!!.toList())
+        assertTrue(update.getBooleanExtra(UpdateBroadcastSender.EXTRA_UPDATE_CONTENT, false))
 
         // the list shows a placeholder until the schedule's content is stored, then the articles
         val factory = Robolectric.buildService(ContentWidgetService::class.java).create().get()
