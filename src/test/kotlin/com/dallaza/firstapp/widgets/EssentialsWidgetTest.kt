@@ -19,6 +19,7 @@ import com.dallaza.client.mp5.lib.newsreader.ui.WidgetProviderSmall
 import com.welsavel.android.apps.widget_presentation.NewsPopWidgetProvider
 import android.content.ComponentName
 import android.content.Intent
+import com.dallaza.firstapp.setAppRemoteConfig
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfoStore.essentialsWidgetInfoDataStore
@@ -57,7 +58,7 @@ class EssentialsWidgetTest {
         val (softbox, softboxUrl) = startStubServer("stubs/softbox/SoftboxServer.java")
         val (apps, appsUrl) = startStubServer("stubs/widgetapps/WidgetAppsServer.java")
         servers += listOf(softbox, apps)
-        setRemoteConfig(context, "softbox_interests_url" to "$softboxUrl/interests",
+        setAppRemoteConfig("softbox_interests_url" to "$softboxUrl/interests",
             "content_config" to """{"enable":true,"enableWidget":true,"url":"$softboxUrl/content?sched=news","ttlMillis":0}""",
             "widget_apps_api_url" to "$appsUrl/ads")
     }

@@ -14,9 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.welsavel.softbox.data.db.SoftBoxDB
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
@@ -79,13 +77,6 @@ fun startStubServer(script: String): Pair<Process, String> {
     val server = ProcessBuilder(java, script, "0").directory(File(System.getProperty("user.dir")))
         .redirectErrorStream(true).start()
     return server to "http://127.0.0.1:" + server.inputStream.bufferedReader().readLine().substringAfterLast(' ')
-}
-
-/** Remote config: the app's XML defaults with [values] over them. */
-fun setRemoteConfig(context: Context, vararg values: Pair<String, String>) {
-    val defaults = DefaultsXmlParser.getDefaultsFromXml(context, com.dallaza.firstapp.R.xml.remote_config_defaults)
-    FirebaseRemoteConfig.getInstance().setDefaultsAsync(defaults + values)
-    ShadowLooper.idleMainLooper()
 }
 
 /** A widget of [receiver] placed on the home screen by the launcher, with its size options. */
