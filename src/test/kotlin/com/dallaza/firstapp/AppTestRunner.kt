@@ -9,13 +9,18 @@ import org.robolectric.internal.bytecode.Sandbox
 /**
  * Robolectric as the app's host, with one step Android takes before Application.onCreate that
  * Robolectric skips by default: installing the manifest's content providers (FirebaseInitProvider
- * starts Firebase there, before Hilt injects the application).
+ * starts Firebase there, before Hilt injects the application). Each test's app also starts as a new process
+ * would: without the WorkManager and Room instances an earlier test's app left in statics.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
             .invoke(environment, true)
+        for ((type, fields) in listOf("androidx.work.impl.WorkManagerImpl" to listOf("sDelegatedInstance", "sDefaultInstance"),
+                "com.welsavel.toolbar.data.db.AppDB" to listOf("instance"), "com.welsavel.softbox.data.db.SoftBoxDB" to listOf("INSTANCE"))) {
+            fields.forEach { sandbox.robolectricClassLoader.loadClass(type).getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 }

@@ -1,6 +1,5 @@
 package com.welsavel.toolbar
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -13,13 +12,13 @@ import com.welsavel.toolbar.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.dallaza.firstapp.AppTestRunner
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "h1000dp")
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class CustomizationTest {
     private fun labels(list: RecyclerView) =
         (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.btn_label).text.toString() }
@@ -29,7 +28,7 @@ class CustomizationTest {
 
     @Test
     fun removedAndAddedButtonsAreSavedInRoomAndTheBarRedrawn() {
-        val app = ToolbarTestSdk.init()
+        val app = ToolbarTestSdk.app()
         ToolbarTestSdk.loadConfig(app)
         val intent = Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_TARGET_SCREEN, "customization")
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()

@@ -8,18 +8,13 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.findNavController
-import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.FsdViewActivity
-import com.dallaza.firstapp.PosseApplication
 import com.welsavel.softbox.data.db.SoftBoxDB
 import com.welsavel.softbox.data.db.content.ContentItemEntity
 import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
@@ -42,14 +37,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The discover bar inside the app: the manifest's Application, its wiring and remote-config defaults. */
 @RunWith(AppTestRunner::class)
 class DiscoverBarAppTest {
-    private val app = ApplicationProvider.getApplicationContext<PosseApplication>()
-
-    init {
-        // Firebase Sessions binds its service on each activity start: give it a binder to talk to
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
-    }
+    private val app = ToolbarTestSdk.app()
 
     private fun toolbarServiceIntents() = generateSequence { shadowOf(app).nextStartedService }
         .filter { it.component?.className == ToolbarService::class.java.name }.toList()
@@ -82,7 +70,6 @@ class DiscoverBarAppTest {
     private fun showBar(service: ServiceController<ToolbarService>): View {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         runBlocking(Dispatchers.IO) {
-            SoftBoxDB.getInstance(app).contentDao().deleteAllItems("news") // the database outlives an earlier test's app
             for ((interest, title) in listOf("26fgYum" to "villa", "01f7Pco" to "match")) {
                 SoftBoxDB.getInstance(app).contentDao().addItem(ContentItemEntity("news", interest, title, "",
                     "http://127.0.0.1:8080/$title", "", "", "", "", "", "", "", false, "", false))

@@ -1,6 +1,5 @@
 package com.welsavel.toolbar
 
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -16,17 +15,15 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.dallaza.firstapp.AppTestRunner
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class HubTest {
     @Test
     fun hubPagesContentByInterestAndOpensAnArticleWithItsUtm() {
-        val app = ToolbarTestSdk.init()
+        val app = ToolbarTestSdk.app()
         ToolbarTestSdk.loadConfig(app)
         val dao = SoftBoxDB.getInstance(app).contentDao()
         runBlocking(Dispatchers.IO) {

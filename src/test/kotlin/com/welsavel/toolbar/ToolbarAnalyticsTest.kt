@@ -1,15 +1,13 @@
 package com.welsavel.toolbar
 
-import android.app.Application
-import androidx.work.Data
-import androidx.work.ListenableWorker
+import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import androidx.work.WorkerParameters
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.common.util.concurrent.Futures
+import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.PosseApplication
+import com.dallaza.firstapp.appComponent
+import com.dallaza.firstapp.widgets.prepareWorkManager
 import com.google.firebase.FirebaseApp
-import com.welsavel.toolbar.background.work.PingStatusWork
 import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
 import com.welsavel.toolbar.ToolbarTestSdk.onWorker
 import com.welsavel.toolbar.common.ToolbarAppHelper
@@ -17,56 +15,59 @@ import com.welsavel.toolbar.data.analytics.AnalyticsEvent
 import com.welsavel.toolbar.data.db.AppDB
 import com.welsavel.toolbar.data.db.analytics.AnalyticsEntity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import java.util.UUID
-import java.util.concurrent.Executors
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** The toolbar's analytics and its daily ping in the started app. */
+@RunWith(AppTestRunner::class)
+@Config(instrumentedPackages = ["androidx.work"]) // WorkManager then reads the looper's clock, so its delays pass as it runs
 class ToolbarAnalyticsTest {
+    private val app = ApplicationProvider.getApplicationContext<PosseApplication>()
+
     @Test
     fun eventsWaitInRoomUntilFirebaseIsReadyThenGoOut() {
-        val app = ToolbarTestSdk.init(firebase = false)
-        val analytics = ToolbarAppHelper.analyticsInteractor
         val dao = AppDB.getInstance(app).analyticsDao()
-
+        // Firebase not set up (meanwhile the main looper stays still and the app's log tree, which writes to Crashlytics, out)
+        Timber.uprootAll()
+        FirebaseApp.clearInstancesForTest()
+        val kept = { count: Int ->
+            var kept = emptyList<AnalyticsEntity>()
+            for (i in 0..500) { kept = onWorker { dao.getAnalyticsEntities() }; if (kept.size == count) break; Thread.sleep(20) }
+            kept
+        }
+        val analytics = ToolbarAppHelper.analyticsInteractor
         // logged from the main thread, as the hub and Android 15's delegate clicks do
         analytics.logEventWithInstallationId(app, AnalyticsEvent("onNotificationSwipedAway"))
         analytics.setUserProperty(app, "installer_label", "Store")
-        var kept = emptyList<AnalyticsEntity>()
-        idleUntil { kept = onWorker { dao.getAnalyticsEntities() }; kept.size == 2 }
-        assertEquals(listOf(2 to "onNotificationSwipedAway", 1 to "installer_label"), kept.map { it.type to it.name })
-        assertTrue(kept[0].params!!.contains("\"InstallationId\":\"user-1\""))
-        assertEquals("Store", kept[1].params)
+        val events = kept(2)
+        assertEquals(listOf(2 to "onNotificationSwipedAway", 1 to "installer_label"), events.map { it.type to it.name })
+        assertTrue(events[0].params!!.contains("\"InstallationId\":\"${appComponent().device().id}\""))
+        assertEquals("Store", events[1].params)
 
         FirebaseApp.initializeApp(app)
         analytics.logEvent(app, AnalyticsEvent("onTickerContentNext"))
-        idleUntil { onWorker { dao.getAnalyticsEntities() }.isEmpty() }
+        assertEquals(emptyList<AnalyticsEntity>(), kept(0))
     }
 
     @Test
-    fun pingStatusWorkReportsTheTrayEachRunAndTheFirstAddedTimeOnce() {
-        val app = ToolbarTestSdk.init(firebase = false)
-        val workManager = WorkManager.getInstance(app)
-        idleUntil { workManager.getWorkInfosForUniqueWork("Ping Status").get().singleOrNull()?.state == WorkInfo.State.ENQUEUED }
-        ToolbarAppHelper.preferencesProvider.setNotificationFirstAddedTimestamp(app, 1234L)
-
-        // the worker as WorkManager's default factory makes it (its first run is a minute away)
-        val executor = Executors.newSingleThreadExecutor()
-        val params = WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
-            executor, Dispatchers.Default, WorkManagerTaskExecutor(executor), workManager.configuration.workerFactory,
-            { _, _, _ -> Futures.immediateFuture(null) }, { _, _, _ -> Futures.immediateFuture(null) })
-        repeat(2) { assertEquals(ListenableWorker.Result.success(), runBlocking { PingStatusWork(app, params).doWork() }) }
-        val dao = AppDB.getInstance(app).analyticsDao()
-        var kept = emptyList<AnalyticsEntity>()
-        idleUntil { kept = onWorker { dao.getAnalyticsEntities() }; kept.size >= 3 }
-        assertEquals(listOf("onDBTrayStatus", "onDBFirstAdded", "onDBTrayStatus"), kept.map { it.name })
-        assertTrue(kept[1].params!!.contains("1234"))
+    fun pingStatusWorkRunsAMinuteAfterStartThenDaily() {
+        val preferences = ToolbarAppHelper.preferencesProvider
+        preferences.setNotificationFirstAddedTimestamp(app, 1234L)
+        // WorkManager in the app's own process (Robolectric leaves its name unset), taking up the schedule the app made
+        prepareWorkManager(app)
+        val ping = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("Ping Status").get().single() }
+        val firstRun = ping().nextScheduleTimeMillis
+        ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS)
+        assertFalse(preferences.hasNotificationFirstAddedBeenSent(app))
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+        // its run reports the first-added time, and the work waits for the next day
+        idleUntil { preferences.hasNotificationFirstAddedBeenSent(app) && ping().state == WorkInfo.State.ENQUEUED }
+        assertTrue(ping().nextScheduleTimeMillis - firstRun >= TimeUnit.DAYS.toMillis(1))
     }
 }

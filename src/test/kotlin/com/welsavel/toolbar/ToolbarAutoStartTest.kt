@@ -1,5 +1,6 @@
 package com.welsavel.toolbar
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
@@ -7,42 +8,44 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import com.welsavel.toolbar.background.bootCompleted.BootCompletedReceiver
 import com.welsavel.toolbar.background.toolbar.ToolbarService
-import com.welsavel.toolbar.common.ToolbarSdk
+import com.dallaza.firstapp.appComponent
+import com.dallaza.firstapp.of
+import com.dallaza.firstapp.posseCommon.DiscoverBarUtils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.dallaza.firstapp.AppTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@RunWith(AppTestRunner::class)
 class ToolbarAutoStartTest {
     @Test
     fun bootUpdateAndIgniteBroadcastsStartTheToolbarService() {
-        val app = ToolbarTestSdk.init()
+        val app = ToolbarTestSdk.app()
         val broadcasts = listOf(
             Intent.ACTION_BOOT_COMPLETED to "ACTION_BOOT_COMPLETED",
             Intent.ACTION_MY_PACKAGE_REPLACED to "ACTION_MY_PACKAGE_REPLACED",
             "com.dti.intent.action.PACKAGE_INSTALLED" to "ACTION_AUTO_LAUNCH",
         )
         for ((broadcast, action) in broadcasts) {
-            // The manifest's receivers for the broadcast, less the app's Hilt ones (no Hilt app here)
-            shadowOf(app).getReceiversForIntent(Intent(broadcast))
-                .filter { it.javaClass.name.startsWith("com.welsavel.toolbar") }
-                .forEach { it.onReceive(app, Intent(broadcast)) }
+            app.sendBroadcast(Intent(broadcast))
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(action, toolbarServiceStarts(app).single().action)
         }
     }
 
     @Test
-    fun stopWithAutoStartOffDisablesTheReceivers() {
-        val app = ToolbarTestSdk.init()
-        ToolbarSdk.start(app)
-        assertEquals("ACTION_APP_SDK_LAUNCH", toolbarServiceStarts(app).single().action)
-
-        ToolbarSdk.stop(app, disableAutoStartComponents = true)
+    fun turningTheBarOffStopsItAndDisablesTheAutoStart() {
+        val app = ToolbarTestSdk.app()
+        val service = Robolectric.buildService(ToolbarService::class.java).create()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(
+            listOf(ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, ToolbarService::class.java) }))
+        // the settings switch turned off
+        appComponent().bindDiscoverBarUtilsProvider.of<DiscoverBarUtils>().stop(app)
+        service.withIntent(toolbarServiceStarts(app).single()).startCommand(0, 1)
+        assertTrue(shadowOf(service.get()).isStoppedBySelf)
         val boot = ComponentName(app, BootCompletedReceiver::class.java)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, app.packageManager.getComponentEnabledSetting(boot))
     }

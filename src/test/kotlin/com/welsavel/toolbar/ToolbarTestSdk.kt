@@ -6,46 +6,22 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Messenger
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
-import com.google.firebase.FirebaseApp
-import com.welsavel.softbox.data.db.SoftBoxDB
-import com.welsavel.toolbar.common.ToolbarSdk
-import com.welsavel.toolbar.data.db.AppDB
+import com.dallaza.firstapp.PosseApplication
 import com.welsavel.toolbar.background.toolbar.actions.ToolbarConfigProcessor
 import com.welsavel.toolbar.common.ToolbarAppHelper
 import com.welsavel.toolbar.common.model.config.ToolbarConfigHelper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import timber.log.Timber
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
-/**
- * Starts the discover bar SDK on the test's Application as PosseApplication does (WorkManager from
- * the app's configuration, then ToolbarSdk.initialize), after clearing the statics that outlive a
- * test's Application: WorkManager, FirebaseApp, the two Room instances and the log trees an
- * earlier test's app planted (its Crashlytics tree needs that app's Firebase).
- */
+/** The discover bar SDK as the started app set it up, for the tests of its screens and service. */
 object ToolbarTestSdk {
-    fun init(firebase: Boolean = true): Application {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        app.applicationInfo.processName = app.packageName
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
-        WorkManager.initialize(app, Configuration.Builder().build())
-        FirebaseApp.clearInstancesForTest()
-        Timber.uprootAll()
-        // Firebase Sessions binds its service on each activity start: give it a binder to talk to
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
+    /** The started app, with a binder for the Firebase Sessions service that its activities bind. */
+    fun app(): PosseApplication = ApplicationProvider.getApplicationContext<PosseApplication>().also {
+        shadowOf(it).setComponentNameAndServiceForBindService(
+            ComponentName(it, "com.google.firebase.sessions.SessionLifecycleService"),
             Messenger(Handler(Looper.getMainLooper())).binder)
-        if (firebase) FirebaseApp.initializeApp(app)
-        for ((type, field) in listOf(AppDB::class.java to "instance", SoftBoxDB::class.java to "INSTANCE")) {
-            type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
-        ToolbarSdk.initialize(app, "user-1", 4001, 4002, "95.1.2314", 35, "http://127.0.0.1:9/interests")
-        return app
     }
 
     /**
