@@ -1,13 +1,23 @@
 package com.dallaza.firstapp.native_content
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.MainActivity
 import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.R
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.welsavel.softbox.data.db.SoftBoxDB
 import java.io.File
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as the manifest starts it, with its softbox server (stubs/softbox) on a free port: the
@@ -36,7 +46,25 @@ class AppScreens(extra: Map<String, String> = emptyMap()) : AutoCloseable {
             .also { it.inputStream.bufferedReader().readLine() }
     }
 
+    /** The host's network becomes validated, which the web screens take for online. */
+    fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val validated = ShadowNetworkCapabilities.newInstance()
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, validated)
+    }
+
     override fun close() {
         server?.destroy()
     }
 }
+
+/** Waits until the activity shows a web view, and gives it. */
+fun ComposeTestRule.awaitWebView(scenario: ActivityScenario<MainActivity>): WebView {
+    var web: WebView? = null
+    waitUntil(20_000) { scenario.onActivity { web = it.window.decorView.webView() }; web != null }
+    return web!!
+}
+
+private fun View.webView(): WebView? = this as? WebView
+    ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }

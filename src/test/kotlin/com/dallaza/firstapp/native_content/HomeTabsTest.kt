@@ -10,16 +10,19 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.MainActivity
+import com.dallaza.firstapp.captureAppEvents
 import com.welsavel.softbox.data.db.SoftBoxDB
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The tabs of navigation_bar_config as MainActivity shows them, READ/WATCH/PLAY from softbox content. */
+/** The tabs of navigation_bar_config as MainActivity shows them, READ/WATCH/PLAY from softbox content; a READ tap opens the child web page. */
 @RunWith(AppTestRunner::class)
 class HomeTabsTest {
     @get:Rule
@@ -31,7 +34,7 @@ class HomeTabsTest {
     @Test
     fun tabsShowTheirContentAfterARetryAndATapShiftsTheInterest() {
         AppScreens().use { screens ->
-            ActivityScenario.launch(MainActivity::class.java).use {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 // no server yet: the READ tab's error screen, whose retry loads the content
                 await(hasText("No network connection"))
                 screens.startServer()
@@ -47,13 +50,17 @@ class HomeTabsTest {
                 await(hasText("Marathon record falls"))
                 val dao = SoftBoxDB.getInstance(screens.app).contentDao()
                 val before = runBlocking { dao.getInterestById("01f7Pco")!!.weight }
+                val events = captureAppEvents()
+                screens.online()
                 rule.onNodeWithText("Marathon record falls").performScrollTo().performClick()
                 // the row fades for 200 ms before it opens the article
                 ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
                 // the article opens as a child web page in place of the list
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Top stories")).fetchSemanticsNodes().isEmpty() }
-                // the tap shifts the weight of the item's interest (sports), one update at a time
+                assertEquals("https://example.com/source/s2", shadowOf(rule.awaitWebView(scenario)).lastLoadedUrl)
+                rule.onNodeWithText("Top stories").assertDoesNotExist()
+                // the tap is recorded, then shifts the weight of the item's interest (sports), one update at a time
                 rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { dao.getInterestById("01f7Pco")!!.weight } > before }
+                assertTrue(events.toString(), events.any { (name, bundle) -> name == "content_tap" && "Marathon record falls" in bundle })
             }
         }
     }

@@ -1,10 +1,13 @@
 package com.dallaza.firstapp.native_content
 
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeRight
 import androidx.test.core.app.ActivityScenario
@@ -17,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
 
-/** The interests screen from the top bar: weight bars, dragging one, and an interest's child page. */
+/** The interests screen from the READ list's bars and the top bar: weight bars, dragging one, and an interest's child page. */
 @RunWith(AppTestRunner::class)
 class InterestsTest {
     @get:Rule
@@ -30,8 +33,13 @@ class InterestsTest {
     fun dragSetsTheWeightAndAnInterestOpensItsPage() {
         AppScreens().use { screens ->
             screens.startServer()
-            ActivityScenario.launch(MainActivity::class.java).use {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 await("Top stories")
+                // the READ list's interest bars lead to the interests route (titled so), as the top bar's button does
+                rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("View all"))
+                rule.onNodeWithText("View all").performClick()
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                 rule.onNodeWithContentDescription("Interests").performClick()
                 await("Your top interests")
                 rule.waitUntil(20_000) { rule.onAllNodes(hasText("Sports")).fetchSemanticsNodes().isNotEmpty() }

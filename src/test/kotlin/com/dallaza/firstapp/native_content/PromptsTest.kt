@@ -7,9 +7,15 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performFirstLinkClick
+import androidx.compose.ui.text.LinkAnnotation
 import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.MainActivity
+import com.dallaza.firstapp.PosseApplication
+import com.dallaza.firstapp.R
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -17,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** MainActivity's start-up prompts in their order: welcome, then the overlay prompt or the in-app review. */
+/** MainActivity's start-up prompts in their order: welcome (or its Settings link), then the overlay prompt or the in-app review. */
 @RunWith(AppTestRunner::class)
 class PromptsTest {
     @get:Rule
@@ -43,10 +49,25 @@ class PromptsTest {
     }
 
     @Test
-    fun reviewPromptAfterEnoughOpensAndPageViewsAsksForAReason() {
-        AppScreens(mapOf("overlay_permission_config" to """{"enabled":false}""")).use { screens ->
-            val prefs = screens.app.getSharedPreferences("in_app_review_prefs", Context.MODE_PRIVATE)
-            prefs.edit().putInt("app_open_count", 2).commit()
+    fun welcomeSettingsLinkOpensTheInterestsInsteadOfTheOverlayPrompt() {
+        AppScreens().use {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                await("Welcome to FirstApp")
+                rule.onNode(hasText("Change them in", substring = true), useUnmergedTree = true)
+                    .performFirstLinkClick { (it.item as LinkAnnotation.Url).url == "#SETTINGS" }
+                // the interests route's title
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
+                rule.onNodeWithText("Display over other apps").assertDoesNotExist()
+            }
+        }
+    }
+
+    /** The app as it starts for the third time after two page views, with the in-app review config's [extra] fields. */
+    private fun reviewPrompt(extra: String = "", check: (AppScreens) -> Unit) {
+        val app = ApplicationProvider.getApplicationContext<PosseApplication>()
+        val review = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults)["in_app_review_config"]!!
+        AppScreens(mapOf("overlay_permission_config" to """{"enabled":false}""", "in_app_review_config" to review.replaceFirst("{", "{$extra"))).use { screens ->
+            screens.app.getSharedPreferences("in_app_review_prefs", Context.MODE_PRIVATE).edit().putInt("app_open_count", 2).commit()
             screens.app.getSharedPreferences("page_tracker_prefs", Context.MODE_PRIVATE).edit().putInt("page_view_count", 2).commit()
             screens.startServer()
             ActivityScenario.launch(MainActivity::class.java).use {
@@ -54,14 +75,28 @@ class PromptsTest {
                 await("Top stories")
                 rule.onNodeWithText("Got it").performClick()
                 await("Enjoying the app?")
-                rule.onNodeWithText("Not really").performClick()
-                await("What could be better?")
-                rule.onNodeWithText("Send").assertIsNotEnabled()
-                rule.onNodeWithText("It interrupts me").performClick()
-                rule.onNodeWithText("Send").performClick()
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("What could be better?")).fetchSemanticsNodes().isEmpty() }
-                assertEquals(true, prefs.getBoolean("review_completed", false))
+                check(screens)
+                assertEquals(true, screens.app.getSharedPreferences("in_app_review_prefs", Context.MODE_PRIVATE).getBoolean("review_completed", false))
             }
         }
+    }
+
+    @Test
+    fun reviewPromptAfterEnoughOpensAndPageViewsAsksForAReason() = reviewPrompt {
+        rule.onNodeWithText("Not really").performClick()
+        await("What could be better?")
+        rule.onNodeWithText("Send").assertIsNotEnabled()
+        rule.onNodeWithText("It interrupts me").performClick()
+        rule.onNodeWithText("Send").performClick()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("What could be better?")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun reviewPromptYesLeadsToTheAppsPlayPage() = reviewPrompt(""""usePlayStoreLink":true,""") { screens ->
+        rule.onNodeWithText("Yes").performClick()
+        await("Would you rate us on Google Play?")
+        rule.onNodeWithText("Rate now").performClick()
+        val started = shadowOf(screens.app).nextStartedActivity
+        assertEquals("https://play.google.com/store/apps/details?id=com.dallaza.firstapp", started.dataString)
     }
 }

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** The Compose settings route from the top bar's cog, with its licence pages. */
+/** The Compose settings route from the top bar's cog, with its web pages and licence pages. */
 @RunWith(AppTestRunner::class)
 class SettingsRouteTest {
     @get:Rule
@@ -29,7 +29,7 @@ class SettingsRouteTest {
     @Test
     fun settingsSwitchesAndLicences() {
         AppScreens().use { screens ->
-            ActivityScenario.launch(MainActivity::class.java).use {
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 rule.onNodeWithContentDescription("Settings").performClick()
                 rule.waitUntil(20_000) { rule.onAllNodes(hasText("Unlock moment")).fetchSemanticsNodes().isNotEmpty() }
                 // the row toggles the unlock moment (its switch only shows the state)
@@ -39,6 +39,14 @@ class SettingsRouteTest {
                 rule.waitForIdle()
                 assertNotEquals(before, unlockMoment())
                 assertEquals(ToggleableState.Off, unlockMoment())
+
+                // feedback opens as a settings child web page, the privacy policy in the browser
+                screens.online()
+                rule.onNodeWithText("Send feedback").performScrollTo().performClick()
+                assertEquals("http://127.0.0.1:8080/feedback", shadowOf(rule.awaitWebView(scenario)).lastLoadedUrl.substringBefore('?'))
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                rule.onNodeWithText("Privacy policy").performScrollTo().performClick()
+                assertEquals("http://127.0.0.1:8080/privacy", shadowOf(screens.app).nextStartedActivity.data.toString().substringBefore('?'))
 
                 rule.onNodeWithText("Licenses").performScrollTo().performClick()
                 rule.waitUntil(20_000) { rule.onAllNodes(hasText("Open source notice")).fetchSemanticsNodes().isNotEmpty() }

@@ -1,10 +1,5 @@
 package com.dallaza.firstapp.native_content
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.test.core.app.ActivityScenario
 import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.FsdUtilsImpl
 import com.dallaza.firstapp.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,18 +16,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
-/** A web tab of navigation_bar_config: offline page, the page's url, its links' routing and pull-to-refresh. */
+/** A web tab of navigation_bar_config (offline page, the page's url, its links' routing and pull-to-refresh) and FSD content's page. */
 @RunWith(AppTestRunner::class)
 class WebTabsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
     private fun gone(text: String) = rule.waitUntil(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
-
-    private fun View.webView(): WebView? = this as? WebView
-        ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
 
     @Test
     fun webTabLoadsItsPageOnceOnlineAndRoutesItsLinks() {
@@ -40,15 +32,11 @@ class WebTabsTest {
                 // the host's network is not validated yet: the web tab shows the offline page
                 rule.onNodeWithText("Home").performClick()
                 rule.waitUntil(20_000) { rule.onAllNodes(hasText("No network connection")).fetchSemanticsNodes().isNotEmpty() }
-                val cm = screens.app.getSystemService(ConnectivityManager::class.java)
-                val validated = ShadowNetworkCapabilities.newInstance()
-                shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-                shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, validated)
+                screens.online()
                 rule.onNodeWithText("Try again").performClick()
                 gone("No network connection")
 
-                lateinit var web: WebView
-                scenario.onActivity { web = it.window.decorView.webView()!! }
+                val web = rule.awaitWebView(scenario)
                 assertEquals("http://127.0.0.1:8080/news", shadowOf(web).lastLoadedUrl.substringBefore('?'))
                 val client = shadowOf(web).webViewClient
                 // an off-site page takes the tabs away and shows the home button; a listed page has no pull-to-refresh
@@ -56,6 +44,23 @@ class WebTabsTest {
                 gone("Watch")
                 assertFalse((web.parent as SwipeRefreshLayout).isEnabled)
                 rule.onNodeWithContentDescription("Home").assertExists()
+            }
+        }
+    }
+
+    @Test
+    fun fsdContentOpensAsAChildWebPageAndBackReturnsToTheTabs() {
+        AppScreens().use { screens ->
+            screens.startServer()
+            screens.online()
+            val url = "http://127.0.0.1:8080/brief"
+            // as FSD delivery starts MainActivity with its content
+            val intent = FsdUtilsImpl.mainActivityIntent(screens.app, "fsd", mapOf("url" to url, "mid" to "m1")).putExtra("url", url)
+            ActivityScenario.launch<MainActivity>(intent).use { scenario ->
+                assertEquals(url, shadowOf(rule.awaitWebView(scenario)).lastLoadedUrl)
+                rule.onNodeWithText("Top stories").assertDoesNotExist()
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Top stories")).fetchSemanticsNodes().isNotEmpty() }
             }
         }
     }
