@@ -29,8 +29,8 @@ class SecretPageTest {
     fun titleTapsOpenTheSecretPageWhoseTestNotificationIsGrouped() {
         val app = ApplicationProvider.getApplicationContext<Application>()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        setConfigDefaults(mapOf("notification_grouping_config" to
-            """{"channel_configs":[{"group_key":"briefs","grouping_type":"GROUPED","summary_notification_id":7,"channel_ids":["${ChannelConstants.BRIEFS_CHANNEL_ID}"]}]}"""))
+        setAppRemoteConfig("notification_grouping_config" to
+            """{"channel_configs":[{"group_key":"briefs","grouping_type":"GROUPED","summary_notification_id":7,"channel_ids":["${ChannelConstants.BRIEFS_CHANNEL_ID}"]}]}""")
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         idle()
         val title = activity.findViewById<android.view.View>(R.id.textViewSettings)

@@ -25,8 +25,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class TosGateTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun launch(config: Map<String, Any>): MainActivity {
-        setConfigDefaults(config + ("is_tos_applicable" to "true"))
+    private fun launch(vararg config: Pair<String, String>): MainActivity {
+        setAppRemoteConfig(*config, "is_tos_applicable" to "true")
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
     }
 
@@ -34,9 +34,9 @@ class TosGateTest {
 
     @Test
     fun nativeTosAcceptIsStoredThenOnboardingPagesItsSteps() {
-        val activity = launch(mapOf("use_native_tos" to "true", "onboarding_enabled" to "true",
+        val activity = launch("use_native_tos" to "true", "onboarding_enabled" to "true",
             "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingWelcomeFragment," +
-                "com.dallaza.firstapp.onboarding.OnboardingDemographicsFragment"))
+                "com.dallaza.firstapp.onboarding.OnboardingDemographicsFragment")
         val tos = activity.tosDialog()
         tos.requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
         assertTrue(tos.tos.accepted)
@@ -55,8 +55,8 @@ class TosGateTest {
 
     @Test
     fun locationStepAsksForCoarseLocation() {
-        val activity = launch(mapOf("use_native_tos" to "true", "onboarding_enabled" to "true",
-            "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingLocationFragment"))
+        val activity = launch("use_native_tos" to "true", "onboarding_enabled" to "true",
+            "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingLocationFragment")
         activity.tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
         val onboarding = activity.supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
         onboarding.requireView().findViewById<View>(R.id.grant_location).performClick(); idle()
@@ -69,7 +69,7 @@ class TosGateTest {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }) // online: the web ToS
-        val activity = launch(mapOf("use_native_tos" to "false"))
+        val activity = launch("use_native_tos" to "false")
         val tos = activity.tosDialog()
         val webView = tos.requireView().findViewById<PosseWebView>(R.id.webviewContainer)
         val bridge = shadowOf(webView).getJavascriptInterface("MP")!!

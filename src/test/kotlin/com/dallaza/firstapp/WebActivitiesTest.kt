@@ -12,7 +12,6 @@ import androidx.browser.customtabs.CustomTabsCallback
 import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.widgets.connectNetwork
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,7 +50,7 @@ class WebActivitiesTest {
     @Test
     fun webActivitiesShowTheBannerAndTheContent() {
         // the app's defaults with a banner unit
-        setConfigDefaults(DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults) + ("gam_ad_unit_id" to "/1/banner"))
+        setAppRemoteConfig("gam_ad_unit_id" to "/1/banner")
         connectNetwork(app)
         for (type in listOf(MainWebActivity::class.java, FsdViewActivity::class.java)) {
             val activity = start(type, Intent().putExtra("url", story))

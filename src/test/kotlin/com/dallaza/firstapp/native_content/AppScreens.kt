@@ -3,11 +3,10 @@ package com.dallaza.firstapp.native_content
 import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.dallaza.firstapp.setAppRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.welsavel.softbox.data.db.SoftBoxDB
 import java.io.File
-import org.robolectric.shadows.ShadowLooper
 
 /**
  * The app as the manifest starts it, with its softbox server (stubs/softbox) on a free port: the
@@ -21,13 +20,9 @@ class AppScreens(extra: Map<String, String> = emptyMap()) : AutoCloseable {
     init {
         SoftBoxDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         port = java.net.ServerSocket(0).use { it.localPort }
-        val defaults = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults)
-            .mapValues { it.value.replace("127.0.0.1:8765", "127.0.0.1:$port") } + extra
-        // after the defaults the app loads on start, which would replace these
-        val config = FirebaseRemoteConfig.getInstance()
-        while (config.getValue("navigation_bar_config").source != FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) ShadowLooper.idleMainLooper()
-        val task = config.setDefaultsAsync(defaults)
-        while (!task.isComplete) ShadowLooper.idleMainLooper()
+        val moved = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults).filterValues { "127.0.0.1:8765" in it }
+            .mapValues { it.value.replace("127.0.0.1:8765", "127.0.0.1:$port") }
+        setAppRemoteConfig(*(moved + extra).toList().toTypedArray())
     }
 
     fun startServer() {

@@ -10,7 +10,7 @@ import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.appComponent
 import com.dallaza.firstapp.notifications.data.GroupingType
 import com.dallaza.firstapp.of
-import com.dallaza.firstapp.setConfigDefaults
+import com.dallaza.firstapp.setAppRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +22,7 @@ class NotificationChannelManagerImplTest {
     private val nm = app.getSystemService(NotificationManager::class.java)
 
     private fun grouping(config: String): NotificationChannelManager {
-        setConfigDefaults(mapOf(NotifierImpl.NOTIFICATION_GROUPING_CONFIG to config))
+        setAppRemoteConfig(NotifierImpl.NOTIFICATION_GROUPING_CONFIG to config)
         return appComponent().bindNotificationChannelManagerProvider.of()
     }
 

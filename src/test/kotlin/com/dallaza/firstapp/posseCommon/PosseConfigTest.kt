@@ -3,15 +3,13 @@ package com.dallaza.firstapp.posseCommon
 import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.PosseApplication
-import com.dallaza.firstapp.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.dallaza.firstapp.setAppRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(AppTestRunner::class)
 class PosseConfigTest {
@@ -20,8 +18,6 @@ class PosseConfigTest {
         // the app's start gave the holder its defaults
         val config = ApplicationProvider.getApplicationContext<PosseApplication>().posseConfigHolder
         assertEquals("en", config.getString("supported_languages"))
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        idleUntil { remoteConfig.getValue("supported_languages").source == FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT }
 
         assertTrue(config.getBoolean("is_tos_applicable"))
         assertEquals(4L, config.getLong("bottom_tab_items"))
@@ -33,21 +29,9 @@ class PosseConfigTest {
         assertEquals(0, config.getJsonArray("no_such_key").length())
 
         val live = config.getLiveDataForValue("fotoscape_domain")
-        val update = remoteConfig.setDefaultsAsync(mapOf<String, Any>("fotoscape_domain" to "photos.test"))
-        idleUntil { update.isComplete }
+        setAppRemoteConfig("fotoscape_domain" to "photos.test")
         PosseConfig.processUpdates(setOf("fotoscape_domain"))
         ShadowLooper.idleMainLooper()
         assertEquals("photos.test", live.value)
-        val restore = remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
-        idleUntil { restore.isComplete }
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 }

@@ -3,15 +3,14 @@ package com.dallaza.firstapp.utils
 import android.os.Bundle
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.LocationDataProvider
-import com.dallaza.firstapp.R
 import com.dallaza.firstapp.Settings
 import com.dallaza.firstapp.appComponent
 import com.dallaza.firstapp.of
+import com.dallaza.firstapp.setAppRemoteConfig
 import com.dallaza.firstapp.posseCommon.CommonDevice
 import com.dallaza.firstapp.posseCommon.CommonLocation
 import com.dallaza.firstapp.posseCommon.Tos
 import com.dallaza.firstapp.posseCommon.events.EventUtils
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 import timber.log.Timber
 
 @RunWith(AppTestRunner::class)
@@ -48,11 +46,9 @@ class AnalyticsTest {
         assertFalse(bundle.containsKey("a_parameter_name_longer_than_forty_characters"))
         assertTrue(bundle.containsKey("id") && bundle.containsKey("launch_source") && bundle.containsKey("doze_mode"))
 
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        idleUntil(remoteConfig.setDefaultsAsync(mapOf<String, Any>("event_ignore_list" to "[\"Noisy_Event\"]"))::isComplete)
+        setAppRemoteConfig("event_ignore_list" to "[\"Noisy_Event\"]")
         eventUtils.sendEvent("noisy_event")
         assertFalse(logged.any { it.startsWith("[FBA] sending event noisy_event") })
-        idleUntil(remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)::isComplete)
     }
 
     @Test
@@ -68,14 +64,5 @@ class AnalyticsTest {
             .forEach { change -> assertTrue(change, logged.contains("Event user property $change")) }
         Settings.preferences.edit().remove("unlock_moment").commit()
         location.edit().remove("enabled").commit()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(10)
-        }
-        assertTrue(done())
     }
 }

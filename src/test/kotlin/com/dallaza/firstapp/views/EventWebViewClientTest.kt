@@ -7,7 +7,7 @@ import com.dallaza.firstapp.SettingsActivity
 import com.dallaza.firstapp.appComponent
 import com.dallaza.firstapp.fragment.ThirdPartyCntDialogFragment
 import com.dallaza.firstapp.of
-import com.dallaza.firstapp.setConfigDefaults
+import com.dallaza.firstapp.setAppRemoteConfig
 import com.dallaza.firstapp.utils.LinkUtils
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -20,8 +20,8 @@ class EventWebViewClientTest {
     @Test
     fun thirdPartyDialogRecordsTheUrlsItLoadsButWhitelistedOnes() {
         // every cohort collects page urls
-        setConfigDefaults(mapOf("collect_page_urls" to """{"selected_user":[${(1..100).joinToString(",") { "\"$it\"" }}]}""",
-            "whiteListedSites" to """{"sites":["cdn.example.com"]}"""))
+        setAppRemoteConfig("collect_page_urls" to """{"selected_user":[${(1..100).joinToString(",") { "\"$it\"" }}]}""",
+            "whiteListedSites" to """{"sites":["cdn.example.com"]}""")
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         shadowOf(activity.application).checkActivities(true) // no browser: the in-app third-party dialog
         appComponent().bindLinkUtilsProvider.of<LinkUtils>().openArticleLink(activity, "https://example.org/story", activity.supportFragmentManager)

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.MainActivity
-import com.dallaza.firstapp.setConfigDefaults
+import com.dallaza.firstapp.setAppRemoteConfig
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers
 class WelcomeDialogViewModelTest {
     /** The texts MainActivity shows once started (ToS and onboarding off). */
     private fun startTexts(welcomeConfig: String): List<String> {
-        setConfigDefaults(mapOf("is_tos_applicable" to "false", "onboarding_enabled" to "false", "welcome_dialog_config" to welcomeConfig))
+        setAppRemoteConfig("is_tos_applicable" to "false", "onboarding_enabled" to "false", "welcome_dialog_config" to welcomeConfig)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         repeat(20) { ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) }
         // the welcome dialog has a window of its own
