@@ -1,5 +1,6 @@
 package com.dallaza.firstapp
 
+import android.app.NotificationManager
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
@@ -16,16 +17,21 @@ import com.dallaza.firstapp.fragment.settings.schedulePage.DarkThemeDialogFragme
 import com.dallaza.firstapp.fragment.settings.schedulePage.SettingsScheduleFragment
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import timber.log.Timber
 
 @RunWith(AppTestRunner::class)
 class SettingsActivityTest {
+    private lateinit var controller: ActivityController<SettingsActivity>
     private lateinit var activity: SettingsActivity
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -39,9 +45,13 @@ class SettingsActivityTest {
         (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
             .get(null) as MutableCollection<*>).clear()
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        activity = controller.get()
         idle()
     }
+
+    @After
+    fun uproot() = Timber.uprootAll()
 
     @Test
     fun tabsShowLocationAndAboutWithLicencesAndWebDialogs() {
@@ -70,9 +80,14 @@ class SettingsActivityTest {
         val page = fragment(SettingsFragment.SCHEDULE_PAGE_TAG) as SettingsScheduleFragment
         val view = page.requireView()
 
-        click(view, R.id.discoverbar_switch)
-        idle(400) // the switch is debounced
+        val events = captureAppEvents()
+        repeat(3) { view.findViewById<View>(R.id.discoverbar_switch).performClick() }
+        idle(400) // on, off, on within the debounce: started once
         assertTrue(page.discoverBarUtils.discoverBarActive)
+        click(view, R.id.discoverbar_switch); idle(400)
+        assertFalse(page.discoverBarUtils.discoverBarActive)
+        assertEquals(listOf("user_discoverbar_activated", "user_discoverbar_deactivated"),
+            events.map { it.first }.filter { it.startsWith("user_discoverbar") })
 
         val cards = view.findViewById<RecyclerView>(R.id.schedule_card)
         cards.measure(0, 0); cards.layout(0, 0, 1000, 1000)
@@ -88,5 +103,16 @@ class SettingsActivityTest {
         dialog.requireView().findViewById<RadioButton>(R.id.darkMode).isChecked = true
         click(dialog.requireView(), R.id.save)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, page.darkThemePreferences.get<Int>("dark_theme"))
+    }
+
+    @Test
+    fun appNotificationsRowOpensTheSystemSettingsAndShowsTheirState() {
+        val view = fragment(SettingsFragment.SCHEDULE_PAGE_TAG).requireView()
+        click(view, R.id.notifications_section)
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(activity).nextStartedActivity.action)
+        shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        controller.pause().resume(); idle() // back from the system settings
+        assertEquals(activity.getString(R.string.notifications_not_set),
+            view.findViewById<TextView>(R.id.notifications_set).text.toString())
     }
 }

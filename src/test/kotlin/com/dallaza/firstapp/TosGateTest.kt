@@ -1,6 +1,17 @@
 package com.dallaza.firstapp
 
 import android.Manifest
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.dallaza.firstapp.onboarding.OnboardingOverlayFragment
+import com.google.firebase.inappmessaging.model.Action
+import com.google.firebase.inappmessaging.model.InAppMessage
+import org.junit.After
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSettings
+import timber.log.Timber
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -25,12 +36,26 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class TosGateTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    private lateinit var controller: ActivityController<MainActivity>
+
     private fun launch(config: Map<String, Any>): MainActivity {
         setConfigDefaults(config + ("is_tos_applicable" to "true"))
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        return controller.get().also { idle() }
     }
 
     private fun MainActivity.tosDialog() = supportFragmentManager.findFragmentByTag("TOS") as TosDialogFragment
+
+    /** Accepts the ToS (offline, so the native one) and returns the onboarding dialog paging [steps]. */
+    private fun onboardingOf(vararg steps: String): Pair<MainActivity, OnboardingDialogFragment> {
+        val activity = launch(mapOf("use_native_tos" to "false", "onboarding_enabled" to "true",
+            "onboarding_steps" to steps.joinToString(",") { "com.dallaza.firstapp.onboarding.$it" }))
+        activity.tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
+        return activity to activity.supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
+    }
+
+    @After
+    fun uproot() = Timber.uprootAll()
 
     @Test
     fun nativeTosAcceptIsStoredThenOnboardingPagesItsSteps() {
@@ -38,6 +63,7 @@ class TosGateTest {
             "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingWelcomeFragment," +
                 "com.dallaza.firstapp.onboarding.OnboardingDemographicsFragment"))
         val tos = activity.tosDialog()
+        val events = captureAppEvents()
         tos.requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
         assertTrue(tos.tos.accepted)
 
@@ -47,21 +73,73 @@ class TosGateTest {
         assertEquals(0, pager.currentItem)
         root.findViewById<View>(R.id.onboarding_continue).performClick(); idle()
         assertEquals(1, pager.currentItem)
+        assertEquals(1, onboarding.onboarding.resumeFrom) // where a restart resumes
         assertEquals(activity.getString(R.string.onboarding_title, activity.getString(R.string.onboarding_step), 2, 2),
             root.findViewById<TextView>(R.id.onboarding_title).text.toString())
         root.findViewById<View>(R.id.onboarding_continue).performClick(); idle()
         assertTrue(onboarding.onboarding.completed)
+        assertEquals(listOf("tos_accepted", "onboarding_started", "onboarding_step_viewed", "onboarding_step_next",
+            "onboarding_step_viewed", "onboarding_step_next", "onboarding_completed"),
+            events.map { it.first }.filter { it.startsWith("onboarding") || it.startsWith("tos") })
     }
 
     @Test
-    fun locationStepAsksForCoarseLocation() {
-        val activity = launch(mapOf("use_native_tos" to "true", "onboarding_enabled" to "true",
-            "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingLocationFragment"))
-        activity.tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
-        val onboarding = activity.supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
-        onboarding.requireView().findViewById<View>(R.id.grant_location).performClick(); idle()
+    fun locationStepAsksForCoarseLocationAndShowsItOnceGranted() {
+        val (activity, onboarding) = onboardingOf("OnboardingLocationFragment")
+        val root = onboarding.requireView()
+        root.findViewById<View>(R.id.grant_location).performClick(); idle()
         assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
             shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        controller.pause().resume(); idle() // back from the system dialog
+        assertEquals(View.GONE, root.findViewById<View>(R.id.grant_location).visibility)
+        assertEquals(View.VISIBLE, root.findViewById<View>(R.id.location_set).visibility)
+    }
+
+    @Test
+    fun inAppMessageAsksForLocationEvenPastTheDenyLimit() {
+        val location = appComponent().bindLocationProvider.of<LocationDataProvider>()
+        location.incrementDenyCount()
+        activityWithoutPrompts().inAppMessagingListener.messageClicked(object : InAppMessage() {}, Action("permission://location"))
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(controller.get()).lastRequestedPermission.requestedPermissions.toList())
+        location.preferences.edit().remove("deny_count").commit() // PossePreferences outlive a test's app
+    }
+
+    @Test
+    fun notificationsStepRequestsThePermissionAndMovesOnOnceGranted() {
+        val (activity, onboarding) = onboardingOf("OnboardingNotificationFragment")
+        onboarding.requireView().findViewById<View>(R.id.onboarding_continue).performClick(); idle()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        assertFalse(onboarding.onboarding.completed)
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED)); idle()
+        assertTrue(onboarding.onboarding.completed)
+    }
+
+    @Test
+    fun overlayStepOpensTheOverlaySettingsAndMovesOnOnceAllowed() {
+        val (activity, onboarding) = onboardingOf("OnboardingOverlayFragment")
+        onboarding.requireView().findViewById<View>(R.id.onboarding_continue).performClick(); idle()
+        val step = onboarding.childFragmentManager.fragments.filterIsInstance<OnboardingOverlayFragment>().single()
+        val dialog = step.childFragmentManager.findFragmentByTag("OnboardingOverlayDialogFragment") as DialogFragment
+        (dialog.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+        assertEquals("package:${activity.packageName}", settings.dataString)
+        assertFalse(onboarding.onboarding.completed)
+        ShadowSettings.setCanDrawOverlays(true)
+        controller.pause().resume(); idle() // back from the settings screen
+        assertTrue(onboarding.onboarding.completed)
+    }
+
+    /** MainActivity past the ToS and onboarding. */
+    private fun activityWithoutPrompts(): MainActivity {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        app.getSharedPreferences("tos", 0).edit().putBoolean("tos_accepted", true).commit()
+        return launch(mapOf("onboarding_enabled" to "false"))
     }
 
     @Test
