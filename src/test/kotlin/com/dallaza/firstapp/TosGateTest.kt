@@ -38,8 +38,8 @@ class TosGateTest {
 
     private lateinit var controller: ActivityController<MainActivity>
 
-    private fun launch(config: Map<String, Any>): MainActivity {
-        setConfigDefaults(config + ("is_tos_applicable" to "true"))
+    private fun launch(vararg config: Pair<String, String>): MainActivity {
+        setAppRemoteConfig(*config, "is_tos_applicable" to "true")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         return controller.get().also { idle() }
     }
@@ -48,8 +48,8 @@ class TosGateTest {
 
     /** Accepts the ToS (offline, so the native one) and returns the onboarding dialog paging [steps]. */
     private fun onboardingOf(vararg steps: String): Pair<MainActivity, OnboardingDialogFragment> {
-        val activity = launch(mapOf("use_native_tos" to "false", "onboarding_enabled" to "true",
-            "onboarding_steps" to steps.joinToString(",") { "com.dallaza.firstapp.onboarding.$it" }))
+        val activity = launch("use_native_tos" to "false", "onboarding_enabled" to "true",
+            "onboarding_steps" to steps.joinToString(",") { "com.dallaza.firstapp.onboarding.$it" })
         activity.tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
         return activity to activity.supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
     }
@@ -59,9 +59,9 @@ class TosGateTest {
 
     @Test
     fun nativeTosAcceptIsStoredThenOnboardingPagesItsSteps() {
-        val activity = launch(mapOf("use_native_tos" to "true", "onboarding_enabled" to "true",
+        val activity = launch("use_native_tos" to "true", "onboarding_enabled" to "true",
             "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingWelcomeFragment," +
-                "com.dallaza.firstapp.onboarding.OnboardingDemographicsFragment"))
+                "com.dallaza.firstapp.onboarding.OnboardingDemographicsFragment")
         val tos = activity.tosDialog()
         val events = captureAppEvents()
         tos.requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
@@ -139,7 +139,7 @@ class TosGateTest {
     private fun activityWithoutPrompts(): MainActivity {
         val app = ApplicationProvider.getApplicationContext<Context>()
         app.getSharedPreferences("tos", 0).edit().putBoolean("tos_accepted", true).commit()
-        return launch(mapOf("onboarding_enabled" to "false"))
+        return launch("onboarding_enabled" to "false")
     }
 
     @Test
@@ -147,7 +147,7 @@ class TosGateTest {
         val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) }) // online: the web ToS
-        val activity = launch(mapOf("use_native_tos" to "false"))
+        val activity = launch("use_native_tos" to "false")
         val tos = activity.tosDialog()
         val webView = tos.requireView().findViewById<PosseWebView>(R.id.webviewContainer)
         val bridge = shadowOf(webView).getJavascriptInterface("MP")!!
