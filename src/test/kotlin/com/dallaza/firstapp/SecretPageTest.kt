@@ -5,11 +5,14 @@ import android.app.AlertDialog
 import android.app.Application
 import android.app.NotificationManager
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.fragment.settings.InAppReviewTesterDialogFragment
 import com.dallaza.firstapp.fragment.settings.SecretPageFragment
 import com.dallaza.firstapp.notifications.ChannelConstants
 import com.dallaza.firstapp.welcome.WelcomeDialogTesterDialogFragment
@@ -50,6 +53,7 @@ class SecretPageTest {
         val posted = shadowOf(nm).allNotifications
         assertEquals(2, posted.size) // the notification and its group summary
         assertTrue(posted.all { it.group == "briefs" })
+        assertTrue(posted.any { it.extras.containsKey(android.app.Notification.EXTRA_PICTURE) }) // the thumbnail as big picture
         assertTrue(nm.notificationChannels.map { it.id }.containsAll(listOf(ChannelConstants.BRIEFS_CHANNEL_ID,
             ChannelConstants.PUSH_CHANNEL_ID, ChannelConstants.NETWORK_ALERT_CHANNEL_ID, ChannelConstants.WIDGET_SERVICE_CHANNEL_ID)))
 
@@ -61,6 +65,16 @@ class SecretPageTest {
         for (i in 0 until 100) { if (shadowOf(nm).allNotifications.size >= 3) break; Thread.sleep(50); idle() }
         assertEquals(R.layout.layout_notification_large_image,
             shadowOf(nm).allNotifications.mapNotNull { it.bigContentView?.layoutId }.single())
+
+        app.filesDir.resolve("log").apply { mkdirs() }.resolve("filelog0.txt").writeText("log") // as FileLogTree writes it
+        page.findViewById<android.view.View>(R.id.sendLogButton).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString()
+            .startsWith("content://${app.packageName}.fileprovider/"))
+
+        page.findViewById<android.view.View>(R.id.in_app_review_button).performClick(); idle()
+        (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
+        assertTrue(secret.parentFragmentManager.findFragmentByTag("InAppReviewDialog") is InAppReviewTesterDialogFragment)
 
         page.findViewById<android.view.View>(R.id.welcome_dialog_button).performClick(); idle()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
