@@ -1,13 +1,22 @@
 package com.dallaza.firstapp.native_content
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.MainActivity
 import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.dallaza.firstapp.setAppRemoteConfig
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.welsavel.softbox.data.db.SoftBoxDB
 import java.io.File
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * The app as the manifest starts it, with its softbox server (stubs/softbox) on a free port: the
@@ -21,13 +30,9 @@ class AppScreens(extra: Map<String, String> = emptyMap()) : AutoCloseable {
     init {
         SoftBoxDB::class.java.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         port = java.net.ServerSocket(0).use { it.localPort }
-        val defaults = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults)
-            .mapValues { it.value.replace("127.0.0.1:8765", "127.0.0.1:$port") } + extra
-        // after the defaults the app loads on start, which would replace these
-        val config = FirebaseRemoteConfig.getInstance()
-        while (config.getValue("navigation_bar_config").source != FirebaseRemoteConfig.VALUE_SOURCE_DEFAULT) ShadowLooper.idleMainLooper()
-        val task = config.setDefaultsAsync(defaults)
-        while (!task.isComplete) ShadowLooper.idleMainLooper()
+        val moved = DefaultsXmlParser.getDefaultsFromXml(app, R.xml.remote_config_defaults).filterValues { "127.0.0.1:8765" in it }
+            .mapValues { it.value.replace("127.0.0.1:8765", "127.0.0.1:$port") }
+        setAppRemoteConfig(*(moved + extra).toList().toTypedArray())
     }
 
     fun startServer() {
@@ -36,7 +41,25 @@ class AppScreens(extra: Map<String, String> = emptyMap()) : AutoCloseable {
             .also { it.inputStream.bufferedReader().readLine() }
     }
 
+    /** The host's network becomes validated, which the web screens take for online. */
+    fun online() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)
+        val validated = ShadowNetworkCapabilities.newInstance()
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, validated)
+    }
+
     override fun close() {
         server?.destroy()
     }
 }
+
+/** Waits until the activity shows a web view, and gives it. */
+fun ComposeTestRule.awaitWebView(scenario: ActivityScenario<MainActivity>): WebView {
+    var web: WebView? = null
+    waitUntil(20_000) { scenario.onActivity { web = it.window.decorView.webView() }; web != null }
+    return web!!
+}
+
+private fun View.webView(): WebView? = this as? WebView
+    ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).webView() } }
