@@ -41,6 +41,9 @@ class HomeTabsTest {
                 rule.onNodeWithText("Try again").performClick()
                 await(hasText("Top stories"))
                 await(hasText("Cup final goes to extra time", substring = true))
+                // every fifth item opens a section with a big card, the only one that shows its summary
+                rule.onNodeWithText("Story 1 of the sports page.", substring = true).assertExists()
+                rule.onNodeWithText("Story 2 of the sports page.", substring = true).assertDoesNotExist()
                 rule.onNodeWithText("Watch").performClick()
                 await(hasContentDescription("Cup final goes to extra time"))
                 rule.onNodeWithText("Play").performClick()

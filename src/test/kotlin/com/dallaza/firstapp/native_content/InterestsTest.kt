@@ -36,7 +36,9 @@ class InterestsTest {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 await("Top stories")
                 // the READ list's interest bars lead to the interests route (titled so), as the top bar's button does
-                rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("View all"))
+                // the bars come before the sixth item, which opens the next section
+                rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("More stories"))
+                    .performScrollToNode(hasText("View all"))
                 rule.onNodeWithText("View all").performClick()
                 rule.waitUntil(20_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
                 scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }

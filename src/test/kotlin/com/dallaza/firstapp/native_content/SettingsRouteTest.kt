@@ -1,5 +1,9 @@
 package com.dallaza.firstapp.native_content
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.provider.Settings
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -15,12 +19,15 @@ import com.dallaza.firstapp.MainActivity
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
-/** The Compose settings route from the top bar's cog, with its web pages and licence pages. */
+/** The Compose settings route from the top bar's cog: its switches and links, web pages and licence pages. */
 @RunWith(AppTestRunner::class)
 class SettingsRouteTest {
     @get:Rule
@@ -39,6 +46,22 @@ class SettingsRouteTest {
                 rule.waitForIdle()
                 assertNotEquals(before, unlockMoment())
                 assertEquals(ToggleableState.Off, unlockMoment())
+
+                // the phone's notification settings for the app
+                val phoneSettings = ComponentName("com.android.settings", "AppNotificationSettings")
+                shadowOf(screens.app.packageManager).addActivityIfNotPresent(phoneSettings)
+                shadowOf(screens.app.packageManager).addIntentFilterForActivity(phoneSettings,
+                    IntentFilter(Settings.ACTION_APP_NOTIFICATION_SETTINGS).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+                rule.onNodeWithText("Notifications").performClick()
+                assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(screens.app).nextStartedActivity.action)
+
+                // the discover bar's switch (debounced) turns the bar on, and its customize row shows and opens the customize screen
+                rule.onNodeWithText("Customize").assertDoesNotExist()
+                rule.onNodeWithText("Discover bar", substring = true).performClick()
+                ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
+                rule.onNodeWithText("Customize").performClick()
+                val services = generateSequence { shadowOf(screens.app).nextStartedService }.map { it.action }.toList()
+                assertTrue(services.toString(), services.any { it!!.endsWith("ACTION_CUSTOMIZE_BUTTON_CLICKED") })
 
                 // feedback opens as a settings child web page, the privacy policy in the browser
                 screens.online()
