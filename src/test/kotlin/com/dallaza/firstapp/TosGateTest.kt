@@ -5,7 +5,11 @@ import android.content.DialogInterface
 import android.content.pm.PackageManager
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dallaza.firstapp.native_content.AppScreens
 import com.dallaza.firstapp.onboarding.OnboardingOverlayFragment
+import com.dallaza.firstapp.utils.ContentCategories
+import com.dallaza.firstapp.widgets.awaitMain
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
 import org.junit.After
@@ -50,8 +54,12 @@ class TosGateTest {
     private fun onboardingOf(vararg steps: String): Pair<MainActivity, OnboardingDialogFragment> {
         val activity = launch("use_native_tos" to "false", "onboarding_enabled" to "true",
             "onboarding_steps" to steps.joinToString(",") { "com.dallaza.firstapp.onboarding.$it" })
-        activity.tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
-        return activity to activity.supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
+        return activity to activity.acceptTos()
+    }
+
+    private fun MainActivity.acceptTos(): OnboardingDialogFragment {
+        tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
+        return supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
     }
 
     @After
@@ -133,6 +141,22 @@ class TosGateTest {
         ShadowSettings.setCanDrawOverlays(true)
         controller.pause().resume(); idle() // back from the settings screen
         assertTrue(onboarding.onboarding.completed)
+    }
+
+    @Test
+    fun categoriesStepShowsSoftboxInterestsAndStoresTheChosenOnes() {
+        AppScreens(mapOf("is_tos_applicable" to "true", "use_native_tos" to "false", "onboarding_enabled" to "true",
+            "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingCategoriesFragment")).use { screens ->
+            screens.startServer()
+            val onboarding = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }.acceptTos()
+            val chips = onboarding.requireView().findViewById<RecyclerView>(R.id.recyclerview)
+            val chip = awaitMain { chips.measure(0, 0); chips.layout(0, 0, 1000, 2000); chips.findViewHolderForAdapterPosition(0)?.itemView }
+            chip.performClick()
+            assertEquals(listOf(chip.tag), ContentCategories.getPreferredCategories())
+            onboarding.requireView().findViewById<View>(R.id.onboarding_continue).performClick(); idle()
+            assertEquals("${chip.tag}:", awaitMain { onboarding.onboarding.details["preferred_categories_1"] })
+            ContentCategories.removePreferredCategory(chip.tag as String) // Settings outlives a test's app
+        }
     }
 
     /** MainActivity past the ToS and onboarding. */
