@@ -51,7 +51,12 @@ class AppStartTest {
         val upgrade = launch(main().putExtra("type", "upgrade"))
         assertTrue(upgrade.isFinishing)
         assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
-        assertTrue(launch(main().putExtra("add_widget_prompt_success_callback", true)).isFinishing)
+        // a widget's article opens in the browser, with the app's utm source
+        launch(main().putExtra("appWidgetArticleUrl", "https://example.com/article"))
+        assertEquals("https://example.com/article?utm_source=mp-cricket",
+            generateSequence { shadowOf(app).nextStartedActivity }.first { it.action == Intent.ACTION_VIEW }.dataString)
+        val tracked = launch(main().putExtra("turl", "https://example.com/story?lang={lang}"))
+        assertEquals("https://example.com/story?lang=en", tracked.nativeContentActivityViewModel.extraUrl.value)
 
         val web = launch(main().putExtra("url", "https://example.com/story"))
         assertEquals("https://example.com/story", web.nativeContentActivityViewModel.extraUrl.value)

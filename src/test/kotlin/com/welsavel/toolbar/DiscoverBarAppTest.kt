@@ -8,9 +8,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -43,13 +40,6 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 @RunWith(AppTestRunner::class)
 class DiscoverBarAppTest {
     private val app = ApplicationProvider.getApplicationContext<PosseApplication>()
-
-    init {
-        // Firebase Sessions binds its service on each activity start: give it a binder to talk to
-        shadowOf(app).setComponentNameAndServiceForBindService(
-            ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
-    }
 
     private fun toolbarServiceIntents() = generateSequence { shadowOf(app).nextStartedService }
         .filter { it.component?.className == ToolbarService::class.java.name }.toList()

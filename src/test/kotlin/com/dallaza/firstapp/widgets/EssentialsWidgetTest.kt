@@ -201,6 +201,9 @@ class EssentialsWidgetTest {
         launcher.setRequestPinAppWidgetSupported(true)
         Robolectric.buildActivity(MainActivity::class.java, Intent(context, MainActivity::class.java).putExtra("add_widget_prompt", true)).setup()
         awaitMain { AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, EssentialsGlanceWidgetReceiver::class.java)).singleOrNull() }
+        // once pinned, the launcher sends the request's callback: MainActivity, which only finishes
+        val callback = awaitMain { shadowOf(context).nextStartedActivity?.takeIf { it.hasExtra("add_widget_prompt_success_callback") } }
+        assertTrue(Robolectric.buildActivity(MainActivity::class.java, callback).setup().get().isFinishing)
     }
 
     /** The cards as a refresh writes them, once the offline refresh that the first widget started has ended. */
