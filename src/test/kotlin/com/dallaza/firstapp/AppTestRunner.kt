@@ -6,13 +6,18 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.Messenger
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
 import javax.inject.Named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.internal.AndroidTestEnvironment
 import org.robolectric.internal.AndroidSandbox.TestEnvironmentSpec
 import org.robolectric.internal.ShadowProvider
+import org.robolectric.manifest.AndroidManifest
 import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+import org.robolectric.pluginapi.config.ConfigurationStrategy
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
@@ -22,10 +27,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass,
     defaultInjector().bind(TestEnvironmentSpec::class.java, TestEnvironmentSpec(AppTestEnvironment::class.java)).build())
 
 /**
- * Two steps Android takes before Application.onCreate that Robolectric skips by default: installing the
+ * Steps Android takes before Application.onCreate that Robolectric skips by default: installing the
  * manifest's content providers (FirebaseInitProvider starts Firebase there, before Hilt injects the
  * application), and answering Firebase Sessions' bind of its SessionLifecycleService with a binder
  * (Robolectric's default is null, on which the sessions thread dies and Crashlytics ends the JVM).
+ * Firebase keeps its app and remote-config caches in statics, which would hand each test the remote
+ * config of an earlier test's Application, so each test starts without them, as a process does.
  */
 class AppTestEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -35,6 +42,13 @@ class AppTestEnvironment(
 ) : AndroidTestEnvironment(runtimeSdk, compileSdk, shadowProviders, lifecyclePlugins) {
     init {
         setInstallContentProviders(true)
+    }
+
+    override fun setUpApplicationState(tmpDirName: String, config: ConfigurationStrategy.Configuration, manifest: AndroidManifest) {
+        FirebaseApp.clearInstancesForTest()
+        ConfigCacheClient.clearInstancesForTest()
+        ConfigStorageClient.clearInstancesForTest()
+        super.setUpApplicationState(tmpDirName, config, manifest)
     }
 
     override fun pickInstrumentation(): Instrumentation = super.pickInstrumentation().also {
