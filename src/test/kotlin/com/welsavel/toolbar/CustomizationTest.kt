@@ -12,6 +12,8 @@ import com.welsavel.toolbar.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.AppTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +30,7 @@ class CustomizationTest {
 
     @Test
     fun removedAndAddedButtonsAreSavedInRoomAndTheBarRedrawn() {
-        val app = ToolbarTestSdk.app()
+        val app = ApplicationProvider.getApplicationContext<PosseApplication>()
         ToolbarTestSdk.loadConfig(app)
         val intent = Intent(app, HomeActivity::class.java).putExtra(HomeActivity.EXTRA_TARGET_SCREEN, "customization")
         val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup()

@@ -13,7 +13,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.findNavController
+import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.AppTestRunner
+import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.FsdViewActivity
 import com.welsavel.softbox.data.db.SoftBoxDB
 import com.welsavel.softbox.data.db.content.ContentItemEntity
@@ -37,7 +39,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** The discover bar inside the app: the manifest's Application, its wiring and remote-config defaults. */
 @RunWith(AppTestRunner::class)
 class DiscoverBarAppTest {
-    private val app = ToolbarTestSdk.app()
+    private val app = ApplicationProvider.getApplicationContext<PosseApplication>()
 
     private fun toolbarServiceIntents() = generateSequence { shadowOf(app).nextStartedService }
         .filter { it.component?.className == ToolbarService::class.java.name }.toList()

@@ -15,6 +15,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.AppTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class HubTest {
     @Test
     fun hubPagesContentByInterestAndOpensAnArticleWithItsUtm() {
-        val app = ToolbarTestSdk.app()
+        val app = ApplicationProvider.getApplicationContext<PosseApplication>()
         ToolbarTestSdk.loadConfig(app)
         val dao = SoftBoxDB.getInstance(app).contentDao()
         runBlocking(Dispatchers.IO) {

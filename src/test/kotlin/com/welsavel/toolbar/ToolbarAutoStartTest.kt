@@ -16,6 +16,8 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.test.core.app.ApplicationProvider
+import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.AppTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 class ToolbarAutoStartTest {
     @Test
     fun bootUpdateAndIgniteBroadcastsStartTheToolbarService() {
-        val app = ToolbarTestSdk.app()
+        val app = ApplicationProvider.getApplicationContext<PosseApplication>()
         val broadcasts = listOf(
             Intent.ACTION_BOOT_COMPLETED to "ACTION_BOOT_COMPLETED",
             Intent.ACTION_MY_PACKAGE_REPLACED to "ACTION_MY_PACKAGE_REPLACED",
@@ -38,7 +40,7 @@ class ToolbarAutoStartTest {
 
     @Test
     fun turningTheBarOffStopsItAndDisablesTheAutoStart() {
-        val app = ToolbarTestSdk.app()
+        val app = ApplicationProvider.getApplicationContext<PosseApplication>()
         val service = Robolectric.buildService(ToolbarService::class.java).create()
         shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(
             listOf(ActivityManager.RunningServiceInfo().apply { this.service = ComponentName(app, ToolbarService::class.java) }))

@@ -1,29 +1,15 @@
 package com.welsavel.toolbar
 
 import android.app.Application
-import android.content.ComponentName
-import android.os.Handler
-import android.os.Looper
-import android.os.Messenger
-import androidx.test.core.app.ApplicationProvider
-import com.dallaza.firstapp.PosseApplication
 import com.welsavel.toolbar.background.toolbar.actions.ToolbarConfigProcessor
 import com.welsavel.toolbar.common.ToolbarAppHelper
 import com.welsavel.toolbar.common.model.config.ToolbarConfigHelper
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 
 /** The discover bar SDK as the started app set it up, for the tests of its screens and service. */
 object ToolbarTestSdk {
-    /** The started app, with a binder for the Firebase Sessions service that its activities bind. */
-    fun app(): PosseApplication = ApplicationProvider.getApplicationContext<PosseApplication>().also {
-        shadowOf(it).setComponentNameAndServiceForBindService(
-            ComponentName(it, "com.google.firebase.sessions.SessionLifecycleService"),
-            Messenger(Handler(Looper.getMainLooper())).binder)
-    }
-
     /**
      * The remote config (its XML defaults, offline) through the SDK's provider, as the toolbar
      * service loads it: initialize, fetch, then the buttons saved in Room.
