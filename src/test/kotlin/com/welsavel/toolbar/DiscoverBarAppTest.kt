@@ -98,14 +98,17 @@ class DiscoverBarAppTest {
     }
 
     @Test
-    fun theBarIsRedrawnInTheNightColoursWhenTheDeviceTurnsToNightMode() {
+    fun theBarIsRedrawnInTheDevicesNightModeAndLanguage() {
         val service = Robolectric.buildService(ToolbarService::class.java, Intent("ACTION_APP_SDK_LAUNCH"))
         val titleColour = { bar: View -> (find(bar, "Discover") as TextView).currentTextColor }
         assertEquals(0xFF212121.toInt(), titleColour(showBar(service)))
-        // Android hands the new configuration to the running service
+        // Android hands each new configuration to the running service
         RuntimeEnvironment.setQualifiers("+night")
         service.get().onConfigurationChanged(app.resources.configuration)
         idleUntil { titleColour(expandedBar()) == 0xFFEEEEEE.toInt() }
+        RuntimeEnvironment.setQualifiers("+es")
+        service.get().onConfigurationChanged(app.resources.configuration)
+        expandedBar("Más", "Noticias", "Deportes")
     }
 
     @Test
@@ -121,7 +124,7 @@ class DiscoverBarAppTest {
             .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         fun click(view: View): Intent {
             var root = view
-            while (root.id !in listOf(R.id.btn_root, R.id.root_toolbar_customize, R.id.toolbar_content_preview_image)) {
+            while (root.id !in listOf(R.id.btn_root, R.id.root_toolbar_service, R.id.root_toolbar_customize, R.id.toolbar_content_preview_image)) {
                 root = root.parent as View
             }
             root.performClick()
@@ -133,9 +136,11 @@ class DiscoverBarAppTest {
             return shadowOf(app).nextStartedActivity
         }
 
-        // Android 15: category and ticker clicks run in the delegate activity and open their page
+        // Android 15: category, service and ticker clicks run in the delegate activity and open their page
         Robolectric.buildActivity(DelegateClickActivity::class.java, click(find(bar, "News")!!)).setup()
         assertTrue(opened().dataString!!.startsWith("http://127.0.0.1:8080/news?utm_source=discover_bar&"))
+        Robolectric.buildActivity(DelegateClickActivity::class.java, click(find(bar, "More")!!)).setup()
+        assertEquals("http://127.0.0.1:8080/", opened().dataString)
 
         // the customize button goes on to the service, which opens the customize screen
         Robolectric.buildActivity(DelegateClickActivity::class.java, click(find(bar, "Customize")!!)).setup()
