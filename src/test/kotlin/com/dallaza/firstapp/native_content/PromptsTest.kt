@@ -62,6 +62,22 @@ class PromptsTest {
         }
     }
 
+    @Test
+    fun reviewPromptWaitsForEnoughOpensAndPageViewsAndComesOnce() {
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val vm = activity.inAppReviewViewModel
+                fun shows(opens: Int, pageViews: Int, completed: Boolean = false): Boolean {
+                    vm.prefs.edit().putInt("app_open_count", opens).putBoolean("review_completed", completed).commit()
+                    activity.getSharedPreferences("page_tracker_prefs", Context.MODE_PRIVATE).edit().putInt("page_view_count", pageViews).commit()
+                    return vm.shouldShowReviewDialog()
+                }
+                // in_app_review_config asks for 3 of each
+                assertEquals(listOf(false, false, true, false), listOf(shows(2, 3), shows(3, 2), shows(3, 3), shows(3, 3, completed = true)))
+            }
+        }
+    }
+
     /** The app as it starts for the third time after two page views, with the in-app review config's [extra] fields. */
     private fun reviewPrompt(extra: String = "", check: (AppScreens) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<PosseApplication>()
