@@ -17,7 +17,6 @@ import com.dallaza.firstapp.fragment.settings.schedulePage.DarkThemeDialogFragme
 import com.dallaza.firstapp.fragment.settings.schedulePage.SettingsScheduleFragment
 import com.google.android.material.tabs.TabLayout
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import timber.log.Timber
 
 @RunWith(AppTestRunner::class)
 class SettingsActivityTest {
@@ -49,9 +47,6 @@ class SettingsActivityTest {
         activity = controller.get()
         idle()
     }
-
-    @After
-    fun uproot() = Timber.uprootAll()
 
     @Test
     fun tabsShowLocationAndAboutWithLicencesAndWebDialogs() {

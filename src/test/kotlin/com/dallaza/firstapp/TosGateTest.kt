@@ -8,10 +8,8 @@ import androidx.fragment.app.DialogFragment
 import com.dallaza.firstapp.onboarding.OnboardingOverlayFragment
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
-import org.junit.After
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
-import timber.log.Timber
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -53,9 +51,6 @@ class TosGateTest {
         activity.tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
         return activity to activity.supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
     }
-
-    @After
-    fun uproot() = Timber.uprootAll()
 
     @Test
     fun nativeTosAcceptIsStoredThenOnboardingPagesItsSteps() {

@@ -15,22 +15,17 @@ import com.dallaza.firstapp.setAppRemoteConfig
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
-import timber.log.Timber
 
 /** Banner and interstitial ads as the app shows them, with the stand-in ad service (every load: no fill). */
 @RunWith(AppTestRunner::class)
 class AdManagerTest {
     private val app = ApplicationProvider.getApplicationContext<PosseApplication>()
     private val events = captureAppEvents()
-
-    @After
-    fun uproot() = Timber.uprootAll()
 
     private fun openFsdView() = Robolectric.buildActivity(FsdViewActivity::class.java,
         Intent(app, FsdViewActivity::class.java).putExtra("url", "https://site.test/a")).setup().get()

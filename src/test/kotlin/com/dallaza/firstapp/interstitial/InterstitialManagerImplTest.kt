@@ -8,20 +8,15 @@ import com.dallaza.firstapp.captureAppEvents
 import com.dallaza.firstapp.setAppRemoteConfig
 import com.fyber.fairbid.ads.ImpressionData
 import com.fyber.fairbid.ads.interstitial.InterstitialListener
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import timber.log.Timber
 import java.lang.reflect.Proxy
 
 /** FairBid interstitials as the app's component wires them (PosseApplication.interstitialManager). */
 @RunWith(AppTestRunner::class)
 class InterstitialManagerImplTest {
-    @After
-    fun uproot() = Timber.uprootAll()
-
     @Test
     fun availablePlacementIsShownAndItsPayoutSentAsMonetization() {
         val app = ApplicationProvider.getApplicationContext<PosseApplication>()

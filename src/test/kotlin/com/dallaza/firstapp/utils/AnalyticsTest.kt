@@ -12,7 +12,6 @@ import com.dallaza.firstapp.posseCommon.CommonLocation
 import com.dallaza.firstapp.posseCommon.Tos
 import com.dallaza.firstapp.posseCommon.events.EventUtils
 import com.google.gson.JsonObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +28,6 @@ class AnalyticsTest {
     }
 
     @Before fun plant() = Timber.plant(tree)
-    @After fun uproot() = Timber.uproot(tree)
 
     @Test
     fun sendsEventsWithCommonFieldsWithinLimitsAndSkipsIgnoredOnes() {

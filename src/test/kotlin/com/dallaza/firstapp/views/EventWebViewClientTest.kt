@@ -14,19 +14,14 @@ import com.dallaza.firstapp.fragment.ThirdPartyCntDialogFragment
 import com.dallaza.firstapp.of
 import com.dallaza.firstapp.setAppRemoteConfig
 import com.dallaza.firstapp.utils.LinkUtils
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import timber.log.Timber
 
 @RunWith(AppTestRunner::class)
 class EventWebViewClientTest {
-    @After
-    fun uproot() = Timber.uprootAll()
-
     /** The web view and client of the in-app third-party dialog for an article link. */
     private fun thirdPartyPage(): Pair<PosseWebView, WebViewClient> {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()

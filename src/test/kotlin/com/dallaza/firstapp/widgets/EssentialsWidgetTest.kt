@@ -32,6 +32,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,8 +76,6 @@ class EssentialsWidgetTest {
     fun refreshFillsTheWidgetFromTheFeedAndTheContentUntilTheLastWidgetGoes() {
         goOnlineWithTheFeeds()
         val id = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
-        sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
-        sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id)
 
         val info = awaitMain(120_000) {
             runBlocking { context.essentialsWidgetInfoDataStore.data.first() }.takeIf { it.creativesList.isNotEmpty() }
@@ -123,8 +122,6 @@ class EssentialsWidgetTest {
             .saveGetAdsPackagesUnfiltered(arrayListOf(UnfilteredAppSnapshotDto("com.example.puzzle", "9001")))
         val featured = listOf(bindWidget(FeaturedAppGlanceWidgetReceiver::class.java, 90, 110),
             bindWidget(FeaturedAppGlanceWidgetReceiver::class.java, 90, 110))
-        sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
-        sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, *featured.toIntArray())
 
         // each featured widget takes its own position (100, 101) among the sponsored apps that are not installed
         val shown = awaitMain(120_000) {
@@ -134,8 +131,7 @@ class EssentialsWidgetTest {
         assertEquals(setOf("Easy Recipes", "Weather Now"), shown.toSet())
 
         // a heartbeat goes out once every featured widget has its position: at the latest with an Essentials widget's start
-        val essentials = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
-        sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, essentials)
+        bindWidget(EssentialsGlanceWidgetReceiver::class.java)
         val heartbeat = awaitMain(60_000) { synchronized(events) { events.firstOrNull { it.startsWith("widget_heartbeat") } } }
         val (head, widgets) = heartbeat.removeSuffix("]],").split("installed_widgets:")
         assertEquals("widget_heartbeat -> [[hidden_campaigns:[9001], ", head)
@@ -144,7 +140,7 @@ class EssentialsWidgetTest {
         // removing the last featured widget keeps the work while an Essentials widget is placed
         sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_DISABLED)
         ShadowLooper.idleMainLooper()
-        assertEquals(WorkInfo.State.ENQUEUED, uniqueWork("EssentialsWidgetWorker_periodic"))
+        assertFalse(uniqueWork("EssentialsWidgetWorker_periodic").isFinished) // enqueued, or running a refresh
     }
 
     @Test
@@ -153,7 +149,6 @@ class EssentialsWidgetTest {
         val article = widgetContent("Local team wins", "https://example.com/en/article-1", promo = false)
         val promo = widgetContent("Try Puzzle Time", "https://play.google.com/store/apps/details?id=com.example.puzzle", promo = true)
         val id = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
-        sendWidgetBroadcast(EssentialsGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id)
         showCards(article, promo)
         val view = awaitMain { widgetView(id)?.takeIf { article.title in it.texts() } }
 
@@ -187,7 +182,6 @@ class EssentialsWidgetTest {
         val article = widgetContent("Local team wins", "https://example.com/en/article-1", promo = false)
         val old = listOf(WidgetProviderFullPage::class.java, WidgetProviderResizable::class.java,
             WidgetProviderSmall::class.java, NewsPopWidgetProvider::class.java).associateWith { bindWidget(it) }
-        old.forEach { (provider, id) -> sendWidgetBroadcast(provider, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id) }
         showCards(article)
         old.values.forEach { id -> awaitMain<View> { widgetView(id)?.takeIf { article.title in it.texts() } } }
 

@@ -79,22 +79,30 @@ fun startStubServer(script: String): Pair<Process, String> {
     return server to "http://127.0.0.1:" + server.inputStream.bufferedReader().readLine().substringAfterLast(' ')
 }
 
-/** A widget of [receiver] placed on the home screen by the launcher, with its size options. */
+private var widgetIds = 1000 // apart from the ids Robolectric's pin request hands out (1, 2, ...)
+
+/**
+ * A widget of [receiver] placed on the home screen by the launcher, bound with its size options; the provider gets
+ * what Android then sends it: APPWIDGET_ENABLED for its first widget, APPWIDGET_UPDATE.
+ */
 fun bindWidget(receiver: Class<out android.appwidget.AppWidgetProvider>, widthDp: Int = 320, heightDp: Int = 420): Int {
     val context = ApplicationProvider.getApplicationContext<Context>()
-    val awm = shadowOf(AppWidgetManager.getInstance(context))
+    val manager = AppWidgetManager.getInstance(context)
     val info = AppWidgetProviderInfo().apply {
         provider = ComponentName(context, receiver); minWidth = widthDp; minHeight = heightDp
         initialLayout = com.dallaza.firstapp.R.layout.initial_layout
         resizeMode = AppWidgetProviderInfo.RESIZE_BOTH
     }
-    awm.addInstalledProvider(info)
-    val id = awm.createWidget(receiver, info.initialLayout)
-    awm.putWidgetInfo(id, info)
-    AppWidgetManager.getInstance(context).updateAppWidgetOptions(id, Bundle().apply {
+    shadowOf(manager).addInstalledProvider(info)
+    shadowOf(manager).setAllowedToBindAppWidgets(true)
+    val first = manager.getAppWidgetIds(info.provider).isEmpty()
+    val id = ++widgetIds
+    manager.bindAppWidgetIdIfAllowed(id, info.provider, Bundle().apply {
         putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, widthDp); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, widthDp)
         putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, heightDp); putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, heightDp)
     })
+    if (first) sendWidgetBroadcast(receiver, AppWidgetManager.ACTION_APPWIDGET_ENABLED)
+    sendWidgetBroadcast(receiver, AppWidgetManager.ACTION_APPWIDGET_UPDATE, id)
     return id
 }
 
