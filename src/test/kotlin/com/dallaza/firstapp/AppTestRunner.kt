@@ -24,6 +24,7 @@ import org.robolectric.pluginapi.config.ConfigurationStrategy
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import timber.log.Timber
 
 /** Robolectric as the app's host, in [AppTestEnvironment]. */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass,
@@ -35,8 +36,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass,
  * application), and answering Firebase Sessions' bind of its SessionLifecycleService with a binder
  * (Robolectric's default is null, on which the sessions thread dies and Crashlytics ends the JVM).
  * Firebase keeps its app and remote-config caches in statics, which would hand each test the remote
- * config of an earlier test's Application, so each test starts without them, as a process does (and
- * without the WorkManager and Room instances an earlier test's app left).
+ * config of an earlier test's Application, and Timber the trees each app plants (FirebaseLogTree, on its
+ * app's Firebase), so each test starts without them, as a process does. So too the uncaught-exception
+ * handlers earlier tests' apps installed: under its own, an app's process has Android's (RuntimeInit's);
+ * the JVM has none, and Crashlytics' handler ends the JVM when it finds none under it. Here the one under
+ * them reports the exception, as the JVM does. WorkManager and the Room databases keep their instances in
+ * statics too: each test's app starts without an earlier one's.
  */
 class AppTestEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -52,6 +57,8 @@ class AppTestEnvironment(
         FirebaseApp.clearInstancesForTest()
         ConfigCacheClient.clearInstancesForTest()
         ConfigStorageClient.clearInstancesForTest()
+        Timber.uprootAll()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
         for ((type, fields) in listOf(WorkManagerImpl::class.java to listOf("sDelegatedInstance", "sDefaultInstance"),
                 AppDB::class.java to listOf("instance"), SoftBoxDB::class.java to listOf("INSTANCE"))) {
             fields.forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
