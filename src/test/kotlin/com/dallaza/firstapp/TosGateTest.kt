@@ -84,11 +84,14 @@ class TosGateTest {
         assertEquals(1, onboarding.onboarding.resumeFrom) // where a restart resumes
         assertEquals(activity.getString(R.string.onboarding_title, activity.getString(R.string.onboarding_step), 2, 2),
             root.findViewById<TextView>(R.id.onboarding_title).text.toString())
+        root.findViewById<View>(R.id.genderFemale).findViewById<View>(R.id.genderCardView).performClick()
         root.findViewById<View>(R.id.onboarding_continue).performClick(); idle()
         assertTrue(onboarding.onboarding.completed)
+        val flow = events.filter { it.first.startsWith("onboarding") || it.first.startsWith("tos") }
         assertEquals(listOf("tos_accepted", "onboarding_started", "onboarding_step_viewed", "onboarding_step_next",
-            "onboarding_step_viewed", "onboarding_step_next", "onboarding_completed"),
-            events.map { it.first }.filter { it.startsWith("onboarding") || it.startsWith("tos") })
+            "onboarding_step_viewed", "onboarding_step_next", "onboarding_completed"), flow.map { it.first })
+        assertTrue(flow.last().second, "gender=female" in flow.last().second) // the demographics step's choice
+        Settings.preferences.edit().remove("gender").commit() // Settings outlives a test's app
     }
 
     @Test
