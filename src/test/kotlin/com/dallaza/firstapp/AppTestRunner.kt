@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
 import android.os.Messenger
+import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfoStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.internal.ConfigCacheClient
 import com.google.firebase.remoteconfig.internal.ConfigStorageClient
@@ -33,11 +34,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass,
  * application), and answering Firebase Sessions' bind of its SessionLifecycleService with a binder
  * (Robolectric's default is null, on which the sessions thread dies and Crashlytics ends the JVM).
  * Firebase keeps its app and remote-config caches in statics, which would hand each test the remote
- * config of an earlier test's Application, and Timber the trees each app plants (FirebaseLogTree, on its
- * app's Firebase), so each test starts without them, as a process does. So too the uncaught-exception
- * handlers earlier tests' apps installed: under its own, an app's process has Android's (RuntimeInit's);
- * the JVM has none, and Crashlytics' handler ends the JVM when it finds none under it. Here the one under
- * them reports the exception, as the JVM does.
+ * config of an earlier test's Application, Timber the trees each app plants (FirebaseLogTree, on its
+ * app's Firebase), and the Essentials widget info's DataStore delegate its one instance (on the first
+ * test's files, with that test's cards), so each test starts without them, as a process does. So too
+ * the uncaught-exception handlers earlier tests' apps installed: under its own, an app's process has
+ * Android's (RuntimeInit's); the JVM has none, and Crashlytics' handler ends the JVM when it finds none
+ * under it. Here the one under them reports the exception, as the JVM does.
  */
 class AppTestEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -54,6 +56,8 @@ class AppTestEnvironment(
         ConfigCacheClient.clearInstancesForTest()
         ConfigStorageClient.clearInstancesForTest()
         Timber.uprootAll()
+        EssentialsWidgetInfoStore::class.java.getDeclaredField("essentialsWidgetInfoDataStore\$delegate").apply { isAccessible = true }
+            .get(null).let { it.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(it, null) }
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
         super.setUpApplicationState(tmpDirName, config, manifest)
     }
