@@ -12,12 +12,13 @@ import com.dallaza.firstapp.FsdUtilsImpl
 import com.dallaza.firstapp.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** A web tab of navigation_bar_config (offline page, the page's url, its links' routing and pull-to-refresh) and FSD content's page. */
+/** A web tab of navigation_bar_config (offline page, the page's url, its links' routing: article, interests, off-site; pull-to-refresh) and FSD content's page. */
 @RunWith(AppTestRunner::class)
 class WebTabsTest {
     @get:Rule
@@ -39,11 +40,18 @@ class WebTabsTest {
                 val web = rule.awaitWebView(scenario)
                 assertEquals("http://127.0.0.1:8080/news", shadowOf(web).lastLoadedUrl.substringBefore('?'))
                 val client = shadowOf(web).webViewClient
+                // a story link opens its article (no custom tabs here: the browser, with the app's utm source)
+                client.shouldOverrideUrlLoading(web, "https://fotoscapes.com/stories/s1/title")
+                assertEquals("https://fotoscapes.com/stories/s1/title?utm_source=mp-cricket", shadowOf(screens.app).nextStartedActivity.dataString)
                 // an off-site page takes the tabs away and shows the home button; a listed page has no pull-to-refresh
                 client.onPageStarted(web, "https://example.org/no-refresh/story", null)
                 gone("Watch")
                 assertFalse((web.parent as SwipeRefreshLayout).isEnabled)
                 rule.onNodeWithContentDescription("Home").assertExists()
+                // once the page shows, a link to the interests page opens the interests route
+                client.onPageCommitVisible(web, "https://example.org/no-refresh/story")
+                assertTrue(client.shouldOverrideUrlLoading(web, "https://example.org/interests"))
+                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
             }
         }
     }

@@ -138,7 +138,7 @@ class WebScreenEventClient @AssistedInject constructor(
       return false
     }
 
-    val lastPath = lastUri.schemeSpecificPart
+    val lastPath = lastUri.path.orEmpty()
     if (lastPath.startsWith("/interests", ignoreCase = true)) {
       onLinkClicked(WebLinkEvent(url, WebLinkType.Interests))
       return true
