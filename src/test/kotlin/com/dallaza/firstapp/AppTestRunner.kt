@@ -21,6 +21,7 @@ import org.robolectric.pluginapi.config.ConfigurationStrategy
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import timber.log.Timber
 
 /** Robolectric as the app's host, in [AppTestEnvironment]. */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass,
@@ -32,7 +33,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass,
  * application), and answering Firebase Sessions' bind of its SessionLifecycleService with a binder
  * (Robolectric's default is null, on which the sessions thread dies and Crashlytics ends the JVM).
  * Firebase keeps its app and remote-config caches in statics, which would hand each test the remote
- * config of an earlier test's Application, so each test starts without them, as a process does.
+ * config of an earlier test's Application, and Timber the trees each app plants (FirebaseLogTree, on its
+ * app's Firebase), so each test starts without them, as a process does. So too the uncaught-exception
+ * handlers earlier tests' apps installed: under its own, an app's process has Android's (RuntimeInit's);
+ * the JVM has none, and Crashlytics' handler ends the JVM when it finds none under it. Here the one under
+ * them reports the exception, as the JVM does.
  */
 class AppTestEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -48,6 +53,8 @@ class AppTestEnvironment(
         FirebaseApp.clearInstancesForTest()
         ConfigCacheClient.clearInstancesForTest()
         ConfigStorageClient.clearInstancesForTest()
+        Timber.uprootAll()
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
         super.setUpApplicationState(tmpDirName, config, manifest)
     }
 

@@ -12,10 +12,8 @@ import com.dallaza.firstapp.utils.ContentCategories
 import com.dallaza.firstapp.widgets.awaitMain
 import com.google.firebase.inappmessaging.model.Action
 import com.google.firebase.inappmessaging.model.InAppMessage
-import org.junit.After
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSettings
-import timber.log.Timber
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -61,9 +59,6 @@ class TosGateTest {
         tosDialog().requireView().findViewById<View>(R.id.tos_accept_button).performClick(); idle()
         return supportFragmentManager.findFragmentByTag("Onboarding") as OnboardingDialogFragment
     }
-
-    @After
-    fun uproot() = Timber.uprootAll()
 
     @Test
     fun nativeTosAcceptIsStoredThenOnboardingPagesItsSteps() {
