@@ -112,6 +112,17 @@ class DiscoverBarAppTest {
     }
 
     @Test
+    fun aUiModeSetInTheAppMakesTheRunningBarFetchItsConfigAndRedraw() {
+        val service = Robolectric.buildService(ToolbarService::class.java, Intent("ACTION_APP_SDK_LAUNCH"))
+        showBar(service)
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = manager.getNotification(4001)
+        service.withIntent(Intent(app, ToolbarService::class.java).setAction("ACTION_UI_MODE_SET")).startCommand(0, 2)
+        // offline the fetch fails: the last parsed config is drawn again
+        idleUntil { manager.getNotification(4001) !== shown }
+    }
+
+    @Test
     fun buttonClicksGoThroughTheDelegateActivityToTheirActions() {
         val service = Robolectric.buildService(ToolbarService::class.java, Intent("ACTION_APP_SDK_LAUNCH"))
         val bar = showBar(service)
