@@ -723,8 +723,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
      */
     override fun injectMPTriggerReceiver(receiver: MPTriggerReceiver) {
       receiver.eventUtils = bindEventUtilsProvider.get() as EventUtils
-      // The older launch source holder; each injection gets a new one.
-      receiver.launchSourceDataProvider = com.dallaza.firstapp.LaunchSourceDataProvider()
+      receiver.launchSourceDataProvider = provideLaunchSourceProvider.get() as LaunchSourceDataProvider
     }
 
     override fun injectPosseApplication(application: PosseApplication) {
@@ -1785,8 +1784,7 @@ class DaggerPosseApplication_HiltComponents_SingletonC {
       activity.emailUtils = singletonCImpl.bindEmailUtilsProvider.get() as EmailUtils
       activity.adManager = singletonCImpl.provideAdManagerProvider.get() as AdManager
       activity.discoverBarUtils = singletonCImpl.bindDiscoverBarUtilsProvider.get() as DiscoverBarUtils
-      // The older launch source holder (utm extras); a new one per injection.
-      activity.launchSourceDataProvider = com.dallaza.firstapp.LaunchSourceDataProvider()
+      activity.launchSourceDataProvider = singletonCImpl.provideLaunchSourceProvider.get() as LaunchSourceDataProvider
     }
 
     override fun injectManageSpaceActivity(activity: ManageSpaceActivity) {

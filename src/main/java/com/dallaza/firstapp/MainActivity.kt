@@ -236,8 +236,9 @@ class MainActivity : Hilt_MainActivity() {
 
         // Prompts run in a fixed order. Nothing runs while the welcome dialog is up or the
         // activity is below RESUMED. On API 33+ the notification permission is asked once. After
-        // that comes the overlay prompt, unless interests was opened from the welcome dialog, and
-        // otherwise the in-app review dialog.
+        // that comes the overlay prompt, unless interests was opened from the welcome dialog, the
+        // prompt is snoozed or suppressed, or the permission needs no request; otherwise the
+        // in-app review dialog.
         LaunchedEffect(
             showWelcomeDialog.value,
             interestsOpened.value,
@@ -254,7 +255,8 @@ class MainActivity : Hilt_MainActivity() {
                 // the next run.
                 postNotificationsRequested.value = true
                 notificationPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
-            } else if (overlayPermissionConfigProvider.config.enabled && !interestsOpened.value) {
+            } else if (overlayPermissionConfigProvider.config.enabled && !interestsOpened.value &&
+                !overlayPermissionViewModel.shouldSuppressOverlayPermissionDialog() && permissionUtil.shouldRequestOverlayPermission(device)) {
                 showOverlayPermission.value = true
             } else if (inAppReviewViewModel.shouldShowReviewDialog()) {
                 showInAppReviewDialog.value = true

@@ -18,6 +18,7 @@ import com.dallaza.firstapp.posseCommon.CommonDevice
 import com.dallaza.firstapp.posseCommon.CommonLocation
 import com.dallaza.firstapp.posseCommon.DiscoverBarUtils
 import com.dallaza.firstapp.posseCommon.EmailUtils
+import com.dallaza.firstapp.posseCommon.LaunchSourceDataProvider
 import com.dallaza.firstapp.posseCommon.Log
 import com.dallaza.firstapp.posseCommon.TopicUtils
 import com.dallaza.firstapp.posseCommon.Tos
@@ -161,7 +162,7 @@ class MainWebActivity : Hilt_MainWebActivity() {
         splashScreen.setKeepOnScreenCondition { true }
 
         // launch source tracking
-        launchSourceDataProvider.setLaunchSource(intent)
+        launchSourceDataProvider.setLaunchSourceFromIntent(intent)
     }
 
 
@@ -169,7 +170,7 @@ class MainWebActivity : Hilt_MainWebActivity() {
         super.onNewIntent(intent)
         Log.debug("[MAIN] onNewIntent: " + intent)
 
-        launchSourceDataProvider.setLaunchSource(intent) // launch source tracking
+        launchSourceDataProvider.setLaunchSourceFromIntent(intent) // launch source tracking
         setIntent(intent) // Replace the activity's intent with the new one.
         displayContent(binding, intent)
     }

@@ -102,6 +102,7 @@ class PosseApplication : Hilt_PosseApplication(), Configuration.Provider {
         instance = this
 
         Timber.plant(FirebaseLogTree())
+        Timber.plant(Log.buildFileTree(this))
         // register the flavor partner as distribution source if none is stored yet
         distributionSourceProvider.preferences.run {
             // A missing or blank value is replaced, and a non-blank stored value is kept.

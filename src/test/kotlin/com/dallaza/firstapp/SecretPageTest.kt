@@ -16,6 +16,7 @@ import com.dallaza.firstapp.fragment.settings.InAppReviewTesterDialogFragment
 import com.dallaza.firstapp.fragment.settings.SecretPageFragment
 import com.dallaza.firstapp.notifications.ChannelConstants
 import com.dallaza.firstapp.welcome.WelcomeDialogTesterDialogFragment
+import com.dallaza.firstapp.widgets.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,7 +50,7 @@ class SecretPageTest {
         dialog.findViewById<EditText>(R.id.edit_text_body).setText("Body")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val nm = app.getSystemService(NotificationManager::class.java)
-        for (i in 0 until 100) { if (shadowOf(nm).allNotifications.size >= 2) break; Thread.sleep(50); idle() }
+        awaitMain { true.takeIf { shadowOf(nm).allNotifications.size >= 2 } }
         val posted = shadowOf(nm).allNotifications
         assertEquals(2, posted.size) // the notification and its group summary
         assertTrue(posted.all { it.group == "briefs" })
@@ -62,15 +63,16 @@ class SecretPageTest {
         bigPicture.findViewById<EditText>(R.id.edit_text_body).setText("Body")
         bigPicture.findViewById<CheckBox>(R.id.checkbox_big_picture).isChecked = true
         bigPicture.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        for (i in 0 until 100) { if (shadowOf(nm).allNotifications.size >= 3) break; Thread.sleep(50); idle() }
+        awaitMain { true.takeIf { shadowOf(nm).allNotifications.size >= 3 } }
         assertEquals(R.layout.layout_notification_large_image,
             shadowOf(nm).allNotifications.mapNotNull { it.bigContentView?.layoutId }.single())
 
-        app.filesDir.resolve("log").apply { mkdirs() }.resolve("filelog0.txt").writeText("log") // as FileLogTree writes it
+        // the app's own log, which FileLogTree has written since the start
         page.findViewById<android.view.View>(R.id.sendLogButton).performClick()
         val share = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(share.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java).toString()
             .startsWith("content://${app.packageName}.fileprovider/"))
+        assertTrue(app.filesDir.resolve("log/filelog0.txt").readText().contains("Application start"))
 
         page.findViewById<android.view.View>(R.id.in_app_review_button).performClick(); idle()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()

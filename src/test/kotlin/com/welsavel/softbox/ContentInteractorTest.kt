@@ -2,15 +2,14 @@ package com.welsavel.softbox
 
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.appComponent
+import com.dallaza.firstapp.widgets.awaitMain
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.shadows.ShadowLooper
 import java.util.Locale
-import java.util.concurrent.TimeUnit
 
 /** Reading the stored content (seeded interests of the softbox database) through the app's ContentInteractor. */
 @RunWith(AppTestRunner::class)
@@ -39,14 +38,7 @@ class ContentInteractorTest {
     fun topInterestsFollowTheWeights() {
         val top = appComponent().contentRepositoryImpl().getTopInterests()
         top.observeForever {}
-        fun awaitKeys(expected: List<String>) {
-            repeat(200) {
-                if (top.value?.map { it.key } == expected) return
-                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-                Thread.sleep(5)
-            }
-            assertEquals(expected, top.value?.map { it.key })
-        }
+        fun awaitKeys(expected: List<String>) = awaitMain { true.takeIf { top.value?.map { it.key } == expected } }
         awaitKeys(listOf("26fgYum", "6JfV7FW", "v4fYViL"))
         runBlocking(Dispatchers.IO) { SoftboxApp.personalization.forceWeight("e1f1GsP", 0.9) }
         awaitKeys(listOf("e1f1GsP", "26fgYum", "6JfV7FW"))

@@ -59,9 +59,11 @@ class ToolbarAnalyticsTest {
     fun pingStatusWorkRunsAMinuteAfterStartThenDaily() {
         val preferences = ToolbarAppHelper.preferencesProvider
         preferences.setNotificationFirstAddedTimestamp(app, 1234L)
+        val ping = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("Ping Status").get().single() }
+        // the app's start scheduled it: asked through the app's WorkManager, the answer comes after that enqueue
+        ping()
         // WorkManager in the app's own process (Robolectric leaves its name unset), taking up the schedule the app made
         prepareWorkManager(app)
-        val ping = { WorkManager.getInstance(app).getWorkInfosForUniqueWork("Ping Status").get().single() }
         val firstRun = ping().nextScheduleTimeMillis
         ShadowLooper.idleMainLooper(50, TimeUnit.SECONDS)
         assertFalse(preferences.hasNotificationFirstAddedBeenSent(app))

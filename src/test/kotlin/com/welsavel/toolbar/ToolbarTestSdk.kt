@@ -1,12 +1,11 @@
 package com.welsavel.toolbar
 
 import android.app.Application
+import com.dallaza.firstapp.widgets.awaitMain
 import com.welsavel.toolbar.background.toolbar.actions.ToolbarConfigProcessor
 import com.welsavel.toolbar.common.ToolbarAppHelper
 import com.welsavel.toolbar.common.model.config.ToolbarConfigHelper
-import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.Executors
-import java.util.concurrent.TimeUnit
 
 /** The discover bar SDK as the started app set it up, for the tests of its screens and service. */
 object ToolbarTestSdk {
@@ -28,12 +27,7 @@ object ToolbarTestSdk {
 
     /** Runs the main looper (and lets background work go on) until done() holds. */
     fun idleUntil(done: () -> Boolean) {
-        repeat(600) {
-            if (done()) return
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
+        awaitMain(60_000) { true.takeIf { done() } }
     }
 
     /** Room refuses the main thread, which is the test's thread. */

@@ -3,7 +3,7 @@ package com.dallaza.firstapp.legacy
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
-import com.dallaza.firstapp.LaunchSourceDataProvider
+import com.dallaza.firstapp.posseCommon.LaunchSourceDataProvider
 import com.dallaza.firstapp.posseCommon.events.EventUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package com.dallaza.firstapp.legacy;
 
-import com.dallaza.firstapp.LaunchSourceDataProvider;
+import com.dallaza.firstapp.posseCommon.LaunchSourceDataProvider;
 import com.dallaza.firstapp.posseCommon.events.EventUtils;
 
 import dagger.MembersInjector;

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -53,6 +54,10 @@ class AppScreens(extra: Map<String, String> = emptyMap()) : AutoCloseable {
         server?.destroy()
     }
 }
+
+/** Waits until a node shows [text], alone or within a longer text. */
+fun ComposeTestRule.await(text: String) =
+    waitUntil(20_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
 /** Waits until the activity shows a web view, and gives it. */
 fun ComposeTestRule.awaitWebView(scenario: ActivityScenario<MainActivity>): WebView {

@@ -26,15 +26,12 @@ class InterestsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private fun await(text: String) =
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun dragSetsTheWeightAndAnInterestOpensItsPage() {
         AppScreens().use { screens ->
             screens.startServer()
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-                await("Top stories")
+                rule.await("Top stories")
                 // the READ list's interest bars lead to the interests route (titled so), as the top bar's button does
                 // the bars come before the sixth item, which opens the next section
                 rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("More stories"))
@@ -43,7 +40,7 @@ class InterestsTest {
                 rule.waitUntil(20_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
                 scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                 rule.onNodeWithContentDescription("Interests").performClick()
-                await("Your top interests")
+                rule.await("Your top interests")
                 rule.waitUntil(20_000) { rule.onAllNodes(hasText("Sports")).fetchSemanticsNodes().isNotEmpty() }
                 val dao = SoftBoxDB.getInstance(screens.app).contentDao()
                 val sports = rule.onAllNodes(hasText("Sports")).let { it[it.fetchSemanticsNodes().size - 1] }
@@ -52,7 +49,7 @@ class InterestsTest {
 
                 sports.performClick()
                 // the child page shows the interest's own content
-                await("Cup final goes to extra time")
+                rule.await("Cup final goes to extra time")
             }
         }
     }

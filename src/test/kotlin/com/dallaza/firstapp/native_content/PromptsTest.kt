@@ -15,6 +15,7 @@ import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.MainActivity
 import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.R
+import com.dallaza.firstapp.viewmodels.OverlayPermissionViewModel
 import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 /** MainActivity's start-up prompts in their order: welcome (or its Settings link), then the overlay prompt or the in-app review. */
 @RunWith(AppTestRunner::class)
@@ -29,17 +31,14 @@ class PromptsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private fun await(text: String) =
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun welcomeThenTheOverlayPromptOpensItsSetting() {
         AppScreens().use { screens ->
             ActivityScenario.launch(MainActivity::class.java).use {
-                await("Welcome to FirstApp")
+                rule.await("Welcome to FirstApp")
                 rule.onNodeWithText("Got it").performClick()
                 // the notification permission is asked, then the overlay prompt with its bundled texts
-                await("Display over other apps")
+                rule.await("Display over other apps")
                 rule.onNodeWithText("Allow FirstApp to show content over other apps.").assertExists()
                 rule.onNodeWithText("Allow").performClick()
                 val started = generateSequence { shadowOf(screens.app).nextStartedActivity }.map { it.action }.toList()
@@ -49,10 +48,41 @@ class PromptsTest {
     }
 
     @Test
+    fun overlayPromptStaysAwayWhileSnoozedOrGrantedAndTheDueReviewShowsInstead() {
+        AppScreens(mapOf("welcome_dialog_config" to """{"enabled":false}""",
+            "overlay_permission_config" to """{"enabled":true,"snoozeEnabled":true,"snoozeDurationHours":24}""")).use { screens ->
+            // the in-app review is due at every start
+            screens.app.getSharedPreferences("in_app_review_prefs", Context.MODE_PRIVATE).edit().putInt("app_open_count", 5).commit()
+            screens.app.getSharedPreferences("page_tracker_prefs", Context.MODE_PRIVATE).edit().putInt("page_view_count", 5).commit()
+            val overlay = "Display over other apps"
+            fun firstPrompt(): String = ActivityScenario.launch(MainActivity::class.java).use {
+                var shown: String? = null
+                rule.waitUntil(20_000) {
+                    shown = listOf(overlay, "Enjoying the app?").firstOrNull { rule.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() }
+                    shown != null
+                }
+                if (shown == overlay) rule.onNodeWithText("Not now").performClick()
+                shown!!
+            }
+            val prefs = screens.app.getSharedPreferences("overlay_permission_prefs", Context.MODE_PRIVATE)
+            val snoozePasses = { prefs.edit().putLong(OverlayPermissionViewModel.KEY_SNOOZE_UNTIL, System.currentTimeMillis() - 1).commit() }
+            assertEquals(overlay, firstPrompt())
+            // "Not now" snoozed it for a day
+            assertTrue(prefs.getLong(OverlayPermissionViewModel.KEY_SNOOZE_UNTIL, 0) > System.currentTimeMillis() + 23 * 3600_000L)
+            assertEquals("Enjoying the app?", firstPrompt())
+            snoozePasses()
+            assertEquals(overlay, firstPrompt())
+            ShadowSettings.setCanDrawOverlays(true)
+            snoozePasses()
+            assertEquals("Enjoying the app?", firstPrompt())
+        }
+    }
+
+    @Test
     fun welcomeSettingsLinkOpensTheInterestsInsteadOfTheOverlayPrompt() {
         AppScreens().use {
             ActivityScenario.launch(MainActivity::class.java).use {
-                await("Welcome to FirstApp")
+                rule.await("Welcome to FirstApp")
                 rule.onNode(hasText("Change them in", substring = true), useUnmergedTree = true)
                     .performFirstLinkClick { (it.item as LinkAnnotation.Url).url == "#SETTINGS" }
                 // the interests route's title
@@ -88,9 +118,9 @@ class PromptsTest {
             screens.startServer()
             ActivityScenario.launch(MainActivity::class.java).use {
                 // the READ page is the third page view, this start the third app open
-                await("Top stories")
+                rule.await("Top stories")
                 rule.onNodeWithText("Got it").performClick()
-                await("Enjoying the app?")
+                rule.await("Enjoying the app?")
                 check(screens)
                 assertEquals(true, screens.app.getSharedPreferences("in_app_review_prefs", Context.MODE_PRIVATE).getBoolean("review_completed", false))
             }
@@ -100,7 +130,7 @@ class PromptsTest {
     @Test
     fun reviewPromptAfterEnoughOpensAndPageViewsAsksForAReason() = reviewPrompt {
         rule.onNodeWithText("Not really").performClick()
-        await("What could be better?")
+        rule.await("What could be better?")
         rule.onNodeWithText("Send").assertIsNotEnabled()
         rule.onNodeWithText("It interrupts me").performClick()
         rule.onNodeWithText("Send").performClick()
@@ -110,7 +140,7 @@ class PromptsTest {
     @Test
     fun reviewPromptYesLeadsToTheAppsPlayPage() = reviewPrompt(""""usePlayStoreLink":true,""") { screens ->
         rule.onNodeWithText("Yes").performClick()
-        await("Would you rate us on Google Play?")
+        rule.await("Would you rate us on Google Play?")
         rule.onNodeWithText("Rate now").performClick()
         val started = shadowOf(screens.app).nextStartedActivity
         assertEquals("https://play.google.com/store/apps/details?id=com.dallaza.firstapp", started.dataString)

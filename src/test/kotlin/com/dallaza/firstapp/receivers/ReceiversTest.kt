@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import timber.log.Timber
 
 @RunWith(AppTestRunner::class)
 class ReceiversTest {
@@ -42,8 +43,10 @@ class ReceiversTest {
         assertEquals("ota", launchSource.value)
         assertEquals("wake_worker_tag", awaitMain {
             WorkManager.getInstance(app).getWorkInfosByTag("wake_worker_tag").get().firstOrNull()?.tags?.first { it == "wake_worker_tag" } })
+        val logged = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message } })
         send(Intent().setClassName(app, MPTriggerReceiver::class.java.name))
-        assertEquals("tickle", receiver<MPTriggerReceiver>().launchSourceDataProvider.getLaunchSource().source)
+        assertTrue(logged.single { it.startsWith("[FBA] sending event boost_ota") }.contains("launch_source=tickle"))
 
         // content viewed in a web page is reported when the user comes back, once
         val viewed = app.getSharedPreferences("viewedPreferences", 0)

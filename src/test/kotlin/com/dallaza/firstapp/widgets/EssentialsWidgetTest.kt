@@ -28,7 +28,12 @@ import com.dallaza.firstapp.widgets.widgetCommon.data.storage.HeartbeatPackagesS
 import com.dallaza.firstapp.widgets.widgetCommon.data.storage.UnfilteredAppSnapshotDto
 import com.google.gson.Gson
 import com.welsavel.softbox.data.content.WidgetContentEvent
+import androidx.glance.appwidget.updateAll
+import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidget
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -200,10 +205,14 @@ class EssentialsWidgetTest {
         assertTrue(Robolectric.buildActivity(MainActivity::class.java, callback).setup().get().isFinishing)
     }
 
-    /** The cards as a refresh writes them, once the offline refresh that the first widget started has ended. */
+    /**
+     * The cards as a refresh writes them, once the offline refresh that the first widget started has ended, then the
+     * widgets redrawn as the refresh does it (the widget's session, which shows a stored change by itself, ends after a while).
+     */
     private fun showCards(vararg cards: WidgetContentEvent) {
         awaitMain { WorkManager.getInstance(context).getWorkInfosForUniqueWork("EssentialsWidgetWorker_immediate_when_connected").get().firstOrNull() }
         runBlocking { context.essentialsWidgetInfoDataStore.updateData { it.copy(creativesList = cards.toList()) } }
+        CoroutineScope(Dispatchers.IO).launch { EssentialsGlanceWidget().updateAll(context) }
     }
 
     private fun widgetView(id: Int) = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)
