@@ -22,7 +22,11 @@ class CacheDataImplTest {
     fun clearsTheCacheFromManageSpaceAndWipesAllLocalStorage() {
         val app = ApplicationProvider.getApplicationContext<PosseApplication>()
         val cached = File(app.cacheDir, "page.html").apply { writeText("cached") }
-        val activity = Robolectric.buildActivity(ManageSpaceActivity::class.java).setup().get()
+        // started as the system starts it: the manifest's android:manageSpaceActivity
+        @Suppress("UNCHECKED_CAST")
+        val manageSpace = Class.forName(app.applicationInfo.manageSpaceActivityName) as Class<ManageSpaceActivity>
+        val activity = Robolectric.buildActivity(manageSpace).setup().get()
+        assertEquals(app.getString(R.string.manage_space_title), activity._binding.manageSpaceTitle.text.toString())
         activity._binding.clearCachedData.performClick()
         assertFalse(cached.exists())
         assertEquals(app.getString(R.string.cached_cleared_success), ShadowToast.getTextOfLatestToast())
