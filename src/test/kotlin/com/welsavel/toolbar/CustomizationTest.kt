@@ -10,6 +10,7 @@ import com.welsavel.toolbar.background.toolbar.ToolbarService
 import com.welsavel.toolbar.common.ToolbarAppHelper
 import com.welsavel.toolbar.presentation.home.HomeActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import androidx.test.core.app.ApplicationProvider
@@ -40,6 +41,10 @@ class CustomizationTest {
         // the config's custom buttons go first, the buttons past the maximum (6) below
         assertEquals(listOf("Your discover bar", "Music", "Shopping", "News", "Sports", "Weather", "Games"), labels(bar))
         assertEquals(listOf("Videos", "Search"), labels(more))
+        // the header shows below the app bar, not under it
+        val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
+        val appBar = home.get().findViewById<View>(R.id.app_bar)
+        assertTrue(top(row(bar, "Your discover bar")) >= top(appBar) + appBar.height)
 
         row(bar, "Sports").findViewById<View>(R.id.btn_delete).performClick()
         idleUntil { labels(more).contains("Sports") }
