@@ -1,7 +1,9 @@
 package com.welsavel.toolbar
 
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
@@ -45,6 +47,8 @@ class CustomizationTest {
         val top = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }[1] }
         val appBar = home.get().findViewById<View>(R.id.app_bar)
         assertTrue(top(row(bar, "Your discover bar")) >= top(appBar) + appBar.height)
+        // the delete button's placeholder carries its word: an image, not a bare shape
+        assertTrue(row(bar, "Sports").findViewById<ImageView>(R.id.btn_delete).drawable is BitmapDrawable)
 
         row(bar, "Sports").findViewById<View>(R.id.btn_delete).performClick()
         idleUntil { labels(more).contains("Sports") }
