@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.PosseApplication
+import com.dallaza.firstapp.captureAppEvents
 import com.dallaza.firstapp.legacy.MPTriggerReceiver
 import com.dallaza.firstapp.widgets.awaitMain
 import org.junit.Assert.assertEquals
@@ -14,7 +15,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import timber.log.Timber
 
 @RunWith(AppTestRunner::class)
 class ReceiversTest {
@@ -43,10 +43,9 @@ class ReceiversTest {
         assertEquals("ota", launchSource.value)
         assertEquals("wake_worker_tag", awaitMain {
             WorkManager.getInstance(app).getWorkInfosByTag("wake_worker_tag").get().firstOrNull()?.tags?.first { it == "wake_worker_tag" } })
-        val logged = mutableListOf<String>()
-        Timber.plant(object : Timber.Tree() { override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message } })
+        val events = captureAppEvents()
         send(Intent().setClassName(app, MPTriggerReceiver::class.java.name))
-        assertTrue(logged.single { it.startsWith("[FBA] sending event boost_ota") }.contains("launch_source=tickle"))
+        assertTrue(events.single { it.first == "boost_ota" }.second.contains("launch_source=tickle"))
 
         // content viewed in a web page is reported when the user comes back, once
         val viewed = app.getSharedPreferences("viewedPreferences", 0)
