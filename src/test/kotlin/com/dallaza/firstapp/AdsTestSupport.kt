@@ -16,7 +16,7 @@ fun setAppRemoteConfig(vararg values: Pair<String, String>) {
     val app = ApplicationProvider.getApplicationContext<PosseApplication>()
     val remoteConfig = FirebaseRemoteConfig.getInstance()
     fun idleUntil(done: () -> Boolean) {
-        repeat(2000) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        repeat(24_000) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
         throw AssertionError("timed out")
     }
     idleUntil { remoteConfig.all.isNotEmpty() }

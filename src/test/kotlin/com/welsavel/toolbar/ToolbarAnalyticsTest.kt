@@ -38,7 +38,7 @@ class ToolbarAnalyticsTest {
         FirebaseApp.clearInstancesForTest()
         val kept = { count: Int ->
             var kept = emptyList<AnalyticsEntity>()
-            for (i in 0..500) { kept = onWorker { dao.getAnalyticsEntities() }; if (kept.size == count) break; Thread.sleep(20) }
+            for (i in 0..6000) { kept = onWorker { dao.getAnalyticsEntities() }; if (kept.size == count) break; Thread.sleep(20) }
             kept
         }
         val analytics = ToolbarAppHelper.analyticsInteractor

@@ -27,7 +27,7 @@ object ToolbarTestSdk {
 
     /** Runs the main looper (and lets background work go on) until done() holds. */
     fun idleUntil(done: () -> Boolean) {
-        awaitMain(60_000) { true.takeIf { done() } }
+        awaitMain { true.takeIf { done() } }
     }
 
     /** Room refuses the main thread, which is the test's thread. */

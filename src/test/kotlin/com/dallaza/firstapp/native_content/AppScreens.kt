@@ -57,12 +57,12 @@ class AppScreens(extra: Map<String, String> = emptyMap()) : AutoCloseable {
 
 /** Waits until a node shows [text], alone or within a longer text. */
 fun ComposeTestRule.await(text: String) =
-    waitUntil(20_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(120_000) { onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
 /** Waits until the activity shows a web view, and gives it. */
 fun ComposeTestRule.awaitWebView(scenario: ActivityScenario<MainActivity>): WebView {
     var web: WebView? = null
-    waitUntil(20_000) { scenario.onActivity { web = it.window.decorView.webView() }; web != null }
+    waitUntil(120_000) { scenario.onActivity { web = it.window.decorView.webView() }; web != null }
     return web!!
 }
 

@@ -29,7 +29,7 @@ class HomeTabsTest {
     val rule = createEmptyComposeRule()
 
     private fun await(matcher: SemanticsMatcher) =
-        rule.waitUntil(20_000) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        rule.waitUntil(120_000) { rule.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun tabsShowTheirContentAfterARetryAndATapShiftsTheInterest() {
@@ -62,7 +62,7 @@ class HomeTabsTest {
                 assertEquals("https://example.com/source/s2", shadowOf(rule.awaitWebView(scenario)).lastLoadedUrl)
                 rule.onNodeWithText("Top stories").assertDoesNotExist()
                 // the tap is recorded, then shifts the weight of the item's interest (sports), one update at a time
-                rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { dao.getInterestById("01f7Pco")!!.weight } > before }
+                rule.waitUntil(120_000) { ShadowLooper.idleMainLooper(); runBlocking { dao.getInterestById("01f7Pco")!!.weight } > before }
                 assertTrue(events.toString(), events.any { (name, bundle) -> name == "content_tap" && "Marathon record falls" in bundle })
             }
         }

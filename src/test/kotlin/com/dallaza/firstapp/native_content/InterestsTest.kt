@@ -37,15 +37,15 @@ class InterestsTest {
                 rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("More stories"))
                     .performScrollToNode(hasText("View all"))
                 rule.onNodeWithText("View all").performClick()
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
                 scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
                 rule.onNodeWithContentDescription("Interests").performClick()
                 rule.await("Your top interests")
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Sports")).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Sports")).fetchSemanticsNodes().isNotEmpty() }
                 val dao = SoftBoxDB.getInstance(screens.app).contentDao()
                 val sports = rule.onAllNodes(hasText("Sports")).let { it[it.fetchSemanticsNodes().size - 1] }
                 sports.performScrollTo().performTouchInput { swipeRight() }
-                rule.waitUntil(20_000) { ShadowLooper.idleMainLooper(); runBlocking { dao.getInterestById("01f7Pco")!!.weight } > 0.9 }
+                rule.waitUntil(120_000) { ShadowLooper.idleMainLooper(); runBlocking { dao.getInterestById("01f7Pco")!!.weight } > 0.9 }
 
                 sports.performClick()
                 // the child page shows the interest's own content

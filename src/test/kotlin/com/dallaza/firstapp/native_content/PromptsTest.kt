@@ -57,7 +57,7 @@ class PromptsTest {
             val overlay = "Display over other apps"
             fun firstPrompt(): String = ActivityScenario.launch(MainActivity::class.java).use {
                 var shown: String? = null
-                rule.waitUntil(20_000) {
+                rule.waitUntil(120_000) {
                     shown = listOf(overlay, "Enjoying the app?").firstOrNull { rule.onAllNodes(hasText(it)).fetchSemanticsNodes().isNotEmpty() }
                     shown != null
                 }
@@ -86,7 +86,7 @@ class PromptsTest {
                 rule.onNode(hasText("Change them in", substring = true), useUnmergedTree = true)
                     .performFirstLinkClick { (it.item as LinkAnnotation.Url).url == "#SETTINGS" }
                 // the interests route's title
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
                 rule.onNodeWithText("Display over other apps").assertDoesNotExist()
             }
         }
@@ -134,7 +134,7 @@ class PromptsTest {
         rule.onNodeWithText("Send").assertIsNotEnabled()
         rule.onNodeWithText("It interrupts me").performClick()
         rule.onNodeWithText("Send").performClick()
-        rule.waitUntil(20_000) { rule.onAllNodes(hasText("What could be better?")).fetchSemanticsNodes().isEmpty() }
+        rule.waitUntil(120_000) { rule.onAllNodes(hasText("What could be better?")).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test

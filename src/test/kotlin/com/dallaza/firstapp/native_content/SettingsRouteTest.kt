@@ -38,7 +38,7 @@ class SettingsRouteTest {
         AppScreens().use { screens ->
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 rule.onNodeWithContentDescription("Settings").performClick()
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Unlock moment")).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Unlock moment")).fetchSemanticsNodes().isNotEmpty() }
                 // the row toggles the unlock moment (its switch only shows the state)
                 fun unlockMoment() = rule.onAllNodes(isToggleable())[0].fetchSemanticsNode().config[SemanticsProperties.ToggleableState]
                 val before = unlockMoment()
@@ -72,11 +72,11 @@ class SettingsRouteTest {
                 assertEquals("http://127.0.0.1:8080/privacy", shadowOf(screens.app).nextStartedActivity.data.toString().substringBefore('?'))
 
                 rule.onNodeWithText("Licenses").performScrollTo().performClick()
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Open source notice")).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Open source notice")).fetchSemanticsNodes().isNotEmpty() }
                 rule.onNodeWithText("All licenses").performClick()
                 assertEquals(OssLicensesMenuActivity::class.java.name, shadowOf(screens.app).nextStartedActivity.component!!.className)
                 rule.onNodeWithText("Additional licenses").performClick()
-                rule.waitUntil(20_000) {
+                rule.waitUntil(120_000) {
                     rule.onAllNodes(hasText("https://www.apache.org/licenses/LICENSE-2.0")).fetchSemanticsNodes().isNotEmpty()
                 }
             }

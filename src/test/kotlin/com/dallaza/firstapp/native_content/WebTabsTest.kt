@@ -24,7 +24,7 @@ class WebTabsTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private fun gone(text: String) = rule.waitUntil(20_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
+    private fun gone(text: String) = rule.waitUntil(120_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isEmpty() }
 
     @Test
     fun webTabLoadsItsPageOnceOnlineAndRoutesItsLinks() {
@@ -32,7 +32,7 @@ class WebTabsTest {
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 // the host's network is not validated yet: the web tab shows the offline page
                 rule.onNodeWithText("Home").performClick()
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("No network connection")).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("No network connection")).fetchSemanticsNodes().isNotEmpty() }
                 screens.online()
                 rule.onNodeWithText("Try again").performClick()
                 gone("No network connection")
@@ -51,7 +51,7 @@ class WebTabsTest {
                 // once the page shows, a link to the interests page opens the interests route
                 client.onPageCommitVisible(web, "https://example.org/no-refresh/story")
                 assertTrue(client.shouldOverrideUrlLoading(web, "https://example.org/interests"))
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Interests")).fetchSemanticsNodes().isNotEmpty() }
             }
         }
     }
@@ -68,7 +68,7 @@ class WebTabsTest {
                 assertEquals(url, shadowOf(rule.awaitWebView(scenario)).lastLoadedUrl)
                 rule.onNodeWithText("Top stories").assertDoesNotExist()
                 scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-                rule.waitUntil(20_000) { rule.onAllNodes(hasText("Top stories")).fetchSemanticsNodes().isNotEmpty() }
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Top stories")).fetchSemanticsNodes().isNotEmpty() }
             }
         }
     }

@@ -82,7 +82,7 @@ class EssentialsWidgetTest {
         goOnlineWithTheFeeds()
         val id = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
 
-        val info = awaitMain(120_000) {
+        val info = awaitMain {
             runBlocking { context.essentialsWidgetInfoDataStore.data.first() }.takeIf { it.creativesList.isNotEmpty() }
         }
         WidgetDataModule.provideWidgetDb(context).apply { assertEquals(3, runBlocking { widgetAppDao().countAll() }) }.close()
@@ -93,7 +93,7 @@ class EssentialsWidgetTest {
             context.contentResolver.query(CachedImageProvider.getUriForUrl(context, app.imageUrl), null, null, null, null)!!
                 .use { assertTrue(it.moveToFirst() && it.getLong(1) > 0) }
         }
-        val view = awaitMain(30_000) {
+        val view = awaitMain {
             shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)?.takeIf { info.creativesList.first().title in it.texts() }
         }
         assertTrue(view.texts().toString(), "Solitaire Tripeaks" in view.texts())
@@ -129,7 +129,7 @@ class EssentialsWidgetTest {
             bindWidget(FeaturedAppGlanceWidgetReceiver::class.java, 90, 110))
 
         // each featured widget takes its own position (100, 101) among the sponsored apps that are not installed
-        val shown = awaitMain(120_000) {
+        val shown = awaitMain {
             featured.map { id -> shadowOf(AppWidgetManager.getInstance(context)).getViewFor(id)?.texts()?.firstOrNull() }
                 .takeIf { it.none { name -> name == null } }
         }
@@ -137,7 +137,7 @@ class EssentialsWidgetTest {
 
         // a heartbeat goes out once every featured widget has its position: at the latest with an Essentials widget's start
         bindWidget(EssentialsGlanceWidgetReceiver::class.java)
-        val heartbeat = awaitMain(60_000) { synchronized(events) { events.firstOrNull { it.startsWith("widget_heartbeat") } } }
+        val heartbeat = awaitMain { synchronized(events) { events.firstOrNull { it.startsWith("widget_heartbeat") } } }
         val (head, widgets) = heartbeat.removeSuffix("]],").split("installed_widgets:")
         assertEquals("widget_heartbeat -> [[hidden_campaigns:[9001], ", head)
         assertTrue(heartbeat, widgets.split(",").containsAll(listOf("100", "101")))

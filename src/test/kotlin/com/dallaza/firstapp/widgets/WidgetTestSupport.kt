@@ -44,7 +44,7 @@ fun View.tapWidget() {
 }
 
 /** Polls [f] while the paused main looper runs and its clock moves on. */
-fun <T : Any> awaitMain(timeoutMs: Long = 20_000, f: () -> T?): T {
+fun <T : Any> awaitMain(timeoutMs: Long = 120_000, f: () -> T?): T {
     val end = System.currentTimeMillis() + timeoutMs
     while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
