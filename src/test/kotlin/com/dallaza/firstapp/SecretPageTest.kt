@@ -16,7 +16,7 @@ import com.dallaza.firstapp.fragment.settings.InAppReviewTesterDialogFragment
 import com.dallaza.firstapp.fragment.settings.SecretPageFragment
 import com.dallaza.firstapp.notifications.ChannelConstants
 import com.dallaza.firstapp.welcome.WelcomeDialogTesterDialogFragment
-import com.dallaza.firstapp.widgets.awaitMain
+import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,7 +50,7 @@ class SecretPageTest {
         dialog.findViewById<EditText>(R.id.edit_text_body).setText("Body")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val nm = app.getSystemService(NotificationManager::class.java)
-        awaitMain { true.takeIf { shadowOf(nm).allNotifications.size >= 2 } }
+        idleUntil { shadowOf(nm).allNotifications.size >= 2 }
         val posted = shadowOf(nm).allNotifications
         assertEquals(2, posted.size) // the notification and its group summary
         assertTrue(posted.all { it.group == "briefs" })
@@ -63,7 +63,7 @@ class SecretPageTest {
         bigPicture.findViewById<EditText>(R.id.edit_text_body).setText("Body")
         bigPicture.findViewById<CheckBox>(R.id.checkbox_big_picture).isChecked = true
         bigPicture.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        awaitMain { true.takeIf { shadowOf(nm).allNotifications.size >= 3 } }
+        idleUntil { shadowOf(nm).allNotifications.size >= 3 }
         assertEquals(R.layout.layout_notification_large_image,
             shadowOf(nm).allNotifications.mapNotNull { it.bigContentView?.layoutId }.single())
 

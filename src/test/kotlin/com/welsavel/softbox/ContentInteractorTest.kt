@@ -2,7 +2,7 @@ package com.welsavel.softbox
 
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.appComponent
-import com.dallaza.firstapp.widgets.awaitMain
+import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -38,7 +38,7 @@ class ContentInteractorTest {
     fun topInterestsFollowTheWeights() {
         val top = appComponent().contentRepositoryImpl().getTopInterests()
         top.observeForever {}
-        fun awaitKeys(expected: List<String>) = awaitMain { true.takeIf { top.value?.map { it.key } == expected } }
+        fun awaitKeys(expected: List<String>) = idleUntil { top.value?.map { it.key } == expected }
         awaitKeys(listOf("26fgYum", "6JfV7FW", "v4fYViL"))
         runBlocking(Dispatchers.IO) { SoftboxApp.personalization.forceWeight("e1f1GsP", 0.9) }
         awaitKeys(listOf("e1f1GsP", "26fgYum", "6JfV7FW"))

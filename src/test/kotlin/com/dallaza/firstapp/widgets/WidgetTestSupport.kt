@@ -44,8 +44,8 @@ fun View.tapWidget() {
 }
 
 /** Polls [f] while the paused main looper runs and its clock moves on. */
-fun <T : Any> awaitMain(timeoutMs: Long = 120_000, f: () -> T?): T {
-    val end = System.currentTimeMillis() + timeoutMs
+fun <T : Any> awaitMain(f: () -> T?): T {
+    val end = System.currentTimeMillis() + 120_000
     while (System.currentTimeMillis() < end) {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         f()?.let { return it }
