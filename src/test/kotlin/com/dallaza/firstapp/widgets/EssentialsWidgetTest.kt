@@ -22,12 +22,14 @@ import android.content.Intent
 import com.dallaza.firstapp.setAppRemoteConfig
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
+import com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker
 import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfoStore.essentialsWidgetInfoDataStore
 import com.dallaza.firstapp.widgets.featuredapp.FeaturedAppGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.widgetCommon.data.storage.HeartbeatPackagesStorageImpl
 import com.dallaza.firstapp.widgets.widgetCommon.data.storage.UnfilteredAppSnapshotDto
 import com.google.gson.Gson
 import com.welsavel.softbox.data.content.WidgetContentEvent
+import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
 import androidx.glance.appwidget.updateAll
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidget
 import kotlinx.coroutines.CoroutineScope
@@ -69,8 +71,15 @@ class EssentialsWidgetTest {
             "widget_apps_api_url" to "$appsUrl/ads")
     }
 
+    /**
+     * A refresh still running would store its cards in the next test's widget store, and a pending one would run there:
+     * the test ends once its refreshes have, with the rest of its work cancelled.
+     */
     @After
     fun tearDown() {
+        val workManager = WorkManager.getInstance(context)
+        idleUntil { workManager.getWorkInfosByTag(EssentialsWidgetWorker::class.java.name).get().none { it.state == WorkInfo.State.RUNNING } }
+        workManager.cancelAllWork().result.get()
         servers.forEach { it.destroy() }
         closeSoftboxDb()
     }
