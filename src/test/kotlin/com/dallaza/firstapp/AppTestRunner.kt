@@ -23,6 +23,7 @@ import org.robolectric.pluginapi.Sdk
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.pluginapi.config.ConfigurationStrategy
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTrace
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import timber.log.Timber
@@ -44,6 +45,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass,
  * Android's (RuntimeInit's); the JVM has none, and Crashlytics' handler ends the JVM when it finds none
  * under it. Here the one under them reports the exception, as the JVM does. WorkManager and the Room
  * databases keep their instances in statics too: each test's app starts without an earlier one's.
+ * Robolectric's Trace records sections and throws when one starts twice, as WorkManager may start a work
+ * (its run then fails); Android records none unless a trace is being taken, so here none is.
  */
 class AppTestEnvironment(
     @Named("runtimeSdk") runtimeSdk: Sdk,
@@ -63,6 +66,7 @@ class AppTestEnvironment(
         EssentialsWidgetInfoStore::class.java.getDeclaredField("essentialsWidgetInfoDataStore\$delegate").apply { isAccessible = true }
             .get(null).let { it.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(it, null) }
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.print("Exception in thread \"${thread.name}\" "); e.printStackTrace() }
+        ShadowTrace.setEnabled(false)
         for ((type, fields) in listOf(WorkManagerImpl::class.java to listOf("sDelegatedInstance", "sDefaultInstance"),
                 AppDB::class.java to listOf("instance"), SoftBoxDB::class.java to listOf("INSTANCE"))) {
             fields.forEach { type.getDeclaredField(it).apply { isAccessible = true }.set(null, null) }
