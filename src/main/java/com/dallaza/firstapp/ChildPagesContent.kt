@@ -43,9 +43,9 @@ class ChildPagesContent(
         val vm = hiltViewModel<ChildInterestsVm>(backStackEntry)
 
         // Register the URL observer only once
-        if (!vm.onUrlOpen.hasActiveObservers()) {
-            // The observer is tied to the activity's lifecycle, not to this destination.
-            vm.onUrlOpen.observe(activity, ChildPageEventHandler(activity, navController))
+        if (!vm.onUrlOpen.hasObservers()) {
+            // The observer is tied to this destination's back stack entry lifecycle.
+            vm.onUrlOpen.observe(backStackEntry, ChildPageEventHandler(activity, navController))
         }
 
         val config = activity.augmentedConfig.copy(url = decodedUrl)
