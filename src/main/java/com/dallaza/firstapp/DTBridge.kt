@@ -289,7 +289,15 @@ internal class DTBridge(
 
             BridgeEvent.LOAD_NAVIGATION -> {
                 Log.debug("[WV] BridgeEvent.NAVIGATION $extras")
-                val pageData = gson.fromJson(extras, PageData::class.java)
+                val pageData: PageData = try {
+                    gson.fromJson(extras, PageData::class.java)
+                } catch (ex: Exception) {
+                    Log.error("[WV] caught exception: ${ex.message}", ex)
+                    val bridgeException =
+                        BridgeParsingException("Error while parsing event ${BridgeEvent.LOAD_NAVIGATION} for data: $extras")
+                    firebaseCrashlytics.recordException(bridgeException)
+                    null
+                } ?: return
                 webView.post {
                     val urlData = PageDataUrlData(
                         url = Analytics.getDestinationUrl(
@@ -314,13 +322,20 @@ internal class DTBridge(
             BridgeEvent.ON_ARTICLE_SCROLLED_STATE_CHANGED -> {
                 lifecycle.coroutineScope.launch {
                     withContext(Dispatchers.IO) {
-                        val scrollStateData: ScrollStateData =
-                            gson.fromJson(extras, ScrollStateData::class.java)
-                        Log.debug("[WV] BridgeEvent.ON_ARTICLE_SCROLLED_STATE_CHANGED, isScrolledDown=${scrollStateData.isScrolledDown}")
-                        webView.post {
-                            webView.toggleScrollRefreshListener?.invoke(
-                                !scrollStateData.isScrolledDown
-                            )
+                        try {
+                            val scrollStateData: ScrollStateData =
+                                gson.fromJson(extras, ScrollStateData::class.java)
+                            Log.debug("[WV] BridgeEvent.ON_ARTICLE_SCROLLED_STATE_CHANGED, isScrolledDown=${scrollStateData.isScrolledDown}")
+                            webView.post {
+                                webView.toggleScrollRefreshListener?.invoke(
+                                    !scrollStateData.isScrolledDown
+                                )
+                            }
+                        } catch (ex: Exception) {
+                            Log.error("[WV] caught exception: ${ex.message}", ex)
+                            val bridgeException =
+                                BridgeParsingException("Error while parsing event ${BridgeEvent.ON_ARTICLE_SCROLLED_STATE_CHANGED} for data: $extras")
+                            firebaseCrashlytics.recordException(bridgeException)
                         }
                     }
                 }
