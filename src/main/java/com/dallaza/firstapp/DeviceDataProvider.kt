@@ -159,7 +159,7 @@ class DeviceDataProvider(
         addProperty("locale", locale)
         addProperty("lat", locationJson.get("lat")?.asDouble)
         addProperty("lng", locationJson.get("lng")?.asDouble)
-        addProperty("country", locationJson.get("country")?.toString())
+        addProperty("country", locationJson.get("country")?.takeUnless { it.isJsonNull }?.asString)
         addProperty("city", "")
         addProperty("zip", "")
         addProperty("carrier", carrierName)
