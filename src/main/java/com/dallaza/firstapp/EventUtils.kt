@@ -123,9 +123,8 @@ object EventUtils {
 
         // Extract utm params out of the Url
         if (payload.get("url")?.toString() != null) {
-            // JsonElement.toString returns JSON text, so a string value arrives with its
-            // surrounding quotes.
-            val url = payload.get("url").toString()
+            // A string value is taken without the quotes of its JSON text.
+            val url = payload.get("url").let { if (it.isJsonPrimitive) it.asString else it.toString() }
             extractUtmParameters(bundle, url)
         }
 
@@ -138,7 +137,7 @@ object EventUtils {
                 // Only mid, mpid and platform are copied into the bundle. The other allowed keys
                 // are just removed.
                 if (!postRemainingArray.contains(key)) {
-                    val value = payload.get(key)?.toString() ?: return@forEach
+                    val value = payload.get(key)?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: return@forEach
                     bundle.putString(key, value)
                 }
 
@@ -159,19 +158,19 @@ object EventUtils {
         // Handle device receive events
         if (listOf("msg_received", "msg_ignored", "url_activity").contains(eventName)) {
             // Push Id
-            payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("mid")?.toString()?.let {
+            payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("mid")?.let { if (it.isJsonPrimitive) it.asString else it.toString() }?.let { mid ->
                 // Overwrites any mid already copied from the top level of the payload.
-                bundle.putString("mid", it)
+                bundle.putString("mid", mid)
             }
 
             // Message type
-            payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("type")?.toString()?.let {
-                bundle.putString("type", it)
+            payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("type")?.let { if (it.isJsonPrimitive) it.asString else it.toString() }?.let { type ->
+                bundle.putString("type", type)
             }
 
             payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("url")?.let {
                 // Extract utm params out of the Url
-                val url = it.toString()
+                val url = if (it.isJsonPrimitive) it.asString else it.toString()
                 // Values found here overwrite same-named utm entries taken from the top-level url.
                 extractUtmParameters(bundle, url)
             }
