@@ -126,6 +126,7 @@ class FsdActivity : Hilt_FsdActivity() {
         // Coming back here after the browser was shown means it was left, so the task closes; a
         // pending new intent or a launch that never succeeded keeps it open.
         if (isNewIntent || !isBrowserLaunched) {
+            isNewIntent = false
             return
         }
         Log.debug("[TWA] set to close from restart")
