@@ -745,7 +745,13 @@ class MainActivity : Hilt_MainActivity() {
             // must always use a new instance
 
             Log.debug("[MainActivity] tos url=$tosUrl")
-            TosDialogFragment.newInstance(true, MainActivityLambda0(this, 1)).show(supportFragmentManager, "TOS")
+            val shownTos = supportFragmentManager.findFragmentByTag("TOS") as TosDialogFragment?
+            if (shownTos == null) {
+                TosDialogFragment.newInstance(true, MainActivityLambda0(this, 1)).show(supportFragmentManager, "TOS")
+            } else {
+                // A dialog restored after recreation has lost its callback.
+                shownTos.onCompletion = MainActivityLambda0(this, 1)
+            }
         } else { // tos is accepted or not applicable
             onAfterTOS(false)
         }
