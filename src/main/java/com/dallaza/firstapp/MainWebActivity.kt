@@ -159,7 +159,7 @@ class MainWebActivity : Hilt_MainWebActivity() {
         }
 
         displayContent(binding, intent)
-        splashScreen.setKeepOnScreenCondition { true }
+        splashScreen.setKeepOnScreenCondition { false }
 
         // launch source tracking
         launchSourceDataProvider.setLaunchSourceFromIntent(intent)
