@@ -7,6 +7,7 @@ import com.fyber.inneractive.sdk.external.ImpressionData
 import com.fyber.inneractive.sdk.external.InneractiveAdManager
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -186,8 +187,11 @@ class AdManager @Inject constructor(
                     setAdSizes(adSize)
                     this.adUnitId = adUnitId
 
-                    RequestConfiguration.Builder()
-                        .setTestDeviceIds(getTestDeviceIds())
+                    MobileAds.setRequestConfiguration(
+                        RequestConfiguration.Builder()
+                            .setTestDeviceIds(getTestDeviceIds())
+                            .build()
+                    )
                     loadAd(AdRequest.Builder().build())
                 }
 
