@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.webkit.CookieManager
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -75,6 +76,7 @@ class ContentFragment : Hilt_ContentFragment() {
     private var contentHtml: String? = null
     private lateinit var contentViewModel: ContentFragmentViewModel
     private lateinit var listener: ContentWebViewEndTransitionListener
+    private var scrollChangedListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     @SuppressLint
     private fun bottomBarAnimation() {
@@ -137,6 +139,10 @@ class ContentFragment : Hilt_ContentFragment() {
         val webview = requireView().findViewById<PosseWebView>(R.id.webviewContainer)
 
         webview?.let {
+            scrollChangedListener?.let { scrollListener ->
+                it.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+            scrollChangedListener = null
             // Child views are removed before the webview is destroyed.
             it.removeAllViews()
             it.destroy()
@@ -240,15 +246,15 @@ class ContentFragment : Hilt_ContentFragment() {
         isHeader: Boolean,
         isNav: Boolean
     ) {
-        // Scroll threshold: height of the header if it is active, otherwise of the bottom bar
-        val x = if (isHeader) headerView.height else bottomNavigationView.height
         // This is the scroll position at the last threshold crossing. It is captured by the
         // listener, so each call gets its own anchor, starting at 0.
         var scrollY = 0
 
-        container.viewTreeObserver.addOnScrollChangedListener {
+        val scrollListener = ViewTreeObserver.OnScrollChangedListener {
             // The check runs on a later pass of the UI thread, not inside the scroll callback.
             container.post {
+                // Scroll threshold: height of the header if it is active, otherwise of the bottom bar
+                val x = if (isHeader) headerView.height else bottomNavigationView.height
                 when {
                     // The anchor only moves after a threshold crossing, so the bars switch only
                     // once the page has moved more than x past it. For example, with x = 150 and
@@ -355,6 +361,8 @@ class ContentFragment : Hilt_ContentFragment() {
                 }
             }
         }
+        scrollChangedListener = scrollListener
+        container.viewTreeObserver.addOnScrollChangedListener(scrollListener)
     }
 
     // Custom SwipeRefreshListener
@@ -390,7 +398,7 @@ class ContentFragment : Hilt_ContentFragment() {
 
                 eventUtils.sendNavigationEvent(
                     sourceCategory = "category",
-                    sourceSource = view.originalUrl!!,
+                    sourceSource = view.originalUrl ?: contentUrl,
                     destinationCategory = "discovery-bar",
                     destinationSource = destinationUrl
                 )
@@ -407,7 +415,7 @@ class ContentFragment : Hilt_ContentFragment() {
             if (!isUserInitiated && destinationUrl != contentUrl) {
                 eventUtils.sendNavigationEvent(
                     sourceCategory = "category",
-                    sourceSource = view.originalUrl!!,
+                    sourceSource = view.originalUrl ?: contentUrl,
                     destinationCategory = "third-party",
                     destinationSource = destinationUrl
                 )
