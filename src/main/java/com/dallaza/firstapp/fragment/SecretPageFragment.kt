@@ -81,15 +81,21 @@ class SecretPageFragment : DialogFragment() {
                     val device = "```".plus(DeviceInfo.preferences.dump().toString()).plus("```")
                     json.put("text", device)
                     Logger.log("JSON: $json")
-                    val os: OutputStream = outputStream
-                    val writer = DataOutputStream(os)
-                    writer.writeBytes(json.toString())
-                    writer.flush()
-                    writer.close()
-                    // Reading responseCode makes the request complete and waits for the reply.
-                    Logger.log("STATUS: $responseCode")
-                    Logger.log("MSG: $responseMessage")
-                    disconnect()
+                    try {
+                        val os: OutputStream = outputStream
+                        val writer = DataOutputStream(os)
+                        try {
+                            writer.write(json.toString().toByteArray(Charsets.UTF_8))
+                            writer.flush()
+                        } finally {
+                            writer.close()
+                        }
+                        // Reading responseCode makes the request complete and waits for the reply.
+                        Logger.log("STATUS: $responseCode")
+                        Logger.log("MSG: $responseMessage")
+                    } finally {
+                        disconnect()
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
