@@ -145,9 +145,9 @@ class SecretPageFragment : Hilt_SecretPageFragment() {
             packageName.text = context?.packageName
 
             secretButton.setOnClickListener {
-                // The log is shared on a separate thread, so the event and dismiss do not wait for
-                // the chooser.
-                Thread { sendLog(requireContext()) }.start()
+                // The log is shared before dismiss, while the fragment still has its context;
+                // starting the chooser does not wait for it.
+                sendLog(requireContext())
                 eventUtils.sendNavigationEvent("secret_page", "#send", "category", "#settings")
                 dismiss()
             }
