@@ -52,6 +52,8 @@ class CategoryPageFragment : Hilt_CategoryPageFragment() {
                 // A holder that is being rebound or removed reports NO_POSITION, and swapping with
                 // it would index out of range.
                 if (from == RecyclerView.NO_POSITION || to == RecyclerView.NO_POSITION) return false
+                // Mandatory rows stay fixed at the top, so nothing moves into or out of that range.
+                if (from < sortAdapter.numMandatory || to < sortAdapter.numMandatory) return false
                 // The swap changes `chosen` as well as the rows, so the order saved on Done
                 // matches the order on screen.
                 Collections.swap(sortAdapter.chosen, from, to)
@@ -118,6 +120,9 @@ class CategoryPageFragment : Hilt_CategoryPageFragment() {
     }
 
     override fun onDestroyView() {
+        itemTouchHelper.attachToRecyclerView(null)
+        adapter = null
+        addAdapter = null
         super.onDestroyView()
     }
 
