@@ -62,6 +62,7 @@ class CategorySortAdapter(
         holder.imgRemove.setOnClickListener {
             // Only allow removal of non-mandatory categories
             val position = holder.bindingAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             val entry = this.chosen[position]
             if (this.getItemCount() > numMandatory && position >= numMandatory) {
                 this.chosen.removeAt(position)
