@@ -15,6 +15,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.dallaza.firstapp.R
@@ -76,6 +77,8 @@ class SettingsScheduleFragment : Hilt_SettingsScheduleFragment() {
      * while the user was in system settings.
      */
     private var notificationsEnabled: Boolean? = null
+
+    private var unlockMomentObserver: Observer<Boolean>? = null
 
     private val binding get() = _binding
 
@@ -220,7 +223,8 @@ class SettingsScheduleFragment : Hilt_SettingsScheduleFragment() {
                     // LiveData delivers its current value when the observer attaches. So
                     // fsdEnabled is written and an fsd event sent each time this runs with a value
                     // set, not only on taps.
-                    viewModel.unlockMomentSwitchActive.observe(viewLifecycleOwner) { isActive ->
+                    unlockMomentObserver?.let { viewModel.unlockMomentSwitchActive.removeObserver(it) }
+                    unlockMomentObserver = Observer<Boolean> { isActive ->
                         when (isActive) {
                             true -> {
                                 setUnlockMomentSwitch(
@@ -247,7 +251,7 @@ class SettingsScheduleFragment : Hilt_SettingsScheduleFragment() {
 
                             }
                         }
-                    }
+                    }.also { viewModel.unlockMomentSwitchActive.observe(viewLifecycleOwner, it) }
 
                     unlockMomentSwitch.trackTintList =
                         setSwitchTrackColor(requireContext().getColor(R.color.schedule_switch_button), Color.GRAY)
