@@ -46,11 +46,14 @@ class InterstitialManagerImpl @Inject constructor(
         Log.debug("$INTERSTITIALS_TAG loaded config $configString; parsed config: $config")
         // map is used only for its side effect. A null config or null placements list loads
         // nothing.
-        config?.placements?.map { placement ->
-            loadInterstitial(placement.placementId) {
-                Log.debug("$INTERSTITIALS_TAG placement loaded $placement")
+        val placements = config?.placements
+        placements?.map { placement ->
+            loadInterstitial(placement.placementId) { availableId ->
+                val available = placements?.firstOrNull { it.placementId == availableId }
+                    ?: return@loadInterstitial
+                Log.debug("$INTERSTITIALS_TAG placement loaded $available")
                 // Added each time the callback fires, with no duplicate check.
-                loadedInterstitials += placement
+                loadedInterstitials += available
             }
         }
     }
