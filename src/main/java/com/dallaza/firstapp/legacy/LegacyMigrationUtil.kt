@@ -85,9 +85,6 @@ internal class LegacyMigrationUtil(context: Context) {
                 Log.debug("Found day count in device preferences file: $devicePrefsDayCount")
             }
 
-            // rename clientconfig once all values needed from it have been read
-            clientConfigFile.renameTo(File(context.filesDir, "$CLIENT_CONFIG_FILE_NAME.legacy"))
-
             val allPistachioPrefs = pistachioPrefs.all
             // A non-empty Pistachio prefs file is the only thing that tells Pistachio from Tobago
             // here.
@@ -144,6 +141,8 @@ internal class LegacyMigrationUtil(context: Context) {
                     }
                 }
 
+                // rename clientconfig once all legacy values have been read
+                clientConfigFile.renameTo(File(context.filesDir, "$CLIENT_CONFIG_FILE_NAME.legacy"))
                 Platform.PISTACHIO
             } else { // is Tobago
                 Log.debug("PistachioPrefs shared preferences file not found or empty and clientconfig file found.  Migration from Tobago.")
@@ -161,6 +160,8 @@ internal class LegacyMigrationUtil(context: Context) {
                     }
                 }
 
+                // rename clientconfig once all legacy values have been read
+                clientConfigFile.renameTo(File(context.filesDir, "$CLIENT_CONFIG_FILE_NAME.legacy"))
                 Platform.TOBAGO
             }
 
@@ -289,9 +290,11 @@ internal class LegacyMigrationUtil(context: Context) {
             try {
                 val file = File(context.filesDir, fileName)
                 // A missing file throws FileNotFoundException here and yields null.
-                val ois = ObjectInputStream(file.inputStream())
-                return ois.use {
-                    ois.readObject() as T
+                return file.inputStream().use { stream ->
+                    val ois = ObjectInputStream(stream)
+                    ois.use {
+                        ois.readObject() as T
+                    }
                 }
             } catch (e: ClassNotFoundException) {
                 throw IllegalStateException("Unanticipated class encountered attempting to deserialize $fileName file.")
