@@ -29,6 +29,7 @@ fun DialogDismissButton(
         // match.
         OutlinedButton(
             onClick = onClick,
+            modifier = modifier,
             border = BorderStroke(1.dp, colors.dismissOutlineColor),
             colors = ButtonDefaults.outlinedButtonColors()
                 .copy(
