@@ -40,11 +40,11 @@ fun SelectableReasonRow(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        // Taps are handled by the row. With enabled = false the button ignores its own taps.
+        // Taps are handled by the row. With onClick = null the button has no tap handling of its own.
         RadioButton(
             selected = selected,
-            onClick = onClick,
-            enabled = false,
+            onClick = null,
+            enabled = true,
             colors = RadioButtonDefaults.colors(selectedColor = selectedColor),
         )
 
