@@ -41,7 +41,7 @@ class PlayBlockFromContentMapper : Mapper<Pair<List<String>, List<AppContentEven
         // stories give 2 buckets and the last 6 are not shown. Because buckets are never partial,
         // first() below cannot fail.
         storiesList.values.toList().forEachIndexed { index, content ->
-            interests.firstOrNull()?.let { interest ->
+            interests.getOrNull(index - 1)?.let { interest ->
                 // Add header if the interest is not empty
                 if (interest.isNotEmpty() && index != 0) {
                     // Bucket 0 gets no header here because the page header above already covers
