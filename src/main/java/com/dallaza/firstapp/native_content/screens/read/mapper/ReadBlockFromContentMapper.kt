@@ -34,9 +34,9 @@ internal class ReadBlockFromContentMapper : Mapper<Pair<List<String>, List<AppCo
             // Every fifth item opens a section with a big block
             blocks.add(
                 if (index % 5 == 0) {
-                    // Only peeks, so later sections reuse one name; this add runs before the big
+                    // Takes the next name for each later section; this add runs before the big
                     // block's.
-                    interestNames.firstOrNull()?.let {
+                    (if (index != 0) interestNames.removeFirstOrNull() else null)?.let {
                         if (it.isNotEmpty() && index != 0) {
                             blocks.add(HeaderBlockModel(it))
                         }
