@@ -1,5 +1,6 @@
 package com.dallaza.firstapp.native_content.screens.read.presentation
 
+import android.net.Uri
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.TopAppBarScrollBehavior
@@ -85,11 +86,11 @@ fun ReadContentScreen(
 								val path = buildString {
 									// Percent-encoding keeps any '/' or '?' in contentUrl inside a
 									// single route segment, so the route always has the shape
-									// child_pages/{url}/{label}. The label is appended without
-									// encoding.
+									// child_pages/{url}/{label}. The label is encoded with
+									// Uri.encode, which Navigation decodes back.
 									val encodedUrl = URLEncoder.encode(interest.contentUrl ?: "", StandardCharsets.UTF_8.toString())
 									append("child_pages/$encodedUrl/")
-									append(interestsLabelUtils.getInterestLabel(interest))
+									append(Uri.encode(interestsLabelUtils.getInterestLabel(interest)))
 								}
 								navController.navigate(path)
 							},
