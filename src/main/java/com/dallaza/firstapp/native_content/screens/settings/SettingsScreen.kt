@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -38,8 +39,7 @@ fun SettingsScreen(
   navController: NavController,
   manager: FragmentManager
 ) {
-  // Each collected state recomposes this screen when its flow emits, which also reruns the
-  // page-view call below.
+  // Each collected state recomposes this screen when its flow emits.
   val isDailyBriefsEnabled by model.isDailyBriefsEnabled.collectAsState()
   val dailyBriefsSwitchLabel by model.dailyBriefsSwitchLabel.collectAsState()
   val isDiscoverBarVisible by model.isDiscoverBarVisible.collectAsState()
@@ -148,10 +148,12 @@ fun SettingsScreen(
     }
   )
 
-  // This runs on every recomposition, not once per visit, so the "settings" page view can be
-  // logged several times while the screen is open. The final true differs from the false the link
+  // This runs once per visit, not on every recomposition, so the "settings" page view is
+  // logged once while the screen is open. The final true differs from the false the link
   // handlers pass.
-  model.firebaseEventUtils.pageViewed(null, "settings", "native", true)
+  LaunchedEffect(Unit) {
+    model.firebaseEventUtils.pageViewed(null, "settings", "native", true)
+  }
 
   // A null visibility value counts as hidden. Only an explicit true shows the discover bar rows.
   SettingsScreenContent(
