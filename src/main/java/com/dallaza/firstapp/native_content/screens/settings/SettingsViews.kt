@@ -55,7 +55,7 @@ fun SettingsLink(label: Int, modifier: Modifier = Modifier, textAlign: TextAlign
         modifier = modifier
             .fillMaxWidth()
             .defaultMinSize(minHeight = SETTINGS_ROW_HEIGHT_S)
-            .padding(horizontalPadding),
+            .padding(horizontal = horizontalPadding),
         onClick = onClick,
         color = Color.Transparent,
     ) {
