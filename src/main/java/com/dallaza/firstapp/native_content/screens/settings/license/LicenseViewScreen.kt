@@ -76,7 +76,7 @@ fun LicenseViewScreen(htmlText: String) {
             style = Typography.paragraph_M.copy(
                 color = primary
             ),
-            softWrap = false,
+            softWrap = true,
             onClick = onLinkClicked
         )
 
