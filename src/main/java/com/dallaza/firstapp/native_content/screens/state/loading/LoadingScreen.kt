@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
+import com.airbnb.lottie.compose.LottieConstants
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.dallaza.firstapp.R
 import com.dallaza.firstapp.posseCommon.Log
@@ -38,7 +39,7 @@ fun LoadingScreen(modifier: Modifier = Modifier) {
     ) {
         // Fall back to a plain spinner until the animation is loaded (or if it failed)
         if (lottieComposition != null) {
-            LottieAnimation(lottieComposition)
+            LottieAnimation(lottieComposition, iterations = LottieConstants.IterateForever)
         }
         else {
             CircularProgressIndicator()
