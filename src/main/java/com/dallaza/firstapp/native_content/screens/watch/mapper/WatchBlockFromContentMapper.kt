@@ -76,7 +76,7 @@ internal class WatchBlockFromContentMapper @Inject constructor() :
             val genericContentBlock2 = getGenericItem(list3.take(3).toMutableList(), list, list1)
             list1.addAll(listOf(genericContentBlock2, SpacerBlockModel))
             list3.drop(3).toMutableList()
-            val section = sections.firstOrNull()
+            val section = sections.removeFirstOrNull()
             // No header follows the last group. Each header between groups uses the first title
             // left in sections.
             if (section != null && section.isNotEmpty() && index != listOfGroups.size - 1)
