@@ -12,6 +12,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
@@ -158,7 +159,11 @@ fun WebViewContentScreen(
             // The factory hands back the remembered layout, so the WebView and its history outlive
             // this AndroidView leaving composition.
             AndroidView(
-                factory = { swipeRefreshLayoutHolder.swipeRefreshLayout },
+                factory = {
+                    val layout = swipeRefreshLayoutHolder.swipeRefreshLayout
+                    (layout.parent as? ViewGroup)?.removeView(layout)
+                    layout
+                },
                 modifier = Modifier.fillMaxSize(),
                 update = update
             )
@@ -203,10 +208,20 @@ fun HandleBackPress(
 ) {
     val backPressedDispatcher = LocalOnBackPressedDispatcherOwner.current?.onBackPressedDispatcher
     val lifecycleOwner = LocalLifecycleOwner.current
-    // Remembered without keys, so it keeps the webView and arguments of the first composition.
+    val currentWebView = rememberUpdatedState(webView)
+    val currentNavController = rememberUpdatedState(navController)
+    val currentOnLinkClicked = rememberUpdatedState(onLinkClicked)
+    val currentContentSource = rememberUpdatedState(contentSource)
+    val currentBackToTabs = rememberUpdatedState(backToTabs)
+    // Remembered without keys; it reads the latest webView and arguments when back is pressed.
     val backCallback = remember {
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
+                val webView = currentWebView.value
+                val navController = currentNavController.value
+                val onLinkClicked = currentOnLinkClicked.value
+                val contentSource = currentContentSource.value
+                val backToTabs = currentBackToTabs.value
                 if (webView.canGoBack()) {
                     webView.goBack()
                     // For "fsd", every step back in history is reported. Once history runs out,
