@@ -266,8 +266,9 @@ internal class NotifierImpl @Inject constructor(
         notification: Notification,
         pendingIntent: PendingIntent,
     ) {
-        // Nothing is posted here, summary included, unless POST_NOTIFICATIONS is granted.
-        if (ContextCompat.checkSelfPermission(
+        // From API 33, nothing is posted here, summary included, unless POST_NOTIFICATIONS is granted.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS
             ) != PackageManager.PERMISSION_GRANTED
