@@ -67,7 +67,7 @@ class OnboardingCategoriesFragment : Hilt_OnboardingCategoriesFragment() {
             if (cats.isNotEmpty()) {
                 categories.clear()
                 categories.addAll(cats)
-                adapter.submitList(this.categories)
+                adapter.submitList(this.categories.toList())
             }
             loadingView?.visibility = View.GONE
             loadingView?.cancelAnimation()
@@ -89,6 +89,9 @@ class OnboardingCategoriesFragment : Hilt_OnboardingCategoriesFragment() {
     }
 
     override fun onExitOnboardingStep(container: OnboardingDialogFragment, isSkipped: Boolean) {
+        // Weighting uses the checked state held in this fragment's list, not the saved
+        // preferences.
+        val checkedKeys = categories.filter { it.isChecked }.map { it.key }
         // GlobalScope is not cancelled with the fragment, so the save and weighting still run
         // after this step's view is gone.
         GlobalScope.launch {
@@ -124,9 +127,7 @@ class OnboardingCategoriesFragment : Hilt_OnboardingCategoriesFragment() {
             }
             onboarding.addDetails(prefCatDetails)
 
-            // Weighting uses the checked state held in this fragment's list, not the saved
-            // preferences.
-            interestsVm.executeInitialWeighting(categories.filter { it.isChecked }.map { it.key })
+            interestsVm.executeInitialWeighting(checkedKeys)
         }
     }
 
@@ -134,7 +135,7 @@ class OnboardingCategoriesFragment : Hilt_OnboardingCategoriesFragment() {
         val chip = it as Chip
         val selectedIndex = categories.indexOfFirst { it.key == chip.tag }
         categories[selectedIndex] = categories[selectedIndex].copy(isChecked = chip.isChecked)
-        adapter.submitList(categories)
+        adapter.submitList(categories.toList())
 
         if (chip.isChecked) {
             addPreferredCategory(chip)
