@@ -145,7 +145,6 @@ class OnboardingDemographicsFragment : Hilt_OnboardingDemographicsFragment() {
             findViewById<TextView>(R.id.genderText).setText(gender.descriptionResId)
             setGenderCardImage(icon, findViewById(R.id.genderIcon))
             setGenderCardSelectedState(this, isChecked)
-            setStateDescriptionIfPossible(this, isChecked)
             contentDescription = getString(gender.descriptionResId)
         }
     }
@@ -291,6 +290,7 @@ class OnboardingDemographicsFragment : Hilt_OnboardingDemographicsFragment() {
     }
 
     private fun setGenderCardSelectedState(genderCardView: View, isChecked: Boolean) {
+        setStateDescriptionIfPossible(genderCardView, isChecked)
         genderCardView.findViewById<ImageView>(R.id.genderCheckboxIcon)
             .setImageResource(
                 if (isChecked) {
