@@ -54,6 +54,8 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
     lateinit var posseConfigHolder: PosseConfigHolder
 
     private var stepsRestored = false
+    // Index of a step whose exit hook the skip button already ran, or -1
+    private var skippedExitPosition = -1
     var steps: Array<Class<out OnboardingFragment>> = emptyArray()
     /**
      * A value of -1 or lower means "not set", so the getter falls back to onboarding.resumeFrom,
@@ -322,8 +324,8 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
         // The flow ends on the last step, or when skip is pressed on a welcome step. Otherwise the
         // pager moves forward by one page.
         if (isLastStep(binding) || skipPressed && currentStep.isWelcomeFragment()) {
-            // Let the current step know the flow is ending
-            fragments[currentIndex].onExitOnboardingStep(this, skipPressed)
+            // Let the current step know the flow is ending (the skip button has already done so)
+            if (!skipPressed) fragments[currentIndex].onExitOnboardingStep(this, skipPressed)
 
             onboarding.completed = true
 
@@ -396,6 +398,7 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
             Log.debug("$TAG skipping step ${binding.onboardingPager.currentItem} (button)")
             val index = binding.onboardingPager.currentItem
             fragments[index].onExitOnboardingStep(this, true)
+            skippedExitPosition = index
             sendEvent("onboarding_step_skipped", index)
             nextPage(true, binding)
         }
@@ -439,7 +442,7 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
             }
 
             // prevPosition starts at -1, so the first selected page has no step to exit.
-            if (prevPosition > -1 && prevPosition != position) {
+            if (prevPosition > -1 && prevPosition != position && prevPosition != skippedExitPosition) {
                 Log.debug("$TAG exiting step $prevPosition")
                 fragments[prevPosition].onExitOnboardingStep(
                     container = this@OnboardingDialogFragment,
@@ -456,6 +459,7 @@ class OnboardingDialogFragment : Hilt_OnboardingDialogFragment() {
             // Remember the position so the flow can resume from it
             onboarding.resumeFrom = position
             prevPosition = position
+            skippedExitPosition = -1
             // This is reset after each selection so a later page change is not classified by an
             // old scroll.
             dragPosition = -1
