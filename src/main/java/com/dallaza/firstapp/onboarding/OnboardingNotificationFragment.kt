@@ -23,10 +23,15 @@ class OnboardingNotificationFragment : Hilt_OnboardingNotificationFragment() {
 
     private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
     private lateinit var parentContainer: OnboardingDialogFragment
-    private var numberOfTimesAsked = if (shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) 1 else 0
+    private var numberOfTimesAsked = 0
 
     @Inject
     lateinit var discoverBarUtils: DiscoverBarUtils
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        numberOfTimesAsked = if (shouldShowRequestPermissionRationale(POST_NOTIFICATIONS)) 1 else 0
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
