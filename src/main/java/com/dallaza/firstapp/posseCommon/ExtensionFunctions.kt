@@ -48,7 +48,7 @@ fun Bundle.mpPutJsonPrimitive(key: String, value: JsonPrimitive, validator: Prop
     else {
         // Non-string properties only have their key validated and are accepted as is
         validator.validateKey(key) { validatedKey, status ->
-            status.onSuccess { mpPutJsonPrimitive(key, value) }
+            status.onSuccess { mpPutJsonPrimitive(validatedKey, value) }
         }
     }
 }
@@ -82,6 +82,11 @@ fun String.chunk(delimiter: String, maxLength: Int): List<String> {
                 // starts the next chunk.
                 it.add(substring(chunkStart, chunkEnd + 1))
                 chunkStart = chunkEnd + 1
+                if (elementEnd - chunkStart > maxLength) {
+                    throw Exception(
+                        "Chunk greater then max length of $maxLength: '${substring(chunkStart, elementEnd)}'"
+                    )
+                }
                 chunkEnd = delimiterIndex
             } else if (current.length == maxLength) {
                 it.add(current)
