@@ -75,12 +75,13 @@ internal class FileLogTree @Throws(IOException::class) constructor(context: Cont
 
     private fun format(priority: Int, tag: String?, message: String): String {
         val time = System.currentTimeMillis()
-        var timeStr = prevDateTimeString
         // The formatted timestamp is reused for calls within the same millisecond.
-        if (prevTs != time) {
-            prevTs = time
-            timeStr = dateFormat.format(Date())
-            prevDateTimeString = timeStr
+        val timeStr = synchronized(dateFormat) {
+            if (prevTs != time) {
+                prevTs = time
+                prevDateTimeString = dateFormat.format(Date(time))
+            }
+            prevDateTimeString
         }
 
         // Priority must be 0..7 or the lookup in prioPrefixes throws. The output shape is "MM-dd
