@@ -44,7 +44,7 @@ object PosseConfig : PosseConfigHolder {
         return if (value.source == SOURCE_REMOTE || value.source == SOURCE_DEFAULT) {
             asDouble(value, defaultValue)
         } else {
-            getDefault(key).toDouble()
+            getDefault(key).toDoubleOrNull() ?: defaultValue ?: 0.0
         }
     }
 
@@ -53,7 +53,7 @@ object PosseConfig : PosseConfigHolder {
         return if (value.source == SOURCE_REMOTE || value.source == SOURCE_DEFAULT) {
             value.asLong()
         } else {
-            getDefault(key).toLong()
+            getDefault(key).toLongOrNull() ?: 0L
         }
     }
 
@@ -158,7 +158,7 @@ object PosseConfig : PosseConfigHolder {
     override fun isDTSite(siteUrl: String): Boolean {
         // Entries are separated by semicolons and compared by substring, so a site matches
         // anywhere inside siteUrl.
-        val sites = getString(KEY_DT_SITES).split(";").map { it.trim() }
+        val sites = getString(KEY_DT_SITES).split(";").map { it.trim() }.filter { it.isNotEmpty() }
         val index = siteUrl.findAnyOf(sites)
         return index != null
     }
