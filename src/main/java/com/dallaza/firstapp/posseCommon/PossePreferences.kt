@@ -31,7 +31,7 @@ class PossePreferences(val context: Context, val name: String) {
     /**
      * Returns defaultValue when the key is absent or the stored value comes back null.
      */
-    inline operator fun <reified T : Any> get(key: String, defaultValue: T) = get<T>(key) ?: defaultValue
+    inline operator fun <reified T : Any> get(key: String, defaultValue: T) = get<Any>(key) as? T ?: defaultValue
 
     fun addChangeListener(listener: (List<String>) -> Unit) {
         changeListeners.add(listener)
@@ -42,7 +42,7 @@ class PossePreferences(val context: Context, val name: String) {
     val all: Map<String, *> get() = sharedPreferences.all
 
     // Doubles are stored as their raw long bits
-    fun getDouble(key: String): Double? = get<Long>(key)?.let { java.lang.Double.longBitsToDouble(it) }
+    fun getDouble(key: String): Double? = (get<Any>(key) as? Long)?.let { java.lang.Double.longBitsToDouble(it) }
 
     fun getListOfStrings(key: String): List<String> {
         val value = get<String>(key)
