@@ -46,7 +46,7 @@ class PossePreferencesEditor(private val possePreferences: PossePreferences) {
         // changes.
         if (value == null && key in possePreferences) {
             editor.remove(key)
-        } else if (value != possePreferences.all[key]) {
+        } else if ((if (value is Double) value.toRawBits() else value) != possePreferences.all[key]) {
             when (value) {
                 is Int -> { editor.putInt(key, value) }
                 is Long -> { editor.putLong(key, value) }
