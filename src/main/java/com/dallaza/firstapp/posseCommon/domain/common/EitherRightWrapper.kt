@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 internal class EitherRightWrapper() : FunctionReferenceImpl(0, null, null, null, 0), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Either<Nothing, Any?> {
-        // Fails when the bound receiver is missing
-        (receiver as Either<*, *>).javaClass
+        // Reads the bound receiver's class only when one is bound
+        (receiver as? Either<*, *>)?.javaClass
         return Either.Right(p1)
     }
 }
