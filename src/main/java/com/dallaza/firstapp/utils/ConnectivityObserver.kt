@@ -29,14 +29,18 @@ class ConnectivityObserver @Inject constructor(private val connectivityManager: 
         Log.debug("ConnectivityObserver - registering for network callback - should only happen once per runtime. ")
         // Each instance registers its own callback, and this class never unregisters it.
         connectivityManager.registerNetworkCallback(networkRequest, object : ConnectivityManager.NetworkCallback() {
+            private val availableNetworks = mutableSetOf<Network>()
+
             override fun onAvailable(network: Network) {
                 Log.debug("OnAvailable")
+                availableNetworks.add(network)
                 // postValue is used because network callbacks arrive off the main thread.
                 _isConnected.postValue(true)
             }
 
             override fun onLost(network: Network) {
-                _isConnected.postValue(false)
+                availableNetworks.remove(network)
+                _isConnected.postValue(availableNetworks.isNotEmpty())
             }
         })
     }
