@@ -130,7 +130,7 @@ class DiscoverBarUtilsImpl @Inject constructor(
                 packageManager.getInstalledPackages(PackageManager.GET_META_DATA)
             }
         val suppressCandidates = mutableListOf<DiscoverBarEntryDto>()
-        for (entry in discoverBarEntries) {
+        for (entry in synchronized(discoverBarEntries) { discoverBarEntries.toList() }) {
             if (packages.isNotEmpty()) {
                 for (packageInfo in packages) {
                     if (packageInfo.packageName == entry.packageName) {
@@ -194,15 +194,19 @@ class DiscoverBarUtilsImpl @Inject constructor(
         // Missing fields read as "" and 0. A version code of 0 suppresses only when the installed
         // version code is 0 or lower.
         val entries = posseConfigHolder.getJsonArray(DISCOVER_BAR_ENTRIES)
-        discoverBarEntries.clear()
+        val parsedEntries = mutableListOf<DiscoverBarEntryDto>()
         for (j in 0..<entries.length()) {
             val entryJson = entries.getJSONObject(j)
-            discoverBarEntries.add(
+            parsedEntries.add(
                 DiscoverBarEntryDto(
                     packageName = entryJson.optString(DISCOVER_BAR_PACKAGE),
                     versionCode = entryJson.optInt(DISCOVER_BAR_VERSION)
                 )
             )
+        }
+        synchronized(discoverBarEntries) {
+            discoverBarEntries.clear()
+            discoverBarEntries.addAll(parsedEntries)
         }
 
         // The application context is passed because setAutoStart keeps it inside a coroutine that
@@ -287,10 +291,14 @@ class DiscoverBarUtilsImpl @Inject constructor(
         // active.
         if (canShowNotifications) {
             if (discoverBarActive) {
-                val toolbarSdk = ToolbarSdk
-                toolbarSdk.setAutoStartComponentEnabledSetting(true)
-                toolbarSdk.start(context)
-                eventUtils.sendEvent("user_discoverbar_activated")
+                try {
+                    val toolbarSdk = ToolbarSdk
+                    toolbarSdk.setAutoStartComponentEnabledSetting(true)
+                    toolbarSdk.start(context)
+                    eventUtils.sendEvent("user_discoverbar_activated")
+                } catch (_: ToolbarSdkNotInitializedException) {
+                    Log.error("[DBUtil] onNotificationPermissionNewlyGranted called but not initialized")
+                }
             }
         }
     }
