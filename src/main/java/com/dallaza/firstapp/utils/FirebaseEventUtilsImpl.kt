@@ -73,7 +73,7 @@ class FirebaseEventUtilsImpl @Inject constructor(
         bundleToSend.mpPutJsonObject(payload, eventParameterValidator)
         if (payload.has("url")) {
             payload.get("url")?.let {
-                bundleToSend.mpPutUtmParams(it.toString())
+                bundleToSend.mpPutUtmParams(if (it.isJsonPrimitive) it.asString else it.toString())
             }
         }
 
