@@ -121,7 +121,12 @@ class LinkUtilsImpl @Inject constructor(
     override fun handleStartIntent(context: Context, event: WebLinkEvent) {
         // The url is an intent: URI, so its extras (including browser_fallback_url) come from the
         // link itself.
-        val intent = Intent.parseUri(event.url, Intent.URI_INTENT_SCHEME)
+        val intent = try {
+            Intent.parseUri(event.url, Intent.URI_INTENT_SCHEME)
+        } catch (e: Exception) {
+            Log.debug("[handleStartIntent], $e")
+            return
+        }
         intent.addCategory(Intent.CATEGORY_BROWSABLE)
         // Clearing component and selector, plus the BROWSABLE category, keeps the link from naming
         // a specific target; only browsable activities can match.
@@ -129,16 +134,19 @@ class LinkUtilsImpl @Inject constructor(
         intent.selector = null
         if (!tryToOpenExternalApp(context, intent)) {
             Log.debug("[handleStartIntent], can't open external app")
-            // Missing or empty fallback means nothing is opened and the call ends quietly.
+            // Missing, empty or non-web fallback means nothing is opened and the call ends quietly.
             val fallbackUrl = intent.getStringExtra(BROWSER_FALLBACK_URL)
-            if (TextUtils.isEmpty(fallbackUrl)) {
+            val fallbackScheme = fallbackUrl?.let { Uri.parse(it).scheme?.lowercase() }
+            if (TextUtils.isEmpty(fallbackUrl) || (fallbackScheme != "http" && fallbackScheme != "https")) {
                 Log.debug("[handleStartIntent], fallback is empty")
             } else {
                 Log.debug("[handleStartIntent], text utils = empty")
                 try {
                     // Any failure here is only logged, so this method never reports whether
                     // something opened.
-                    context.startActivity(getExternalBrowserIntent(context, fallbackUrl))
+                    context.startActivity(
+                        getExternalBrowserIntent(context, fallbackUrl).addCategory(Intent.CATEGORY_BROWSABLE),
+                    )
                 } catch (e: Throwable) {
                     Log.debug("[handleStartIntent], $e")
                 }
