@@ -115,15 +115,14 @@ class MarkupProcessorImpl @Inject constructor() : MarkupProcessor {
         (markdownLinkIndexes + (italicTextIndexes + boldTextIndexes))
             .sortedBy { it.start }
             .apply {
-                // Each earlier range removed two 2-char tags. Example: "^*ab^*" has range 0..6,
-                // giving 0..2 in "ab"; a following range's start drops by 4 more. Assumes ranges
-                // do not nest.
-                var index = 0
-                onEach {
-                    it.start = it.start.minus(index)
-                    // Four characters per range: its opening and closing tag.
-                    index += TOKEN_LENGTH * TOKEN_LENGTH
-                    it.end = it.end.minus(index)
+                // Every tag before a position shifts it left by one tag. Example: "^*ab^*" has range
+                // 0..6, giving 0..2 in "ab". Counting all tags also handles nested ranges.
+                val tagPositions = flatMap { listOf(it.start, it.end - TOKEN_LENGTH) }
+                onEach { range ->
+                    // The closing tag starts TOKEN_LENGTH before the stored end.
+                    val closingTag = range.end - TOKEN_LENGTH
+                    range.start = range.start - TOKEN_LENGTH * tagPositions.count { it < range.start }
+                    range.end = closingTag - TOKEN_LENGTH * tagPositions.count { it < closingTag }
                 }
             }
 
