@@ -108,12 +108,11 @@ class NotificationUtilsImpl @Inject constructor(
         priority: Int,
         channelId: String = BRIEFS_CHANNEL_ID
     ): NotificationCompat.Builder {
-        // Request code 0 with FLAG_UPDATE_CURRENT means intents that compare equal share one
-        // PendingIntent. The latest extras replace earlier ones, even on notifications already
-        // shown.
+        // A random request code gives each notification its own PendingIntent, so intents that
+        // differ only in their extras keep their own extras on notifications already shown.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            0,
+            generateRandomNotificationId(),
             onTapIntent,
             PendingIntent.FLAG_UPDATE_CURRENT or
                     PendingIntent.FLAG_IMMUTABLE
@@ -419,7 +418,7 @@ class NotificationUtilsImpl @Inject constructor(
         contentView.setImageViewBitmap(R.id.imageViewPicture, aBitmap)
 
         val pendingIntent: PendingIntent? = PendingIntent.getActivity(
-            context, 0, intent,
+            context, id, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or
                     PendingIntent.FLAG_IMMUTABLE
         )
