@@ -1,18 +1,24 @@
 package com.dallaza.firstapp.utils
 
-import com.amazonaws.util.StringInputStream
 import com.android.volley.NetworkResponse
 import com.android.volley.ParseError
 import com.android.volley.Response
 import com.android.volley.toolbox.HttpHeaderParser
 import org.json.JSONException
 import org.w3c.dom.Document
+import org.xml.sax.InputSource
+import org.xml.sax.SAXException
+import java.io.StringReader
+import java.io.StringWriter
 import java.io.UnsupportedEncodingException
 import java.nio.charset.Charset
 import javax.xml.parsers.DocumentBuilderFactory
+import javax.xml.transform.TransformerFactory
+import javax.xml.transform.dom.DOMSource
+import javax.xml.transform.stream.StreamResult
 
 /**
- * Sends the string form of requestBody as the body, or no body when it is null, and delivers each
+ * Sends requestBody serialized as XML text as the body, or no body when it is null, and delivers each
  * response as a parsed DOM document.
  */
 class XmlDocumentRequest(
@@ -21,7 +27,7 @@ class XmlDocumentRequest(
     requestBody: Document?,
     listener: Response.Listener<Document>?,
     errorListener: Response.ErrorListener?
-) : XmlRequest<Document>(method, url, requestBody?.toString(), listener, errorListener)
+) : XmlRequest<Document>(method, url, requestBody?.let { doc -> StringWriter().also { TransformerFactory.newInstance().newTransformer().transform(DOMSource(doc), StreamResult(it)) }.toString() }, listener, errorListener)
 {
     /**
      * A new factory is built on every call, so these feature settings apply only to this parse.
@@ -33,7 +39,7 @@ class XmlDocumentRequest(
         runCatching { dbf.setFeature("http://xml.org/sax/features/external-general-entities", false) }
         runCatching { dbf.setFeature("http://xml.org/sax/features/external-parameter-entities", false) }
         val db = dbf.newDocumentBuilder()
-        return db.parse(StringInputStream(xmlString))
+        return db.parse(InputSource(StringReader(xmlString)))
     }
     override fun parseNetworkResponse(response: NetworkResponse): Response<Document>
     {
@@ -48,6 +54,12 @@ class XmlDocumentRequest(
         } catch (e: UnsupportedEncodingException)
         {
             Response.error(ParseError(e))
+        } catch (se: SAXException)
+        {
+            Response.error(ParseError(se))
+        } catch (ie: IllegalArgumentException)
+        {
+            Response.error(ParseError(ie))
         } catch (je: JSONException) {Response.error(ParseError(je))}
     }
 }
