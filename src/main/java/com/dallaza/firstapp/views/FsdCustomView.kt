@@ -140,9 +140,10 @@ class FsdCustomView : Hilt_FsdCustomView, DefaultLifecycleObserver, Visibility {
                 startActivity(context, browserIntent, null)
                 return true
             } else if (url.contains("dtignite.com", false)) {
-                // opened externally, without consuming the navigation
+                // opened externally
                 val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 startActivity(context, browserIntent, null)
+                return true
             } else if (url.startsWith("tel:", false)) {
                 val tel = Intent(Intent.ACTION_DIAL)
                 tel.data = Uri.parse(url)
