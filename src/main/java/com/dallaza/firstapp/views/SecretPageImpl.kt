@@ -13,6 +13,7 @@ class SecretPageImpl @Inject constructor(
     @SecretPagePreferences private val secretPagePreferences: SharedPreferences
 ) : SecretPage {
     private val secretPreferences = secretPagePreferences.edit()
+    private var secretPageTimer: CountDownTimer? = null
 
     private fun displaySecretPage(
         fromType: String,
@@ -25,7 +26,8 @@ class SecretPageImpl @Inject constructor(
         }
     }
     private fun startSecretPageCounter() {
-        object : CountDownTimer(5000, 1000) {
+        secretPageTimer?.cancel()
+        secretPageTimer = object : CountDownTimer(5000, 1000) {
             // 5 seconds to click the secret page
             override fun onTick(millisUntilFinished: Long) {
                 secretPreferences.putBoolean("secretPageTimeOut", false)
