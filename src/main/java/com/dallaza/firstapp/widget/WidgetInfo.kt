@@ -57,7 +57,7 @@ data class WidgetInfo(
         // Thresholds are rescaled on each call, so a font scale change takes effect without
         // rebuilding this object.
         height < computeDisplayScale(minHeightMedium) -> WidgetSize.SMALL
-        height < computeDisplayScale(minHeightFull) -> WidgetSize.LIST_VIEW
+        height < computeDisplayScale(minHeightFull) -> WidgetSize.MEDIUM
         else -> WidgetSize.LIST_VIEW
     }
 
