@@ -116,7 +116,7 @@ abstract class WidgetProviderBase : AppWidgetProvider() {
     }
 
     override fun onDisabled(context: Context) {
-        super.onEnabled(context)
+        super.onDisabled(context)
         WidgetEvents.widgetDisabled()
     }
 
