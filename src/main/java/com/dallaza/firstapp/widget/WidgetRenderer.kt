@@ -81,9 +81,9 @@ class WidgetRenderer(val context: Context, val widgetInfo: WidgetInfo) {
         intent.putExtra("appWidgetArticleUrl", article.url)
         intent.putExtra("appWidgetArticleKey", article.key)
         intent.putExtra("appWidgetArticleNavbar", article.navbar)
-        // Widget 3 gives 30, which keeps this apart from the header intent's code of 3. The latest
-        // article's extras replace those of an earlier one that had the same code.
-        val requestCode = widgetInfo.id * 10
+        // Widget 3 gives -3, and negative codes never meet the positive header intent codes. The
+        // latest article's extras replace those of an earlier one that had the same code.
+        val requestCode = -widgetInfo.id
         return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
@@ -92,6 +92,8 @@ class WidgetRenderer(val context: Context, val widgetInfo: WidgetInfo) {
         intent.action = action.name
         intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetInfo.id)
         intent.putExtraIfNotNull("EXTRA_CATEGORY_INDEX", index)
+        // The widget id in the data URI keeps intents of different widgets from comparing equal.
+        intent.data = Uri.fromParts("content", "${widgetInfo.id}", null)
         // With FLAG_UPDATE_CURRENT, a PendingIntent with the same request code and an equal intent
         // is reused and its extras are overwritten. Adding the index gives each GOTO_CATEGORY tab
         // its own entry; for widget 3, tabs 0..2 get codes 3, 4, 5.
