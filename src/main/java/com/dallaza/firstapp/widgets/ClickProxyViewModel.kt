@@ -265,6 +265,7 @@ class ClickProxyViewModel @Inject constructor(
 			Log.debug("ClickProxyActivity - finish without arguments. Error while parsing")
 			firebaseCrashlytics.recordException(e)
 			onCompletion()
+			return
 		}
 		// Runs as soon as the coroutine is launched, not after the activity starts or the tap
 		// event is tracked.
@@ -311,7 +312,7 @@ class ClickProxyViewModel @Inject constructor(
 		)
 		// A tap on this app's own entry enables the moments app instead of launching anything
 		val packageName = context.packageName
-		if (packageName.startsWith(appPackageName)) {
+		if (packageName == appPackageName || packageName.startsWith("$appPackageName.")) {
 			enableMomentsApp(context, momentEnabledSettings, appFuncManager, false)
 			onCompletion()
 			return
