@@ -30,7 +30,9 @@ import com.dallaza.firstapp.widgets.widgetCommon.domain.storage.FetchTimeStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 class ContentWidgetFactory(
@@ -100,10 +102,9 @@ class ContentWidgetFactory(
     }
 
     override fun onDataSetChanged() {
-        // Returns without waiting for the fetch; the list is refilled once getContentForWidget
-        // completes on the Main dispatcher. SupervisorJob keeps one failed refresh from cancelling
-        // later launches.
-        factoryScope.launch {
+        // Waits for the fetch on the calling thread, so the list is refilled before this returns
+        // and before the host reads getCount or getViewAt again.
+        runBlocking {
             onDataSetChangedInternal()
         }
     }
@@ -131,7 +132,7 @@ class ContentWidgetFactory(
     }
 
     override fun onDestroy() {
-
+        factoryScope.cancel()
     }
 
     private fun applyOffset(i: Int): Int {
