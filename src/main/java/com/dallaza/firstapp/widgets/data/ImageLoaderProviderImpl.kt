@@ -35,6 +35,7 @@ class ImageLoaderProviderImpl @Inject constructor(
     /**
      * A percent of 0 makes the fixed byte limit the only size cap.
      */
+    @Synchronized
     override fun provideContentImageDiskCache(): DiskCache {
         if (contentDiskCache == null) {
             contentDiskCache = DiskCache.Builder()
@@ -55,6 +56,7 @@ class ImageLoaderProviderImpl @Inject constructor(
         return contentLoader
     }
 
+    @Synchronized
     override fun provideIconImageDiskCache(): DiskCache {
         if (iconDiskCache == null) {
             iconDiskCache = DiskCache.Builder()
