@@ -70,7 +70,7 @@ class NewsPopWidgetAppsHelperImpl @Inject constructor(private var appManager: In
       //At this point We should have the slots with the position filled. Put the remaining apps in the remaining slots
       val result = mutableListOf<LocalWidgetApp>()
       // Collects placed apps in slot-index order.
-      for (i in 0 until allApps.size) {
+      for (i in 0 until slots) {
         allApps[i]?.let {
           result.add(it)
         }
