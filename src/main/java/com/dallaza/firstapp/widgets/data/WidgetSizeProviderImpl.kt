@@ -57,6 +57,7 @@ class WidgetSizeProviderImpl(
         // becomes 300 / 1.2 = 250.
         val doMatchHeight = aspectRatio * availableHeight < availableWidth
         val targetHeight = if (doMatchHeight) availableHeight else availableWidth / aspectRatio
+        val targetWidth = if (doMatchHeight) aspectRatio * availableHeight else availableWidth
         Timber.tag("Widget").d(
             "sizeContent WidgetSize = $maxWidth,$maxHeight aspectRatio = $aspectRatio" + " useFullHeight = $doMatchHeight" + " availableWidth=$availableWidth height=$targetHeight"
         )
@@ -66,7 +67,7 @@ class WidgetSizeProviderImpl(
         val spaceDelta = ((maxWidth - availableWidth) / 2.0).toInt()
 
         return Pair(
-            SizeHolder(availableWidth.toInt(), targetHeight.toInt()),
+            SizeHolder(targetWidth.toInt(), targetHeight.toInt()),
             Rectangle(spaceDelta, (availableHeight - targetHeight).toInt(), spaceDelta)
         )
     }
