@@ -21,10 +21,10 @@ class WidgetSizeSharedPreferences @Inject constructor(
 ) : WidgetSizeSettings {
 
     /**
-     * Cache keyed by height alone: a hit is returned whatever the thresholds or appsOnly, until
-     * resetCache clears it.
+     * Cache keyed by appsOnly, height and thresholds: a hit is returned only for the same inputs,
+     * until resetCache clears it.
      */
-    private val previousResultsMap = HashMap<Int, WidgetSize>()
+    private val previousResultsMap = HashMap<List<Any>, WidgetSize>()
 
     /**
      * Dimensions come back in pixels; dividing by density gives dp, the unit of the widget option
@@ -88,7 +88,10 @@ class WidgetSizeSharedPreferences @Inject constructor(
         oneRowThreshold: Float,
         twoRowsThreshold: Float
     ): WidgetSize {
-        previousResultsMap[height]?.let { widgetSize ->
+        val cacheKey = listOf<Any>(
+            appsOnly, height, smallThreshold, appsTwoRowsThreshold, oneRowThreshold, twoRowsThreshold
+        )
+        previousResultsMap[cacheKey]?.let { widgetSize ->
             Timber.v("[WIDGET] computeSize :: returning cached widgetSize=$widgetSize for height=$height")
             return widgetSize
         }
@@ -116,7 +119,7 @@ class WidgetSizeSharedPreferences @Inject constructor(
                 WidgetSize.APPS_ONLY
             }
         }.also {
-            previousResultsMap[height] = it
+            previousResultsMap[cacheKey] = it
             Timber.v("[WIDGET] computeSize :: returning widgetSize=$it for height=$height")
         }
     }
