@@ -36,7 +36,7 @@ class StiWidgetRepositoryImpl(
                     val amountOfAppsFromDatabaseToTake =
                         when {
                             appsFromDatabase.isEmpty() -> 0
-                            sizeToReachSteady - firstApps.size >= appsFromDatabase.size -> appsFromDatabase.size - 1
+                            sizeToReachSteady - firstApps.size >= appsFromDatabase.size -> appsFromDatabase.size
                             else -> sizeToReachSteady - firstApps.size
                         }
                     // Database apps are placed ahead of firstApps here, so the order is database,
@@ -71,7 +71,7 @@ class StiWidgetRepositoryImpl(
         return when {
             leftApps.isEmpty() && rightApps.isEmpty() -> appsFromDatabase.subList(
                 0,
-                sizeToReachSteady
+                sizeToReachSteady.coerceAtMost(appsFromDatabase.size)
             ) + installedApps
 
             leftApps.isEmpty() -> prepareFilteredListOfApps(
@@ -98,7 +98,7 @@ class StiWidgetRepositoryImpl(
 
             else -> {
                 val amountFromDatabaseApps =
-                    sizeToReachSteady - leftApps.size - rightApps.size
+                    (sizeToReachSteady - leftApps.size - rightApps.size).coerceAtMost(appsFromDatabase.size)
                 appsFromDatabase
                     .subList(0, amountFromDatabaseApps) + rightApps + leftApps + installedApps
             }
