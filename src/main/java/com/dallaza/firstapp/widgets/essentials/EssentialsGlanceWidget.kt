@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.Dp
@@ -40,7 +41,6 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.first
 
@@ -190,9 +190,10 @@ class EssentialsGlanceWidget : GlanceAppWidget() {
 
             // A nonzero shift is applied to this render, then stored as 0 so later updates start
             // unshifted. The guard skips the write when the shift is already 0, so writing 0 does
-            // not lead to another write.
-            if (currentShift != 0) {
-                runBlocking(Dispatchers.IO) {
+            // not lead to another write. Keyed on the whole state, which every tap changes, so a
+            // second tap the same way is reset too.
+            LaunchedEffect(currentState<Preferences>()) {
+                if (currentShift != 0) {
                     updateAppWidgetState(context, id) { pref: MutablePreferences ->
                         pref[intPreferencesKey("destKey")] = 0
                     }
