@@ -10,8 +10,9 @@ import androidx.glance.appwidget.ImageProvider
 fun getImageProvider(context: Context, imageUrl: String): ImageProvider =
     if (imageUrl.startsWith("file:///android_asset/")) {
         //  Load asset directly prefix="file:///android_asset/"
-        val stream = context.assets.open(imageUrl.substring(22))
-        val bitmap = BitmapFactory.decodeStream(stream)
+        val bitmap = context.assets.open(imageUrl.substring(22)).use { stream ->
+            BitmapFactory.decodeStream(stream)
+        }
         ImageProvider(bitmap)
     } else {
         val uri = CachedImageProvider.getUriForUrl(context, imageUrl)
