@@ -57,6 +57,7 @@ data class EssentialsWidgetInfo(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        // Only appsList: DataStore hashes every value, and Gson may leave config's non-null fields null.
+        return appsList.hashCode()
     }
 }
