@@ -2,6 +2,7 @@ package com.dallaza.firstapp.widgets.essentials.info
 
 import androidx.datastore.core.Serializer
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.dallaza.firstapp.widgets.domain.entity.LocalWidgetApp
 import java.io.IOException
@@ -37,6 +38,8 @@ object EssentialsWidgetInfoSerializer :
             )
         } catch (e: IOException) {
             defaultValue
+        } catch (e: JsonParseException) {
+            defaultValue
         }
     }
 
@@ -52,7 +55,8 @@ object EssentialsWidgetInfoSerializer :
                 )
             }
         } catch (e: IOException) {
-            // write failures are ignored
+            // write failures are passed on so the store does not commit the file
+            throw e
         }
     }
 }
