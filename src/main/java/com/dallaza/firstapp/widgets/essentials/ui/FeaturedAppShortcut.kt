@@ -31,6 +31,7 @@ import com.dallaza.firstapp.widgets.domain.entity.LocalWidgetApp
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
 import com.dallaza.firstapp.widgets.essentials.imageprovider.getImageProvider
 import com.dallaza.firstapp.widgets.utils.AppData
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -85,7 +86,7 @@ internal fun FeaturedAppShortcut(app: LocalWidgetApp, position: Int, iconSize: D
 
     // Loads the icon from the local cache; the placeholder is shown when it is missing
     LaunchedEffect(app.imageUrl) {
-        coroutine.launch {
+        launch {
             val imageProvider = if (CachedImageProvider.cachedIconImageExists(context, app.imageUrl)) {
                 getImageProvider(context, app.imageUrl)
             } else {
@@ -93,6 +94,7 @@ internal fun FeaturedAppShortcut(app: LocalWidgetApp, position: Int, iconSize: D
                 null
             }
             // Writing null here keeps the placeholder on screen instead of an empty image.
+            ensureActive()
             bitmap.value = imageProvider
         }
     }
