@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
@@ -66,7 +67,7 @@ fun EmbeddedText(
         mutableStateOf(dominantColorInit)
     }
     // remember keeps one listener instance, so the same object is handed to
-    // addOnColorsChangedListener on each recomposition.
+    // addOnColorsChangedListener and later to removeOnColorsChangedListener.
     val colorsChangedListener = remember {
         WallpaperManager.OnColorsChangedListener { colors, _ ->
             GlobalScope.launch(Dispatchers.Main) {
@@ -84,10 +85,15 @@ fun EmbeddedText(
         }
     }
 
-    wallpaperManager.addOnColorsChangedListener(
-        colorsChangedListener,
-        Handler(Looper.getMainLooper())
-    )
+    DisposableEffect(wallpaperManager, colorsChangedListener) {
+        wallpaperManager.addOnColorsChangedListener(
+            colorsChangedListener,
+            Handler(Looper.getMainLooper())
+        )
+        onDispose {
+            wallpaperManager.removeOnColorsChangedListener(colorsChangedListener)
+        }
+    }
     // The Samsung branch is checked first, so it wins even when a wallpaper colour is known.
     val (textColorProvider, useOnWallpaper) = when {
         // Samsung: follow the system need_dark_font setting.
