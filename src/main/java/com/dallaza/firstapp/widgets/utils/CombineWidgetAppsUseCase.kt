@@ -163,7 +163,7 @@ class CombineWidgetAppsUseCase {
         val appsWithoutPosition = apps.filter { it.position == -1 }.toMutableList()
         appsWithoutPosition.shuffle()
         val remainingAppsCount =
-            minOf(appsWithoutPosition.size, appsSlots - appsSlotsAdded)
+            minOf(appsWithoutPosition.size, appsSlots - appsSlotsAdded, availableSlots.size)
         repeat(remainingAppsCount) { position ->
             val appCampaign = appsWithoutPosition[position]
             // Each unpositioned app takes a random free slot, and that slot is removed so it is
