@@ -109,7 +109,6 @@ class SyncFcmTokenWorker @AssistedInject constructor(
             }
             else -> {
                 Log.debug("[$TAG] FCM token unchanged [$oldToken]")
-                storeAndNotifyTokenChange(newToken)
             }
         }
     }
