@@ -19,7 +19,7 @@ data class ContentConfig(
 	 * Value of the "sched" query parameter in url, or null when the parameter is absent.
 	 */
 	fun extractSchedule(): String? =
-		Uri.parse(url)?.getQueryParameter(SCHEDULE)
+		url?.let { Uri.parse(it) }?.getQueryParameter(SCHEDULE)
 
 	/**
 	 * A null flag counts as disabled; the master enable and the ticker flag must both be true.
