@@ -98,7 +98,7 @@ class SoftboxContentLoader(
             return Either.Left(Reason.NoInterests)
         }
 
-        val retrofit = getRetrofit(context, contentConfigUrl)
+        val retrofit = runCatching { getRetrofit(context, contentConfigUrl) }.getOrElse { return Either.Left(Reason.InvalidUrl) }
 
         try {
             val response = retrofit.getContent(contentConfigUrl, locale.language)
@@ -131,8 +131,8 @@ class SoftboxContentLoader(
                         )
                         return Either.Right(Unit)
                     } else {
-                        Timber.e("onResponse :: invalid status code = ${raw.code}")
-                        return Either.Left(Reason.ResponseError(raw.code))
+                        Timber.e("onResponse :: invalid status code = ${body.status?.http}")
+                        return Either.Left(Reason.ResponseError(body.status?.http ?: raw.code))
                     }
                 } else {
                     Timber.e("onResponse :: response body is null, skipping parsing")
@@ -171,9 +171,8 @@ class SoftboxContentLoader(
         // Interests are requested only when due. Failures are only logged, and the stored list is
         // used instead.
         if (interestsRequired) {
-            val retrofit = getRetrofit(context, softboxInterestsUrl)
-
             try {
+                val retrofit = getRetrofit(context, softboxInterestsUrl)
                 val response = retrofit.getInterests(softboxInterestsUrl)
                 val body = response.body()
                 val raw = response.raw()
@@ -198,10 +197,17 @@ class SoftboxContentLoader(
     }
 
     companion object {
+        private var sharedCache: Cache? = null
+
+        @Synchronized
+        private fun getSharedCache(context: Context): Cache =
+            sharedCache ?: Cache(context.applicationContext.cacheDir, 10 * 1024 * 1024)
+                .also { sharedCache = it } // 10 Mb
+
         fun getRetrofit(context: Context, url: String): SotfboxContentLoadingService {
             val interceptors = mutableListOf<Interceptor>()
             // callTimeout caps the whole call at 30 s, including redirects. Each call builds a new
-            // client with a 10 MB cache in the app cache directory.
+            // client sharing one 10 MB cache in the app cache directory.
             val builder =
                 OkHttpClient.Builder()
                     .callTimeout(30, TimeUnit.SECONDS)
@@ -210,7 +216,7 @@ class SoftboxContentLoader(
                     .readTimeout(10, TimeUnit.SECONDS)
                     .followRedirects(true)
                     .followSslRedirects(true)
-                    .cache(Cache(context.applicationContext.cacheDir, 10 * 1024 * 1024)) // 10 Mb
+                    .cache(getSharedCache(context))
 
             for (interceptor: Interceptor in interceptors) {
                 builder.addInterceptor(interceptor)
