@@ -21,7 +21,7 @@ class PersonalizationManagerImpl(private val dao: ContentDao):  PersonalizationM
         val selectedEntities = entities.filter { items.contains(it.key) }
         val selected = selectedEntities
             .map {
-                ContentInterestEntity(it.key,it.enTitle,it.esTitle,it.ptTitle,it.selectable, topWeight,it.contentUrl)
+                it.copyWith(topWeight)
             }
         val notSelected = (entities - selectedEntities)
             .map {
@@ -29,7 +29,7 @@ class PersonalizationManagerImpl(private val dao: ContentDao):  PersonalizationM
                 // 0.11 becomes 0.1.
                 val value = it.weight * 0.85
                 val take = if (value > 0.1) value else 0.1
-                ContentInterestEntity(it.key,it.enTitle,it.esTitle,it.ptTitle,it.selectable,take,it.contentUrl)
+                it.copyWith(take)
             }
         Timber.d("[Weighting selected] ${selected.map { Pair(it.enTitle,it.weight) }}")
         Timber.d("[Weighting notSelected] ${notSelected.map { Pair(it.enTitle,it.weight) }}")
@@ -45,8 +45,7 @@ class PersonalizationManagerImpl(private val dao: ContentDao):  PersonalizationM
             // becomes 0.475 + 0.1 = 0.575, and the result is then clamped to [0.1, 1.0].
             val newWeight = decayBase + (shiftBase * (1 - 0.95))
             val taken = max(0.1, newWeight)
-            ContentInterestEntity(entity.key,entity.enTitle,entity.esTitle,entity.ptTitle,
-                entity.selectable,min(1.0,taken),entity.contentUrl)
+            entity.copyWith(min(1.0,taken))
         }
         newEntityList.forEach {
             dao.updateInterest(it)
