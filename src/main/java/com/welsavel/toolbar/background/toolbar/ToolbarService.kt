@@ -37,6 +37,7 @@ import java.util.concurrent.locks.ReentrantLock
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -279,6 +280,8 @@ class ToolbarService : Hilt_ToolbarService(), LifecycleOwner, IToolbarServiceCal
 
         // device configuration changes
         deviceConfigurationProvider.cancel(this@ToolbarService)
+
+        scope.cancel()
 
         lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
 
