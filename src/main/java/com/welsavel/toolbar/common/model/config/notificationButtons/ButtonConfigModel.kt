@@ -142,7 +142,7 @@ class ButtonConfigModel(
     override fun equals(other: Any?): Boolean {
         val button = other as? ButtonConfigModel
         return this === other
-                && javaClass == other?.javaClass
+                || javaClass == other?.javaClass
                 && iconRes == button?.iconRes
                 && icon == button?.icon
                 && link == button?.link
