@@ -38,7 +38,13 @@ class ImageLoader(
    * Non-null only while a request is in flight. Every completion path resets it to null so the
    * same loader can load again.
    */
+  @Volatile
   private var enqueuedCall: Call<ResponseBody>? = null
+
+  private companion object {
+    /** Shared by all loaders; idle threads end on their own. */
+    val sharedCallbackExecutor = Executors.newCachedThreadPool()
+  }
 
   /**
    * Returns the largest power of two that keeps the decoded image at least the requested size.
@@ -113,15 +119,21 @@ class ImageLoader(
     interceptors.forEach { httpClientBuilder.addInterceptor(it) }
 
     // only works with correct protocol and host
-    val imageUri = URI(url)
+    val retrofitBuilder = try {
+      val imageUri = URI(url)
 
-    // Retrofit needs a base URL, and only scheme and host are kept here. The absolute @Url passed
-    // to downloadImage overrides it, so the full URL, including port and path, is requested.
-    val retrofitBuilder = Retrofit.Builder()
-      .baseUrl("${imageUri.scheme}://${imageUri.host}/")
-      .client(httpClientBuilder.build())
-      .callbackExecutor(Executors.newSingleThreadExecutor())
-      .build()
+      // Retrofit needs a base URL, and only scheme and host are kept here. The absolute @Url passed
+      // to downloadImage overrides it, so the full URL, including port and path, is requested.
+      Retrofit.Builder()
+        .baseUrl("${imageUri.scheme}://${imageUri.host}/")
+        .client(httpClientBuilder.build())
+        .callbackExecutor(sharedCallbackExecutor)
+        .build()
+    } catch (e: Exception) {
+      Log.warn("loadBitmap :: unusable url $url")
+      onFailed.invoke(this)
+      return
+    }
 
     val call: Call<ResponseBody> = retrofitBuilder.create(ImageLoadingService::class.java)
       .downloadImage(url)
@@ -133,6 +145,7 @@ class ImageLoader(
 
   override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
     Log.warn("onFailure :: $url, $onSuccess, $onFailed ${enqueuedCall}; $call")
+    if (call !== enqueuedCall) return
     onFailed.invoke(this)
     enqueuedCall = null
   }
