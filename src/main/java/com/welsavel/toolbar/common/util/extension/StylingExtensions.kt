@@ -211,15 +211,15 @@ fun ImageView.applyOutlineColor(
         val drawable =
             context.resources.getDrawable(R.drawable.toolbar_btn_icon_outline, context.theme)
         // The outline resource must be a GradientDrawable; otherwise the cast throws.
-        val shape = drawable as GradientDrawable
+        val shape = drawable.mutate() as GradientDrawable
         shape.setStroke(
             context.resources.getDimension(R.dimen.toolbar_button_outline_stroke_width).toInt(),
             outlineColorInt
         )
         // ARGB_8888 keeps the area outside the shape transparent.
         val bitmap = Bitmap.createBitmap(
-            context.resources.getDimension(R.dimen.discoverbar_button_height).toInt(),
             context.resources.getDimension(R.dimen.discoverbar_button_width).toInt(),
+            context.resources.getDimension(R.dimen.discoverbar_button_height).toInt(),
             Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
@@ -246,7 +246,7 @@ fun RemoteViews.applyOutlineColor(
     parseColor(context, uiMode, outlineColor)?.let { outlineColorInt ->
         val drawable =
             context.resources.getDrawable(R.drawable.toolbar_btn_icon_outline, context.theme)
-        val shape = drawable as GradientDrawable
+        val shape = drawable.mutate() as GradientDrawable
         shape.setStroke(
             context.resources.getDimension(R.dimen.toolbar_button_outline_stroke_width).toInt(),
             outlineColorInt
