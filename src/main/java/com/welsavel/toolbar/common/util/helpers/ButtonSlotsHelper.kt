@@ -192,12 +192,12 @@ class ButtonSlotsHelper(
                 )
                 // A null result means the badge is hidden.
                 modifiedAlertConfig = null
-            } else if (timePassed >= fullCycleTime) {
+            } else if (fullCycleTime > 0 && timePassed >= fullCycleTime) {
                 // do last iteration of show/hide cycle to regulate proper visibility state
 
-                val updatedTime = lastTimeChanged + fullCycleTime
-                // Whole elapsed cycles are skipped one per recursive call. Each call moves
-                // lastTimeChanged forward by fullCycleTime until timePassed falls inside a single
+                val updatedTime = lastTimeChanged + (timePassed / fullCycleTime) * fullCycleTime
+                // All whole elapsed cycles are skipped at once. lastTimeChanged moves forward by
+                // a multiple of fullCycleTime so that timePassed falls inside a single
                 // cycle.
                 preferencesProvider.setAlertBadgeLastTimeChanged(
                     context = context,
@@ -228,10 +228,10 @@ class ButtonSlotsHelper(
                     timeInMillis = lastTimeChanged + alertConfig.autoShowTime
                 )
 
-            } else if (timePassed >= fullCycleTime) {
+            } else if (fullCycleTime > 0 && timePassed >= fullCycleTime) {
                 // do last iteration of show/hide cycle to regulate proper visibility state
 
-                val updatedTime = lastTimeChanged + fullCycleTime
+                val updatedTime = lastTimeChanged + (timePassed / fullCycleTime) * fullCycleTime
                 preferencesProvider.setAlertBadgeLastTimeChanged(
                     context = context,
                     buttonIndex = index,
