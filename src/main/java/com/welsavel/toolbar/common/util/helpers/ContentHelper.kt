@@ -35,8 +35,8 @@ class ContentHelper(
         // no event is logged.
         ConsistencyUtil.safelyPerformGenericOperation(false) {
             Uri.parse(link).buildUpon()
-                .appendQueryParameter("utm_campaign", utmCampaign)
-                .appendQueryParameter("utm_source", utmSource)
+                .apply { utmCampaign?.let { appendQueryParameter("utm_campaign", it) } }
+                .apply { utmSource?.let { appendQueryParameter("utm_source", it) } }
                 .build()
         }?.let {
             startComponentsUtil.openUri(
