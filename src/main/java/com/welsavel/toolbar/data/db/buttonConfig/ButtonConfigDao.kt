@@ -3,6 +3,7 @@ package com.welsavel.toolbar.data.db.buttonConfig
 import androidx.annotation.WorkerThread
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
@@ -36,7 +37,7 @@ interface ButtonConfigDao {
     @Update
     fun updateAll(entities: List<ButtonConfigEntity>)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insertAll(entities: List<ButtonConfigEntity>)
 
     @Update
