@@ -28,8 +28,9 @@ class ListAdapterUiUtils {
     private fun getAssetIcon(context: Context, assetFileName: String?): Drawable? {
         assetFileName?.let {
             try {
-                val inputStream = context.assets.open(it)
-                return Drawable.createFromStream(inputStream, null)
+                context.assets.open(it).use { inputStream ->
+                    return Drawable.createFromStream(inputStream, null)
+                }
             } catch (e: IOException) {
                 // Handle the exception if the asset is not found
                 return null
@@ -43,8 +44,9 @@ class ListAdapterUiUtils {
             try {
                 // The id is used as a file name with ".webp" appended, e.g. "news" opens
                 // "news.webp".
-                val inputStream = context.assets.open("$iconResId.webp")
-                return Drawable.createFromStream(inputStream, null)
+                context.assets.open("$iconResId.webp").use { inputStream ->
+                    return Drawable.createFromStream(inputStream, null)
+                }
             } catch (e: IOException) {
                 // Handle the exception if the asset is not found
                 return null
