@@ -67,7 +67,7 @@ data class ButtonConfigUiModel(
         result = 31 * result + (defaultEnLabel?.hashCode() ?: 0)
         result = 31 * result + (useInterstitial?.hashCode() ?: 0)
         result = 31 * result + (category?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
