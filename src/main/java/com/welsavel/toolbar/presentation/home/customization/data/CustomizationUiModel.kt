@@ -30,7 +30,7 @@ data class CustomizationUiModel(
         // One extra slot for the header row: maxCount 5 with a label gives take(6), the header
         // plus five items.
         val updatedMaxCount =
-            if (topHeaderLabel.isNullOrEmpty()) maxCount else maxCount + 1 // header item
+            if (topHeaderLabel == null) maxCount else maxCount + 1 // header item
 
         return getAdapterItemList(
                 topHeaderLabel, currentList ?: originalList
@@ -96,7 +96,7 @@ data class CustomizationUiModel(
      * Save the updated list as the original list.
      */
     fun save() {
-        originalList = currentList
+        originalList = currentList ?: originalList
         currentList = null
     }
 
