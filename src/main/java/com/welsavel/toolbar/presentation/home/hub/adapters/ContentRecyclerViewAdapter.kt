@@ -42,7 +42,8 @@ class ContentRecyclerViewAdapter(
         holder.title.text = item.title
         holder.title.applyTextColor(holder.itemView.context, uiMode, textColor)
         holder.image.setImageDrawable(null)
-        ImageLoader(item.preview, { _, bitmap -> holder.image.post { holder.image.setImageBitmap(bitmap) } }, { })
+        holder.image.tag = item
+        ImageLoader(item.preview, { _, bitmap -> holder.image.post { if (holder.image.tag === item) holder.image.setImageBitmap(bitmap) } }, { })
             .loadBitmap(holder.itemView.context)
         holder.itemView.setOnClickListener { entityListener.onItemClicked(item) }
     }
