@@ -139,9 +139,10 @@ class ContentFragment : Fragment(), ContentEntityListener {
         // Click handling runs on the Default dispatcher in a scope not bound to the fragment
         // lifecycle.
         val context = Dispatchers.Default
+        val hostContext = requireContext()
         CoroutineScope(context).launch {
             ToolbarAppHelper.contentHelper.handleContentItemClicked(
-                context = requireContext(),
+                context = hostContext,
                 launchSourceDataProvider = LaunchSourceDataProvider(),
                 link = item.link,
                 utmCampaign = ToolbarAppHelper.configProvider.getToolbarConfig().utmCampaign,
