@@ -54,6 +54,7 @@ class HubFragment : Fragment() {
 
     private var lastPagePosition: Int = 0
     private var swipeCount: Int = 0
+    private var tabLayoutMediator: TabLayoutMediator? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentHubBinding.inflate(inflater)
@@ -92,7 +93,8 @@ class HubFragment : Fragment() {
             binding.viewPager2.adapter =
                     ContentFragmentPagerAdapter(requireActivity(), result, R.color.hub_content_text)
 
-            TabLayoutMediator(binding.tabLayout, binding.viewPager2) { _, _ -> }.attach()
+            tabLayoutMediator?.detach()
+            tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager2) { _, _ -> }.also { it.attach() }
 
             // An empty result hides the header, pager and tabs together.
             setContentVisibility(result.isNotEmpty())
@@ -166,11 +168,13 @@ class HubFragment : Fragment() {
     private fun sendSwipeAnalytics() {
         // No event is sent when there were no swipes.
         if (swipeCount > 0) {
+            val count = swipeCount
+            val context = requireContext()
+            // The count is reset on the main thread before the event is logged on the background
+            // dispatcher.
+            swipeCount = 0
             CoroutineScope(Dispatchers.Default).launch {
-                ToolbarAppHelper.analyticsInteractor.logEvent(requireContext(), AnalyticsEvent("onHubContentSwipe", mapOf("count" to swipeCount)))
-                // The count is reset only after the event has been logged, on the background
-                // dispatcher.
-                swipeCount = 0
+                ToolbarAppHelper.analyticsInteractor.logEvent(context, AnalyticsEvent("onHubContentSwipe", mapOf("count" to count)))
             }
         }
     }
