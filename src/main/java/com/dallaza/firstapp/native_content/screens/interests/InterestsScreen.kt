@@ -1,5 +1,6 @@
 package com.dallaza.firstapp.native_content.screens.interests
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -74,7 +75,7 @@ fun InterestsScreen(
     val onInterestClick: (ContentInterestEntity) -> Unit = { item ->
         navController.navigate(
             "child_pages/${URLEncoder.encode(item.contentUrl ?: "", StandardCharsets.UTF_8.toString())}/" +
-                interestsLabelUtils.getInterestLabel(item)
+                Uri.encode(interestsLabelUtils.getInterestLabel(item))
         )
         viewModel.onInterestClicked(item)
     }
