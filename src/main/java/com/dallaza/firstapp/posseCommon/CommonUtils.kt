@@ -1,5 +1,6 @@
 package com.dallaza.firstapp.posseCommon
 
+import java.io.StringReader
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
@@ -7,6 +8,7 @@ import java.util.Locale
 import java.util.TimeZone
 import javax.xml.parsers.DocumentBuilderFactory
 import org.w3c.dom.Document
+import org.xml.sax.InputSource
 
 /**
  * Current date formatting
@@ -29,9 +31,9 @@ fun parseXml(xml: String): Document {
     // Do not expand entity references from the input
     documentBuilderFactory.isExpandEntityReferences = false
     val documentBuilder = documentBuilderFactory.newDocumentBuilder()
-    // byteInputStream encodes the string as UTF-8; malformed XML throws rather than returning
-    // null.
-    return documentBuilder.parse(xml.byteInputStream())
+    // The string is read as characters, so a declared encoding cannot garble it; malformed XML
+    // throws rather than returning null.
+    return documentBuilder.parse(InputSource(StringReader(xml)))
 }
 
 /**
