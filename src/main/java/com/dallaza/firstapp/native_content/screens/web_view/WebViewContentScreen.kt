@@ -104,7 +104,7 @@ fun WebViewContentScreen(
     DisposableEffect(swipeRefreshLayoutHolder) {
         // Pull-to-refresh is turned off on pages listed in the blacklist
         val onWebViewLinkClicked: (WebLinkEvent) -> Unit = { webLinkEvent ->
-            val urlInBlacklist = swipeRefreshBlacklist.any { webLinkEvent.url.contains(it) }
+            val urlInBlacklist = swipeRefreshBlacklist.any { it.isNotEmpty() && webLinkEvent.url.contains(it) }
             swipeRefreshLayoutHolder.swipeRefreshLayout.isEnabled = !urlInBlacklist
             onLinkClicked(webLinkEvent)
         }
