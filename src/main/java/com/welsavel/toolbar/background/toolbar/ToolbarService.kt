@@ -390,8 +390,8 @@ class ToolbarService : Hilt_ToolbarService(), LifecycleOwner, IToolbarServiceCal
         Log.debug("startNotification :: notificationId = $notificationId")
         val notificationManager = NotificationManagerCompat.from(applicationContext)
 
-        // Without POST_NOTIFICATIONS granted, nothing is posted and the method returns silently.
-        if (ContextCompat.checkSelfPermission(
+        // Without POST_NOTIFICATIONS granted (Android 13+), nothing is posted and the method returns silently.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ContextCompat.checkSelfPermission(
                 applicationContext,
                 Manifest.permission.POST_NOTIFICATIONS,
             ) !=

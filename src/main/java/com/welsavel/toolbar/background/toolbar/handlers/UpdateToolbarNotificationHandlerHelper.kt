@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Notification
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import android.graphics.Bitmap
 
 import androidx.annotation.WorkerThread
@@ -385,8 +386,8 @@ class UpdateToolbarNotificationHandlerHelper(
         // toolbar ID. Otherwise it goes through the service.
         if (toolbarAppHelper.isServiceRunning(toolbarServiceName)) {
             val notificationManager = NotificationManagerCompat.from(context)
-            // Without POST_NOTIFICATIONS granted, nothing is posted on this path.
-            if (ContextCompat.checkSelfPermission(
+            // Without POST_NOTIFICATIONS granted (Android 13+), nothing is posted on this path.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.POST_NOTIFICATIONS
                 ) == PackageManager.PERMISSION_GRANTED
