@@ -170,6 +170,7 @@ class SoftboxContentLoaderUtil(
                     selectable = selectable,
                     contentUrl = url,
                     weight = existingInterest.weight,
+                    icon = existingInterest.icon,
                 )
                 contentDao.updateInterest(item)
             } else {
