@@ -30,7 +30,7 @@ class PlayStoreUriProvider(
                                        utmMediumModifier: () -> String?): Uri {
         val builder = Uri.parse("https://play.google.com/store/apps/details").buildUpon()
             .appendQueryParameter("id", intent.`package`)
-            .appendQueryParameter("referrer", "utm_source=${utmSourceModifier()}&utm_medium=${utmMediumModifier()}")
+            .appendQueryParameter("referrer", "utm_source=${utmSourceModifier().orEmpty()}&utm_medium=${utmMediumModifier().orEmpty()}")
         return builder.build()
     }
 
