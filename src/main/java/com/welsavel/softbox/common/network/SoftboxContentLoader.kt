@@ -204,7 +204,7 @@ class SoftboxContentLoader(
             sharedCache ?: Cache(context.applicationContext.cacheDir, 10 * 1024 * 1024)
                 .also { sharedCache = it } // 10 Mb
 
-        fun getRetrofit(context: Context, url: String): SotfboxContentLoadingService {
+        fun getRetrofit(context: Context, url: String): SoftboxContentLoadingService {
             val interceptors = mutableListOf<Interceptor>()
             // callTimeout caps the whole call at 30 s, including redirects. Each call builds a new
             // client sharing one 10 MB cache in the app cache directory.
@@ -231,7 +231,7 @@ class SoftboxContentLoader(
                 .callbackExecutor(Executors.newSingleThreadExecutor())
                 .addConverterFactory(GsonConverterFactory.create(Gson())).build()
 
-            return retrofit.create(SotfboxContentLoadingService::class.java)
+            return retrofit.create(SoftboxContentLoadingService::class.java)
         }
     }
 }

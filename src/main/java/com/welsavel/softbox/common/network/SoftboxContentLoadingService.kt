@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 import retrofit2.http.Url
 
-interface SotfboxContentLoadingService {
+interface SoftboxContentLoadingService {
 
     @GET
     suspend fun getInterests(
