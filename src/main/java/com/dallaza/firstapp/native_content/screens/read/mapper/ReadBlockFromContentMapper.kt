@@ -13,10 +13,8 @@ import com.dallaza.firstapp.native_content.screens.read.presentation.blocks.Read
 internal class ReadBlockFromContentMapper : Mapper<Pair<List<String>, List<AppContentEvent>>, List<UIBlock>> {
 
     override fun map(source: Pair<List<String>, List<AppContentEvent>>): List<UIBlock> {
-        // Unchecked cast: a non-Pair source throws ClassCastException.
-        val pair = source as Pair<List<String>, List<AppContentEvent>>
-        val interestNames = pair.first.toMutableList()
-        val content = pair.second
+        val interestNames = source.first.toMutableList()
+        val content = source.second
         val blocks = mutableListOf<UIBlock>()
 
         // First name heads the list and is dropped, so index 0 gets no second header.
