@@ -38,6 +38,7 @@ class DeviceDataProviderTest {
         val ad = device.adData(location)
         assertEquals(52.5, ad["lat"].asDouble, 0.0)
         assertEquals(13.4, ad["lng"].asDouble, 0.0)
+        assertEquals("DE", ad["country"].asString)
         assertEquals("Jan 01, 1970 12:00:00 AM", location.toJson(app)["date"].asString)
         location.preferences.sharedPreferences.edit().clear().commit()
     }

@@ -90,6 +90,17 @@ class TosGateTest {
     }
 
     @Test
+    fun recreatedActivityKeepsItsOneTosDialogWhichStillProceeds() {
+        launch("use_native_tos" to "false", "onboarding_enabled" to "true",
+            "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingWelcomeFragment")
+        val activity = controller.recreate().get().also { idle() }
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it.tag == "TOS" })
+        val tos = activity.tosDialog()
+        activity.acceptTos() // the onboarding follows
+        assertTrue(tos.tos.accepted)
+    }
+
+    @Test
     fun locationStepAsksForCoarseLocationAndShowsItOnceGranted() {
         val (activity, onboarding) = onboardingOf("OnboardingLocationFragment")
         val root = onboarding.requireView()
@@ -178,6 +189,9 @@ class TosGateTest {
 
         assertTrue(call("getSupportedActions").toString().contains("TOS_SCREEN_SHOW"))
         assertTrue(call("getData", "GET_DEVICE_INFO").toString().startsWith("{\""))
+        call("onEvent", "LOAD_NAVIGATION", "{"); idle() // a malformed page event is dropped
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.tosDialog() === tos)
         call("onEvent", "TOS_SCREEN_SHOW", null); idle()
         assertTrue(activity.isFinishing)
         assertFalse(tos.tos.accepted)

@@ -12,6 +12,7 @@ import com.dallaza.firstapp.native_content.screens.web_view.WebLinkEvent
 import com.dallaza.firstapp.native_content.screens.web_view.WebLinkType
 import com.dallaza.firstapp.of
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,5 +59,13 @@ class LinkUtilsImplTest {
         })
         links.openArticleLink(activity, "https://example.org/story", activity.supportFragmentManager)
         assertEquals("com.android.chrome", shadow.nextStartedActivity.`package`)
+    }
+
+    @Test
+    fun aMalformedIntentLinkOpensNothing() {
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        appComponent().bindLinkUtilsProvider.of<LinkUtils>()
+            .handleStartIntent(activity, WebLinkEvent("intent://open#Intent;S.broken;end", WebLinkType.StartIntent))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 }
