@@ -6,6 +6,7 @@ import androidx.work.WorkManager
 import com.dallaza.firstapp.widgets.awaitMain
 import com.dallaza.firstapp.widgets.connectNetwork
 import com.dallaza.firstapp.widgets.prepareWorkManager
+import com.google.gson.JsonObject
 import com.sun.net.httpserver.HttpServer
 import org.json.JSONObject
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import timber.log.Timber
 import java.net.InetSocketAddress
 import java.util.concurrent.ConcurrentLinkedQueue
 
@@ -55,5 +57,23 @@ class EventUtilsTest {
         assertEquals("navigation", event.getString("name"))
         assertEquals("https://site.test/tos", event.getJSONObject("detail").getJSONObject("to").getString("url"))
         assertEquals(event.getString("uid"), record.getString("PartitionKey"))
+
+        // Firebase gets a received message's ids, platform and type as plain values, not JSON text
+        val firebaseDetails = ConcurrentLinkedQueue<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                if (message.startsWith("firebase details: ")) firebaseDetails += message
+            }
+        })
+        EventUtils.logEvent("msg_received", JsonObject().apply {
+            addProperty("mpid", "mp-3")
+            addProperty("platform", "android")
+            add("message", JsonObject().apply {
+                add("data", JsonObject().apply { addProperty("mid", "m-7"); addProperty("type", "news") })
+            })
+        })
+        val details = firebaseDetails.single()
+        fun value(key: String) = Regex("[{ ]$key=([^,}]*)").find(details)?.groupValues?.get(1)
+        assertEquals(listOf("m-7", "mp-3", "android", "news"), listOf("mid", "mpid", "platform", "type").map(::value))
     }
 }

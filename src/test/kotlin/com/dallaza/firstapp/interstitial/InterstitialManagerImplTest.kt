@@ -39,4 +39,16 @@ class InterstitialManagerImplTest {
         assertEquals("monetization", name)
         assert(bundle.contains("type=cpm") && bundle.contains("source=dtx") && bundle.contains("value=2.5")) { bundle }
     }
+
+    @Test
+    fun availablePlacementIsRecordedByItsIdWhenTwoAreConfigured() {
+        val app = ApplicationProvider.getApplicationContext<PosseApplication>()
+        setAppRemoteConfig("interstitials_config" to """{"appId":"4711","placements":[{"action":"BACK_BUTTON","placementId":"777"},{"action":"BACK_BUTTON","placementId":"888"}]}""")
+        val manager = app.interstitialManager
+        manager.loadInterstitials()
+        // FairBid keeps one listener: the one set for the last request
+        val sdkListener = com.fyber.fairbid.internal.g.a.j().a.get() as InterstitialListener
+        sdkListener.onAvailable("777")
+        assertEquals(listOf(Placement(InterstitialActions.BACK_BUTTON, "777")), manager.loadedInterstitials)
+    }
 }

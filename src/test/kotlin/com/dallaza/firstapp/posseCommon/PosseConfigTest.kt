@@ -34,4 +34,15 @@ class PosseConfigTest {
         ShadowLooper.idleMainLooper()
         assertEquals("photos.test", live.value)
     }
+
+    @Test
+    fun absentNumbersFallBackAndAnEmptySiteEntryMatchesNothing() {
+        val config = ApplicationProvider.getApplicationContext<PosseApplication>().posseConfigHolder
+        assertEquals(0L, config.getLong("no_such_key"))
+        assertEquals(1.5, config.getDouble("no_such_key", 1.5), 0.0)
+
+        setAppRemoteConfig("mobile_posse_sites" to "127.0.0.1;")
+        assertTrue(config.isDTSite("http://127.0.0.1:8080/news"))
+        assertFalse(config.isDTSite("https://example.org/"))
+    }
 }

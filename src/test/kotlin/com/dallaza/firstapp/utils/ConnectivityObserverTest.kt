@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(AppTestRunner::class)
@@ -49,5 +50,26 @@ class ConnectivityObserverTest {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         assertTrue(manager.isNetworkConnected())
         assertTrue(manager.isAnyNetworkConnected())
+    }
+
+    @Test
+    fun staysConnectedWhileAnotherNetworkIsUp() {
+        val cm = ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val before = shadowOf(cm).networkCallbacks.toSet()
+        val observer = appComponent().provideConnectivityObserverProvider.of<ConnectivityObserver>()
+        val callback = (shadowOf(cm).networkCallbacks - before).single()
+        val wifi = ShadowNetwork.newInstance(101)
+        val cellular = ShadowNetwork.newInstance(102)
+
+        callback.onAvailable(wifi)
+        callback.onAvailable(cellular)
+        callback.onLost(wifi)
+        ShadowLooper.idleMainLooper()
+        assertEquals(true, observer.isConnected.value)
+
+        callback.onLost(cellular)
+        ShadowLooper.idleMainLooper()
+        assertEquals(false, observer.isConnected.value)
     }
 }
