@@ -73,6 +73,8 @@ class ListAdapterUiUtils {
      * iconResId.
      */
     internal fun loadCategoryIcon(item: CategoryItem, iconView: ImageView) {
+        // A late load for an item the row no longer shows is dropped.
+        iconView.tag = item
         val iconDrawable = getAssetIcon(iconView.context, item.assetFileName)
         if (iconDrawable != null) {
             iconView.setImageDrawable(iconDrawable)
@@ -85,12 +87,12 @@ class ListAdapterUiUtils {
                 url = iconLink,
                 onSuccess = { _, bitmap ->
                     iconView.post {
-                        iconView.setImageBitmap(bitmap)
+                        if (iconView.tag === item) iconView.setImageBitmap(bitmap)
                     }
                 },
                 onFailed = {
                     val defaultIcon = getDefaultIcon(iconView.context, item.iconResId)
-                    iconView.post { iconView.setImageDrawable(defaultIcon) }
+                    iconView.post { if (iconView.tag === item) iconView.setImageDrawable(defaultIcon) }
                 }
             )
             imageLoader.loadBitmap(iconView.context)
