@@ -24,6 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(AppTestRunner::class)
 class SecretPageTest {
@@ -81,5 +82,18 @@ class SecretPageTest {
         page.findViewById<android.view.View>(R.id.welcome_dialog_button).performClick(); idle()
         (ShadowAlertDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick(); idle()
         assertTrue(secret.parentFragmentManager.findFragmentByTag("WelcomeDialogTester") is WelcomeDialogTesterDialogFragment)
+    }
+
+    @Test
+    fun sendingWithNoLogFileSaysSo() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        idle()
+        val title = activity.findViewById<android.view.View>(R.id.textViewSettings)
+        repeat(3) { title.performClick() }; idle()
+        val secret = activity.supportFragmentManager.findFragmentByTag("Secret Fragment") as SecretPageFragment
+        app.filesDir.resolve("log/filelog0.txt").delete() // no log written yet
+        secret.requireView().findViewById<android.view.View>(R.id.secretButton).performClick(); idle()
+        assertEquals("Log file not found.", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -90,6 +90,20 @@ class TosGateTest {
     }
 
     @Test
+    fun skippedDemographicsStepLeavesItsChoiceOutOfTheCompletedEvent() {
+        val (_, onboarding) = onboardingOf("OnboardingDemographicsFragment", "OnboardingWelcomeFragment")
+        val events = captureAppEvents()
+        val root = onboarding.requireView()
+        root.findViewById<View>(R.id.genderFemale).findViewById<View>(R.id.genderCardView).performClick()
+        root.findViewById<View>(R.id.onboarding_skip).performClick(); idle()
+        root.findViewById<View>(R.id.onboarding_continue).performClick(); idle()
+        assertTrue(onboarding.onboarding.completed)
+        val completed = events.last { it.first == "onboarding_completed" }
+        assertFalse(completed.second, "gender=female" in completed.second)
+        Settings.preferences.edit().remove("gender").commit() // Settings outlives a test's app
+    }
+
+    @Test
     fun recreatedActivityKeepsItsOneTosDialogWhichStillProceeds() {
         launch("use_native_tos" to "false", "onboarding_enabled" to "true",
             "onboarding_steps" to "com.dallaza.firstapp.onboarding.OnboardingWelcomeFragment")

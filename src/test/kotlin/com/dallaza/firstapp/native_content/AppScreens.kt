@@ -36,9 +36,10 @@ class AppScreens(extra: Map<String, String> = emptyMap()) : AutoCloseable {
         setAppRemoteConfig(*(moved + extra).toList().toTypedArray())
     }
 
-    fun startServer() {
+    /** Starts the server on the data files of [data] (interests.json and content/). */
+    fun startServer(data: File = File("stubs/softbox")) {
         val java = File(System.getProperty("java.home"), "bin/java").path
-        server = ProcessBuilder(java, "stubs/softbox/SoftboxServer.java", "$port").redirectErrorStream(true).start()
+        server = ProcessBuilder(java, "-Dsoftbox.data=${data.path}", "stubs/softbox/SoftboxServer.java", "$port").redirectErrorStream(true).start()
             .also { it.inputStream.bufferedReader().readLine() }
     }
 

@@ -14,6 +14,8 @@ import androidx.test.core.app.ActivityScenario
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.MainActivity
 import com.welsavel.softbox.data.db.SoftBoxDB
+import java.io.File
+import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -50,6 +52,35 @@ class InterestsTest {
                 sports.performClick()
                 // the child page shows the interest's own content
                 rule.await("Cup final goes to extra time")
+            }
+        }
+    }
+
+    @Test
+    fun anInterestLabelledWithASlashOpensItsPageUnderThatTitle() {
+        val data = Files.createTempDirectory("softbox")
+        Files.createSymbolicLink(data.resolve("content"), File("stubs/softbox/content").absoluteFile.toPath())
+        data.resolve("interests.json").toFile().writeText(
+            File("stubs/softbox/interests.json").readText().replace("\"en\": \"Celebrity Homes\"", "\"en\": \"Homes/Gardens\"")
+        )
+        AppScreens().use { screens ->
+            screens.startServer(data.toFile())
+            ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+                // from the READ list's bars
+                rule.await("Top stories")
+                rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("More stories"))
+                    .performScrollToNode(hasText("Homes/Gardens"))
+                rule.onNodeWithText("Homes/Gardens").performClick()
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("View all")).fetchSemanticsNodes().isEmpty() }
+                rule.onNodeWithText("Homes/Gardens").assertExists()
+                // and from the interests screen
+                scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+                rule.onNodeWithContentDescription("Interests").performClick()
+                rule.await("Your top interests")
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Homes/Gardens")).fetchSemanticsNodes().isNotEmpty() }
+                rule.onAllNodes(hasText("Homes/Gardens")).let { it[it.fetchSemanticsNodes().size - 1] }.performScrollTo().performClick()
+                rule.waitUntil(120_000) { rule.onAllNodes(hasText("Your top interests")).fetchSemanticsNodes().isEmpty() }
+                rule.onNodeWithText("Homes/Gardens").assertExists()
             }
         }
     }
