@@ -17,6 +17,12 @@ import androidx.test.core.app.ApplicationProvider
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.PosseApplication
 import com.dallaza.firstapp.FsdViewActivity
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient
+import com.google.firebase.remoteconfig.internal.DefaultsXmlParser
 import com.welsavel.softbox.data.db.SoftBoxDB
 import com.welsavel.softbox.data.db.content.ContentItemEntity
 import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
@@ -24,8 +30,10 @@ import com.welsavel.toolbar.background.toolbar.ToolbarService
 import com.welsavel.toolbar.common.ToolbarAppHelper
 import com.welsavel.toolbar.presentation.delegateClick.DelegateClickActivity
 import com.welsavel.toolbar.presentation.home.HomeActivity
+import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,6 +65,21 @@ class DiscoverBarAppTest {
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
+
+    /**
+     * Remote config values as a fetch activated them (the bar's config provider sets the XML defaults again when it
+     * starts, so setAppRemoteConfig's defaults do not reach it).
+     */
+    private fun activateRemoteConfig(vararg values: Pair<String, String>) {
+        val file = "frc_${FirebaseApp.getInstance().options.applicationId}_firebase_activate.json"
+        val activated = ConfigCacheClient.getInstance(Executors.newSingleThreadExecutor(), ConfigStorageClient.getInstance(app, file))
+        val put = activated.put(ConfigContainer.newBuilder().replaceConfigsWith(values.toMap()).build())
+        idleUntil { put.isComplete }
+        values.forEach { (key, value) -> assertEquals(value, FirebaseRemoteConfig.getInstance().getString(key)) }
+    }
+
+    private fun visibleBadges(view: View): Int = (if (view.id == R.id.iv_alert_badge && view.visibility == View.VISIBLE) 1 else 0) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).sumOf { visibleBadges(group.getChildAt(it)) } } ?: 0)
 
     @Test
     fun theAppStartsTheBarOnceTheTermsAreAccepted() {
@@ -120,6 +143,22 @@ class DiscoverBarAppTest {
         service.withIntent(Intent(app, ToolbarService::class.java).setAction("ACTION_UI_MODE_SET")).startCommand(0, 2)
         // offline the fetch fails: the last parsed config is drawn again
         idleUntil { manager.getNotification(4001) !== shown }
+    }
+
+    @Test
+    fun aBadgeWithoutAutoHideAndShowTimesStaysOnItsButtonWhenTheBarIsRedrawn() {
+        // the first button's slot has an alert badge with no show/hide cycle (both times 0)
+        val barConfig = JSONObject(DefaultsXmlParser.getDefaultsFromXml(app, com.dallaza.firstapp.R.xml.remote_config_defaults)["discoverbarConfig"]!!)
+            .put("buttonSlotsConfiguration", JSONObject("""{"Slot1":{"alertBadge":{"enable":true,"visibilityScope":"ALL","autoHideTimeMillis":0,"autoShowTimeMillis":0}}}"""))
+        activateRemoteConfig("discoverbarConfig" to barConfig.toString())
+        val service = Robolectric.buildService(ToolbarService::class.java, Intent("ACTION_APP_SDK_LAUNCH"))
+        assertEquals(1, visibleBadges(showBar(service)))
+        // a redraw checks the badge's cycle from the time it was shown
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val shown = manager.getNotification(4001)
+        service.withIntent(Intent(app, ToolbarService::class.java).setAction("ACTION_UI_MODE_SET")).startCommand(0, 2)
+        idleUntil { manager.getNotification(4001) !== shown }
+        assertEquals(1, visibleBadges(expandedBar()))
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.google.gson.Gson
 import com.welsavel.softbox.data.content.WidgetContentEvent
 import com.welsavel.toolbar.ToolbarTestSdk.idleUntil
 import androidx.glance.appwidget.updateAll
+import androidx.datastore.dataStoreFile
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import java.util.zip.GZIPOutputStream
 import timber.log.Timber
 
 /** The Essentials and featured-app widgets placed on the home screen: their worker, what the launcher shows, taps. */
@@ -155,6 +157,54 @@ class EssentialsWidgetTest {
         sendWidgetBroadcast(FeaturedAppGlanceWidgetReceiver::class.java, AppWidgetManager.ACTION_APPWIDGET_DISABLED)
         ShadowLooper.idleMainLooper()
         assertFalse(uniqueWork("EssentialsWidgetWorker_periodic").isFinished) // enqueued, or running a refresh
+    }
+
+    @Test
+    fun aContentConfigWithoutUrlStillRefreshesTheApps() {
+        connectNetwork(context)
+        val (apps, appsUrl) = startStubServer("stubs/widgetapps/WidgetAppsServer.java")
+        servers += apps
+        // content switched off: the config has no url, and the widget's schedule falls back to "news"
+        setAppRemoteConfig("content_config" to """{"enable":false}""", "widget_apps_api_url" to "$appsUrl/ads")
+        bindWidget(EssentialsGlanceWidgetReceiver::class.java)
+        val info = awaitMain {
+            runBlocking { context.essentialsWidgetInfoDataStore.data.first() }.takeIf { it.leftoverApps.isNotEmpty() }
+        }
+        assertEquals(listOf("Easy Recipes", "Puzzle Time", "Weather Now"), info.leftoverApps.values.map { it.name }.sorted())
+    }
+
+    @Test
+    fun houseAndPopularAppsAskingForMoreSlotsThanThereAreFillThemAll() {
+        fun app(id: String) = """{"url":"https://play.google.com/store/apps/details?id=$id","name":"$id","imageUrl":"http://127.0.0.1:8080/$id.png","appId":"$id"}"""
+        val house = (1..6).map { "com.example.house$it" }
+        val popular = (1..3).map { "com.example.popular$it" }
+        // popular apps count only when installed
+        popular.forEach { id ->
+            shadowOf(context.packageManager).installPackage(PackageInfo().apply {
+                packageName = id; applicationInfo = ApplicationInfo().apply { packageName = id }
+            })
+        }
+        // house apps take 75% of the 8 slots (6), popular apps 50% (4): only 2 are left for them
+        setAppRemoteConfig("widget_apps_config" to """{"enabled":true,"houseApps":[${house.joinToString { app(it) }}],"houseAppsPercentOfSlots":75,""" +
+            """"popularApps":[${popular.joinToString { app(it) }}],"popularAppsPercentOfSlots":50}""")
+        bindWidget(EssentialsGlanceWidgetReceiver::class.java)
+        val info = awaitMain {
+            runBlocking { context.essentialsWidgetInfoDataStore.data.first() }.takeIf { stored -> stored.appsList.any { it.appId in house } }
+        }
+        val placed = info.appsList.map { it.appId }
+        assertTrue(placed.toString(), placed.containsAll(house))
+        assertEquals(placed.toString(), 2, placed.count { it in popular })
+    }
+
+    @Test
+    fun aTruncatedStoredWidgetInfoIsReadAsTheDefault() {
+        // the stored file holds the start of the JSON only
+        context.dataStoreFile("essentials_widget_info").apply { parentFile!!.mkdirs() }.outputStream()
+            .let(::GZIPOutputStream).use { it.write("""{"appsList":[""".toByteArray()) }
+        val id = bindWidget(EssentialsGlanceWidgetReceiver::class.java)
+        // the widget shows the built-in apps and the placeholder card
+        val view = awaitMain { widgetView(id)?.takeIf { "Solitaire Tripeaks" in it.texts() } }
+        assertTrue(view.viewsWith("Open the news app").isNotEmpty())
     }
 
     @Test
