@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
-private fun TopAppBarLambda2() {
+private fun HomeNavigationTopAppBarPreview() {
     val behavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
     // This handler is a no-op because the preview only renders and never navigates.

@@ -7,16 +7,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * This previews the back-navigation bar with a pinned scroll behavior and a literal "Title".
+ * A null logo previews the default bar with only the literal "Moment" text title.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
-private fun TopAppBarLambda10() {
+private fun DefaultTopAppBarTextTitlePreview() {
     val behavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
-    // The back handler does nothing here, so tapping the arrow in preview has no effect.
-    val onNavigationClick = {}
+    // The handlers are empty because the preview renders the bar without reacting to taps.
+    val onFirstClick = {}
 
-    BackNavigationTopAppBar(behavior, "Title", onNavigationClick)
+    val onSecondClick = {}
+
+    DefaultTopAppBar(null, "Moment", behavior, onFirstClick, onSecondClick)
 }

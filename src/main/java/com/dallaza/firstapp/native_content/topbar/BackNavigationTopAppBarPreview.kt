@@ -7,18 +7,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.tooling.preview.Preview
 
 /**
- * A null logo previews the default bar with only the literal "Moment" text title.
+ * This previews the back-navigation bar with a pinned scroll behavior and a literal "Title".
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
-private fun TopAppBarLambda5() {
+private fun BackNavigationTopAppBarPreview() {
     val behavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
-    // The handlers are empty because the preview renders the bar without reacting to taps.
-    val onFirstClick = {}
+    // The back handler does nothing here, so tapping the arrow in preview has no effect.
+    val onNavigationClick = {}
 
-    val onSecondClick = {}
-
-    DefaultTopAppBar(null, "Moment", behavior, onFirstClick, onSecondClick)
+    BackNavigationTopAppBar(behavior, "Title", onNavigationClick)
 }

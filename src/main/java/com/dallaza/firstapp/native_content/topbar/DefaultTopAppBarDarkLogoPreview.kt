@@ -14,7 +14,7 @@ import com.dallaza.firstapp.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
-private fun TopAppBarLambda4() {
+private fun DefaultTopAppBarDarkLogoPreview() {
     val logo = R.drawable.partner_logo_dark
     val title = stringResource(R.string.app_name)
     val behavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())

@@ -14,7 +14,7 @@ import com.dallaza.firstapp.R
 @OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
-private fun TopAppBarLambda3() {
+private fun DefaultTopAppBarLightLogoPreview() {
     val logo = R.drawable.partner_logo_light
     val title = stringResource(R.string.app_name)
     val behavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 @OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
-private fun TopAppBarLambda12() {
+private fun HomeNavigationTopAppBarDefaultTitlePreview() {
     val behavior = TopAppBarDefaults.pinnedScrollBehavior(rememberTopAppBarState())
 
     // Title is left at its default value
