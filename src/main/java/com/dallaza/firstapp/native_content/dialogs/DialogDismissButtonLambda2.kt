@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 
 /**
- * Borderless variant like DialogDismissButtonLambda1, colored by the current composition's dialog
+ * Borderless variant like DialogDismissButtonBorderlessSample, colored by the current composition's dialog
  * palette.
  */
 internal val DialogDismissButtonLambda2: @Composable () -> Unit = {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 
 /**
- * Outlined variant like DialogDismissButtonLambda3; its colors follow the palette the surrounding
+ * Outlined variant like DialogDismissButtonOutlinedSample; its colors follow the palette the surrounding
  * composition provides.
  */
 internal val DialogDismissButtonLambda4: @Composable () -> Unit = {

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 
 /**
- * Borderless variant; its colors come from whichever palette the surrounding composition provides.
+ * Outlined variant; its border and label both take dismissOutlineColor from the current palette.
  */
-internal val DialogDismissButtonLambda1: @Composable () -> Unit = {
+internal val DialogDismissButtonOutlinedSample: @Composable () -> Unit = {
     val colors = LocalCustomColorsPalette.current.dialogColors
     DialogDismissButton(
         text = "No, thanks",
         onClick = {},
-        outlined = false,
+        outlined = true,
         colors = colors
     )
 }

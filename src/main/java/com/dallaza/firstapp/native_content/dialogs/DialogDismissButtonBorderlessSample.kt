@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composable
 import com.dallaza.firstapp.native_content.LocalCustomColorsPalette
 
 /**
- * Outlined variant; its border and label both take dismissOutlineColor from the current palette.
+ * Borderless variant; its colors come from whichever palette the surrounding composition provides.
  */
-internal val DialogDismissButtonLambda3: @Composable () -> Unit = {
+internal val DialogDismissButtonBorderlessSample: @Composable () -> Unit = {
     val colors = LocalCustomColorsPalette.current.dialogColors
     DialogDismissButton(
         text = "No, thanks",
         onClick = {},
-        outlined = true,
+        outlined = false,
         colors = colors
     )
 }
