@@ -6,13 +6,12 @@ import androidx.navigation.compose.rememberNavController
 
 @Preview
 @Composable
-fun BottomNavAppBarPreview2() {
+fun BottomNavAppBarReadSelectedPreview() {
     val items = previewItems()
 
-    // Index 1 needs previewItems() to return at least two entries, or rendering throws
-    // IndexOutOfBoundsException.
+    // Indexing with [0] needs previewItems() to return at least one entry, or this preview throws.
     BottomNavAppBar(
-        selectedTab = items[1],
+        selectedTab = items[0],
         navController = rememberNavController(),
         items = items
     ) {}

@@ -6,12 +6,12 @@ import androidx.navigation.compose.rememberNavController
 
 @Preview
 @Composable
-fun BottomNavAppBarPreview1() {
+fun BottomNavAppBarPlaySelectedPreview() {
     val items = previewItems()
 
-    // Indexing with [0] needs previewItems() to return at least one entry, or this preview throws.
+    // Index 2 needs three or more entries from previewItems(), or this preview fails to render.
     BottomNavAppBar(
-        selectedTab = items[0],
+        selectedTab = items[2],
         navController = rememberNavController(),
         items = items
     ) {}

@@ -6,12 +6,13 @@ import androidx.navigation.compose.rememberNavController
 
 @Preview
 @Composable
-fun BottomNavAppBarPreview3() {
+fun BottomNavAppBarWatchSelectedPreview() {
     val items = previewItems()
 
-    // Index 2 needs three or more entries from previewItems(), or this preview fails to render.
+    // Index 1 needs previewItems() to return at least two entries, or rendering throws
+    // IndexOutOfBoundsException.
     BottomNavAppBar(
-        selectedTab = items[2],
+        selectedTab = items[1],
         navController = rememberNavController(),
         items = items
     ) {}
