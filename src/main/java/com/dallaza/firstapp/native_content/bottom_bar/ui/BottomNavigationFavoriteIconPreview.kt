@@ -9,7 +9,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-fun BottomNavigationItemPreview1() {
+fun BottomNavigationFavoriteIconPreview() {
     // A null contentDescription marks the icon as decorative, so accessibility services skip it.
     Icon(
         Icons.Filled.Favorite,

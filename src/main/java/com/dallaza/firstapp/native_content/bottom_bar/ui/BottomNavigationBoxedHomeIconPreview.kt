@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-fun BottomNavigationItemPreview2() {
+fun BottomNavigationBoxedHomeIconPreview() {
     // wrapContentSize makes the Box measure to the icon's size, so TopStart only moves the icon if
     // the Box is given more room.
     Box(modifier = Modifier.wrapContentSize(), contentAlignment = Alignment.TopStart) {
