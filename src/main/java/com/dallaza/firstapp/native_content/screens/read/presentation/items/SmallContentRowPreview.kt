@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-internal fun SmallContentRowPreview1() {
+internal fun SmallContentRowPreview() {
     // The click handler ignores all five arguments, so taps do nothing in this preview.
     SmallContentRow(
         item = createPreviewContentEvent(),

@@ -6,9 +6,9 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-internal fun SmallContentRowPreview4() {
+internal fun SmallContentRowWithLogoOnSurfacePreview() {
     // Shows the dark-logo row on a themed Surface background.
     Surface {
-        SmallContentRowPreview3()
+        SmallContentRowWithLogoPreview()
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-internal fun SmallContentRowPreview3() {
+internal fun SmallContentRowWithLogoPreview() {
     // Same data as the first preview, but forces the dark brand logo.
     SmallContentRow(
         item = createPreviewContentEvent(),

@@ -6,9 +6,9 @@ import androidx.compose.ui.tooling.preview.Preview
 
 @Preview
 @Composable
-internal fun SmallContentRowPreview2() {
+internal fun SmallContentRowOnSurfacePreview() {
     // The Surface supplies a themed background and content color behind the same row.
     Surface {
-        SmallContentRowPreview1()
+        SmallContentRowPreview()
     }
 }
