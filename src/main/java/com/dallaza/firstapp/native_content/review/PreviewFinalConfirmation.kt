@@ -2,18 +2,18 @@ package com.dallaza.firstapp.native_content.review
 
 import androidx.compose.runtime.Composable
 
-class InAppReviewDialogPreview7 : @Composable () -> Unit {
+class PreviewFinalConfirmation : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val config = createPreviewConfig()
-        // Unlike the null previews, preselects the "repetitive" reason.
+        // Shows FINAL_CONFIRMATION; the callbacks do nothing and no reason is preselected.
         InAppReviewDialog(
             config,
             { step, action, text -> },
             {},
             {},
-            DialogStep.FEEDBACK_REASON_PROMPT,
-            "repetitive",
+            DialogStep.FINAL_CONFIRMATION,
+            null,
         )
     }
 }

@@ -2,7 +2,7 @@ package com.dallaza.firstapp.native_content.review
 
 import androidx.compose.runtime.Composable
 
-class InAppReviewDialogPreview1 : @Composable () -> Unit {
+class PreviewInitialPrompt : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val config = createPreviewConfig()

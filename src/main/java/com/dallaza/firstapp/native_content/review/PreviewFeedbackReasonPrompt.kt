@@ -2,17 +2,17 @@ package com.dallaza.firstapp.native_content.review
 
 import androidx.compose.runtime.Composable
 
-class InAppReviewDialogPreview3 : @Composable () -> Unit {
+class PreviewFeedbackReasonPrompt : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val config = createPreviewConfig()
-        // Shows FINAL_CONFIRMATION; the callbacks do nothing and no reason is preselected.
+        // FEEDBACK_REASON_PROMPT with no reason preselected.
         InAppReviewDialog(
             config,
             { step, action, text -> },
             {},
             {},
-            DialogStep.FINAL_CONFIRMATION,
+            DialogStep.FEEDBACK_REASON_PROMPT,
             null,
         )
     }

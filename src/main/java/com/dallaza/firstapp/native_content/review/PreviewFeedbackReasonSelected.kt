@@ -2,18 +2,18 @@ package com.dallaza.firstapp.native_content.review
 
 import androidx.compose.runtime.Composable
 
-class InAppReviewDialogPreview5 : @Composable () -> Unit {
+class PreviewFeedbackReasonSelected : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         val config = createPreviewConfig()
-        // FEEDBACK_REASON_PROMPT with no reason preselected.
+        // Unlike the null previews, preselects the "repetitive" reason.
         InAppReviewDialog(
             config,
             { step, action, text -> },
             {},
             {},
             DialogStep.FEEDBACK_REASON_PROMPT,
-            null,
+            "repetitive",
         )
     }
 }
