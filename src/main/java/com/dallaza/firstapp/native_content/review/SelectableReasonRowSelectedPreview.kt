@@ -2,7 +2,7 @@ package com.dallaza.firstapp.native_content.review
 
 import androidx.compose.runtime.Composable
 
-class SelectableReasonRowPreview2 : @Composable () -> Unit {
+class SelectableReasonRowSelectedPreview : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Selected state; the click lambda does nothing, so the row cannot change.
