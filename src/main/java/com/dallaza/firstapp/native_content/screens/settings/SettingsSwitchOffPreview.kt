@@ -4,12 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.dallaza.firstapp.R
 
-internal class SettingsViewsComposable12 : @Composable () -> Unit {
+internal class SettingsSwitchOffPreview : @Composable () -> Unit {
     @Composable
     override fun invoke() {
     
-        // SettingsSwitch takes label text, not an id, so the resource is resolved first.
         val label = stringResource(id = R.string.unlock_moment)
-        SettingsSwitch(label = label, checked = true, switchLabel = R.string.schedule_on, onCheckedChange = {})
+        // Paired with checked = false; onCheckChanged ignores taps, so the switch stays off.
+        SettingsSwitch(label = label, checked = false, switchLabel = R.string.schedule_off, onCheckedChange = {})
     }
 }

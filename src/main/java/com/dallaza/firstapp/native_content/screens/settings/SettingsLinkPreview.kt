@@ -3,7 +3,7 @@ package com.dallaza.firstapp.native_content.screens.settings
 import androidx.compose.runtime.Composable
 import com.dallaza.firstapp.R
 
-internal class SettingsViewsComposable7 : @Composable () -> Unit {
+internal class SettingsLinkPreview : @Composable () -> Unit {
     @Composable
     override fun invoke() {
     
