@@ -3,7 +3,7 @@ package com.dallaza.firstapp.native_content.screens.state.loading
 import androidx.compose.runtime.Composable
 
 /**
- * Same as LoadingScreenContent1: an object that shows LoadingScreen when invoked.
+ * Same as LoadingScreenPreview: an object that shows LoadingScreen when invoked.
  */
 class LoadingScreenContent2 : @Composable () -> Unit {
     @Composable

@@ -2,7 +2,7 @@ package com.dallaza.firstapp.native_content.screens.state.loading
 
 import androidx.compose.runtime.Composable
 
-class LoadingScreenContent1 : @Composable () -> Unit {
+class LoadingScreenPreview : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         LoadingScreen()
