@@ -6,6 +6,7 @@ import android.net.Uri
 import androidx.compose.runtime.MutableState
 
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.dallaza.firstapp.onboarding.OnboardingOverlayFragment
 import com.dallaza.firstapp.posseCommon.Log
 
 /**
@@ -26,7 +27,7 @@ class MainActivityLambda26(
                 consentDismissedWithPursue.value = false
                 activity.overlayPermissionViewModel.markOverlayPromptDismissedOrSnoozed()
                 activity.eventUtils.sendEvent("overlay_click")
-                activity.permissionUtil.createPermissionIntent(activity, 4423119)
+                activity.permissionUtil.createPermissionIntent(activity, OnboardingOverlayFragment.PERMISSION_OVERLAY_REQUEST_CODE)
             }
 
             // Marks the review completed without showing any review UI.

@@ -82,7 +82,7 @@ class OnboardingOverlayDialogFragment : Hilt_OnboardingOverlayDialogFragment() {
 
     private fun onSettingsButtonClicked() {
         // request code for the overlay permission screen
-        permissionUtil.createPermissionIntent(requireActivity(), 4423119)
+        permissionUtil.createPermissionIntent(requireActivity(), OnboardingOverlayFragment.PERMISSION_OVERLAY_REQUEST_CODE)
         // The dialog closes right after the settings request so it does not stay behind the
         // settings screen.
         dismiss()

@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import com.dallaza.firstapp.fsd.FsdDeliveryUtils
+import com.dallaza.firstapp.onboarding.OnboardingOverlayFragment
 import com.dallaza.firstapp.permissions.PermissionUtil
 
 /**
@@ -22,8 +23,7 @@ internal class IgniteDeliveryClickListener(private val classId: Int = 0, private
             }
 
             else -> {
-                // 4423119 is the request code for the permission intent
-                (target as PermissionUtil).createPermissionIntent(extra as FragmentActivity, 4423119)
+                (target as PermissionUtil).createPermissionIntent(extra as FragmentActivity, OnboardingOverlayFragment.PERMISSION_OVERLAY_REQUEST_CODE)
                 di.dismiss()
             }
         }
