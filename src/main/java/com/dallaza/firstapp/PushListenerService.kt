@@ -4,8 +4,10 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 
 import com.google.firebase.messaging.RemoteMessage
+import com.dallaza.firstapp.notifications.ChannelConstants
 import com.dallaza.firstapp.notifications.NotificationChannelManager
 import com.dallaza.firstapp.notifications.Notifier
+import com.dallaza.firstapp.notifications.NotifierImpl
 import com.dallaza.firstapp.posseCommon.CommonDevice
 import com.dallaza.firstapp.posseCommon.Log
 import com.dallaza.firstapp.posseCommon.events.EventUtils
@@ -58,7 +60,7 @@ class PushListenerService : Hilt_PushListenerService() {
             onClickIntent.putExtra("add_widget_prompt", true)
             // Title and body come from the notification part of the message and are null for
             // data-only pushes.
-            notifier.notify(this, 2004996, title, body, null, onClickIntent, 0, "dallaza-124322")
+            notifier.notify(this, NotifierImpl.ADD_WIDGET_NOTIFICATION_ID, title, body, null, onClickIntent, 0, ChannelConstants.BRIEFS_CHANNEL_ID)
             return
         }
 
