@@ -3,6 +3,7 @@ package com.dallaza.firstapp.permissions
 import android.app.Activity
 import android.os.Build
 
+import com.dallaza.firstapp.posseCommon.ApplicationConstants
 import com.dallaza.firstapp.posseCommon.CommonDevice
 
 interface PermissionUtil {
@@ -34,6 +35,6 @@ interface PermissionUtil {
      */
     fun createPermissionIntent(
         activity: Activity,
-        requestCode: Int = 52123
+        requestCode: Int = ApplicationConstants.PERMISSION_MAG_OVERLAY_REQ
     )
 }
