@@ -13,6 +13,7 @@ import com.google.androidbrowserhelper.trusted.TwaProviderPicker
 import com.dallaza.firstapp.advertising.AdManager
 import com.dallaza.firstapp.advertising.BannerAdCallback
 import com.dallaza.firstapp.databinding.ActivityMainBinding
+import com.dallaza.firstapp.fsd.MINIMUM_CHROME_VERSION
 import com.dallaza.firstapp.onboarding.Onboarding
 import com.dallaza.firstapp.posseCommon.CommonDevice
 import com.dallaza.firstapp.posseCommon.CommonLocation
@@ -78,7 +79,7 @@ class MainWebActivity : Hilt_MainWebActivity() {
             val action = TwaProviderPicker.pickProvider(packageManager)
 
             Log.debug("isTwaSupported? ChromeMajorVersion=" + chromeMajorVersion +" action=" + action)
-            if (device.chromeMajorVersion < 72 || action.launchMode != 0 || !ChromeCustomTab.isSupported(this)) {
+            if (device.chromeMajorVersion < MINIMUM_CHROME_VERSION || action.launchMode != 0 || !ChromeCustomTab.isSupported(this)) {
                 contentViewModel.contentUrl.value = uriString
                 Log.debug("Tried to render a TWA but isn't supported, so falling back to WebView: " + contentViewModel.contentUrl.value)
 
