@@ -130,7 +130,7 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
                 notificationView,
                 context,
                 preferencesProvider,
-                102,
+                SERVICE_LINK_CLICK_REQUEST_CODE,
                 toolbarConfig,
                 currentLocale,
                 analyticsInteractor,
@@ -140,7 +140,7 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
                 notificationView,
                 context,
                 preferencesProvider,
-                100,
+                CUSTOMIZE_BUTTON_CLICK_REQUEST_CODE,
                 toolbarConfig,
                 currentLocale,
                 analyticsInteractor,
@@ -374,7 +374,7 @@ class DiscoverNotificationCreator31 : BaseDiscoverNotificationCreator() {
                         R.id.toolbar_content_preview_image,
                         PendingIntent.getService(
                             context,
-                            104,
+                            CONTENT_TICKER_NEXT_CLICK_REQUEST_CODE,
                             toolbarServiceStarter.getContentTickerNextBtnClickedStartServiceIntent(
                                 context,
                             ),
