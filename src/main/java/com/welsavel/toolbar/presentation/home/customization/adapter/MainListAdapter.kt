@@ -254,7 +254,7 @@ internal class MainListAdapter(
         val newList: MutableList<CategoryItem> = currentList.toMutableList()
         // Placeholder rows are recognised only by an id starting with "EMPTY_". This branch
         // submits without commitCallback.
-        val emptySlotPosition: Int = newList.indexOfFirst { x -> x.id.startsWith("EMPTY_") }
+        val emptySlotPosition: Int = newList.indexOfFirst { x -> x.id.startsWith(EmptyCategoryItem.EMPTY_ROW_ID_PREFIX) }
         if (emptySlotPosition >= 0) {
             // Insert the new button into an empty slot and return
             newList[emptySlotPosition] = item
@@ -299,7 +299,7 @@ internal class MainListAdapter(
 
     fun containsEmptySlots(): Boolean {
         // Uses the same "EMPTY_" prefix test that addCategory uses to find slots to fill.
-        return currentList.indexOfFirst { x -> x.id.startsWith("EMPTY_") } >= 0
+        return currentList.indexOfFirst { x -> x.id.startsWith(EmptyCategoryItem.EMPTY_ROW_ID_PREFIX) } >= 0
     }
 
     fun exceedsMaxSize(): Boolean {
