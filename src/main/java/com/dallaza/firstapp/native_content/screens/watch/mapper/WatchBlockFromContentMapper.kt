@@ -20,17 +20,17 @@ internal class WatchBlockFromContentMapper @Inject constructor() :
         /**
          * Expects 3 items: the first two go to top and the last to right, each paired with its
          * first index in originalList. The mirrored flag flips relative to the latest generic
-         * block already in list1, starting at false.
+         * block already in blocks, starting at false.
          */
         fun getGenericItem(
             list: MutableList<AppContentEvent>,
             originalList: List<AppContentEvent>,
-            list1: MutableList<UIBlock>
+            blocks: MutableList<UIBlock>
         ): WatchGenericBlock = WatchGenericBlock(
             squareContents = list.take(2).map { it to originalList.indexOf(it) },
             verticalContents = list.last().let { it to originalList.indexOf(it) },
             // Alternate the layout relative to the previous generic block
-            mirrored = list1.findLast { it is WatchGenericBlock }
+            mirrored = blocks.findLast { it is WatchGenericBlock }
                 ?.let { it as WatchGenericBlock }
                 ?.let { !it.mirrored }
                 ?: false
@@ -44,44 +44,43 @@ internal class WatchBlockFromContentMapper @Inject constructor() :
      */
     override fun map(source: Pair<List<String>, List<AppContentEvent>>): List<UIBlock> {
         var sections = source.first.toMutableList()
-        val list1 = mutableListOf<UIBlock>()
+        val blocks = mutableListOf<UIBlock>()
         if (sections.isNotEmpty()) {
-            list1.add(HeaderBlockModel(sections.first()))
+            blocks.add(HeaderBlockModel(sections.first()))
             sections = sections.drop(1).toMutableList()
         }
 
-        val list = source.second
+        val contents = source.second
         // Each group of 7 items: 3 generic, 1 horizontal, 3 generic
-        val listOfGroups = list.windowed(7, 7, false).withIndex().associate {
+        val listOfGroups = contents.windowed(7, 7, false).withIndex().associate {
             it.index to it.value
         }.values.toList()
         listOfGroups.forEachIndexed { index, subList ->
             val mutableSubList = subList.toMutableList()
-            val genericContentBlock1 =
-                getGenericItem(mutableSubList.take(3).toMutableList(), list, list1)
-            list1.addAll(listOf(genericContentBlock1, SpacerBlockModel))
-            val list2 = mutableSubList.drop(3).toMutableList()
+            val firstGenericBlock =
+                getGenericItem(mutableSubList.take(3).toMutableList(), contents, blocks)
+            blocks.addAll(listOf(firstGenericBlock, SpacerBlockModel))
+            val afterFirstGeneric = mutableSubList.drop(3).toMutableList()
             // Exactly 4 items remain here, because every window holds 7.
-            val firstHorizontalContent = list2.take(1).first()
-            list1.addAll(
+            val firstHorizontalContent = afterFirstGeneric.take(1).first()
+            blocks.addAll(
                 listOf(
                     WatchHorizontalBlockModel(
                         contentEvent = firstHorizontalContent,
-                        contentEventIndex = list.indexOf(firstHorizontalContent)
+                        contentEventIndex = contents.indexOf(firstHorizontalContent)
                     ),
                     SpacerBlockModel,
                 )
             )
-            val list3 = list2.drop(1).toMutableList()
-            val genericContentBlock2 = getGenericItem(list3.take(3).toMutableList(), list, list1)
-            list1.addAll(listOf(genericContentBlock2, SpacerBlockModel))
-            list3.drop(3).toMutableList()
+            val secondGenericItems = afterFirstGeneric.drop(1).toMutableList()
+            val secondGenericBlock = getGenericItem(secondGenericItems.take(3).toMutableList(), contents, blocks)
+            blocks.addAll(listOf(secondGenericBlock, SpacerBlockModel))
             val section = sections.removeFirstOrNull()
             // No header follows the last group. Each header between groups uses the first title
             // left in sections.
             if (section != null && section.isNotEmpty() && index != listOfGroups.size - 1)
-                list1.add(HeaderBlockModel(section))
+                blocks.add(HeaderBlockModel(section))
         }
-        return list1
+        return blocks
     }
 }
