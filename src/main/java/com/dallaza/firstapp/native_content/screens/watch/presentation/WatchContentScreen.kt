@@ -52,11 +52,8 @@ fun WatchContentScreen(
                 is WatchGenericBlock -> {
                     // first() throws if squareContents is empty. With a single entry, first() and
                     // last() return the same pair, so both square slots show the same event.
-                    val squareContent1 = block.squareContents.first() as Pair<AppContentEvent, Int>
-                    val squareContent2 = block.squareContents.last() as Pair<AppContentEvent, Int>
-
-                    val (contentEvent1, contentEventIndex1) = squareContent1
-                    val (contentEvent2, contentEventIndex2) = squareContent2
+                    val (contentEvent1, contentEventIndex1) = block.squareContents.first()
+                    val (contentEvent2, contentEventIndex2) = block.squareContents.last()
                     // verticalContents destructures into an event and its index. The index travels
                     // with the event into the card, with bottomBarLabel and bottomBarIndex
                     // alongside.
