@@ -76,27 +76,27 @@ class SettingsLocationFragment : Hilt_SettingsLocationFragment() {
         val cardList = mutableListOf<List<Any>>()
         // Each entry follows the adapter's order: image, title, text, icon. The order of the add
         // calls below is the display order.
-        val cardListEntryNames = listOf(
+        val weatherCard = listOf(
             R.drawable.settings_location_weather,
             getString(R.string.your_weather),
             getString(R.string.weather_text),
             R.drawable.ic_settings_weather
         )
-        val cardListEntryNames1 = listOf(
+        val localDealsCard = listOf(
             R.drawable.settings_location_deals,
             getString(R.string.local_deals),
             getString(R.string.local_deals_text),
             R.drawable.ic_settings_local
         )
-        val cardListEntryNames2 = listOf(
+        val eventsAroundCard = listOf(
             R.drawable.settings_location_events,
             getString(R.string.events_around),
             getString(R.string.events_around_text),
             R.drawable.ic_settings_events
         )
-        cardList.add(cardListEntryNames)
-        cardList.add(cardListEntryNames1)
-        cardList.add(cardListEntryNames2)
+        cardList.add(weatherCard)
+        cardList.add(localDealsCard)
+        cardList.add(eventsAroundCard)
 
         // Create the adapter with the card data
         val adapter = LocationPageAdapter(cardList, permissionGranted)
