@@ -58,12 +58,12 @@ class EssentialsWidgetSizerImpl @Inject constructor(
             }
         }
 
-        val appHeight1 = calculateAppRowHeight(
+        val oneLineAppRowHeight = calculateAppRowHeight(
             appTextSize.spToDp(context),
             adjustedIconSize,
             1
         )
-        val appHeight2 = calculateAppRowHeight(
+        val twoLineAppRowHeight = calculateAppRowHeight(
             appTextSize.spToDp(context),
             adjustedIconSize,
             2
@@ -73,8 +73,8 @@ class EssentialsWidgetSizerImpl @Inject constructor(
         val layoutParams =
             when {
                 // marquee fits above at least one app row with two-line labels
-                widgetHeight >= marqueeMinHeight + appHeight2 ->
-                    if (widgetHeight >= marqueeMinHeight + appHeight2 * 2) {
+                widgetHeight >= marqueeMinHeight + twoLineAppRowHeight ->
+                    if (widgetHeight >= marqueeMinHeight + twoLineAppRowHeight * 2) {
                         LayoutParams(
                             isSmallView = false,
                             numAppRows = 2,
@@ -94,14 +94,14 @@ class EssentialsWidgetSizerImpl @Inject constructor(
                     // height alone.
                     when {
                         // two rows with two-line labels fit
-                        widgetHeight >= appHeight2 * 2 ->
+                        widgetHeight >= twoLineAppRowHeight * 2 ->
                             LayoutParams(
                                 isSmallView = false,
                                 numAppRows = 2,
                                 marqueeVisible = false
                             )
                         // two rows with one-line labels fit
-                        widgetHeight >= appHeight1 * 2 ->
+                        widgetHeight >= oneLineAppRowHeight * 2 ->
                             LayoutParams(
                                 isSmallView = false,
                                 numAppRows = 2,
@@ -116,7 +116,7 @@ class EssentialsWidgetSizerImpl @Inject constructor(
                 }
 
                 // single app row with compact marquee
-                widgetHeight >= appHeight2 + WidgetSizes.compactMarqueeHeight ->
+                widgetHeight >= twoLineAppRowHeight + WidgetSizes.compactMarqueeHeight ->
                     LayoutParams(
                         isSmallView = true,
                         numAppRows = 1,
@@ -150,7 +150,7 @@ class EssentialsWidgetSizerImpl @Inject constructor(
                 // e.g. 250dp minus 2 × 90dp leaves 70dp.
                 minOf(
                     widgetHeight -
-                            appHeight2 * numAppRows,
+                            twoLineAppRowHeight * numAppRows,
                     marqueeMaxHeight
                 )
             }
