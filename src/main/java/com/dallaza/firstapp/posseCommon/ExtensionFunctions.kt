@@ -194,13 +194,13 @@ fun JsonObject.mpAddProperty(key: String, value: Any?) {
 }
 
 fun <K, V> Map<K, V>.mpToJSONObject(): JSONObject {
-    val object1 = JSONObject()
+    val jsonObject = JSONObject()
 
     forEach {
-        object1.put(it.key.toString(), it.value)
+        jsonObject.put(it.key.toString(), it.value)
     }
 
-    return object1
+    return jsonObject
 }
 
 fun <K, V> Map<K, V>.mpToJsonObject(): JsonObject {
