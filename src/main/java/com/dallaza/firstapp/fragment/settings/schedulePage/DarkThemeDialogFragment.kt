@@ -83,7 +83,7 @@ class DarkThemeDialogFragment : Hilt_DarkThemeDialogFragment() {
             else -> binding.systemDefault.isChecked = true
         }
 
-        binding.save.setOnClickListener(DarkThemeDialogFragmentClickListener(binding = binding, fragment = this))
+        binding.save.setOnClickListener(DarkThemeDialogFragmentClickListener(dialogBinding = binding, dialog = this))
         binding.cancel.setOnClickListener(CancelClickListener(this))
     }
 
