@@ -608,7 +608,7 @@ class MainActivity : Hilt_MainActivity() {
         super.onResume()
         // This is registered on every resume. A clicked in-app message can ask for the location or
         // notification permission.
-        inAppMessagingListener.listen(MainActivityLambda0(this, 0))
+        inAppMessagingListener.listen(MainActivityCallback(this, 0))
         if (posseConfigHolder.getBoolean("clear_local_storage")) {
             cacheData.deleteAllLocalStorage()
         }
@@ -747,10 +747,10 @@ class MainActivity : Hilt_MainActivity() {
             Log.debug("[MainActivity] tos url=$tosUrl")
             val shownTos = supportFragmentManager.findFragmentByTag("TOS") as TosDialogFragment?
             if (shownTos == null) {
-                TosDialogFragment.newInstance(true, MainActivityLambda0(this, 1)).show(supportFragmentManager, "TOS")
+                TosDialogFragment.newInstance(true, MainActivityCallback(this, 1)).show(supportFragmentManager, "TOS")
             } else {
                 // A dialog restored after recreation has lost its callback.
-                shownTos.onCompletion = MainActivityLambda0(this, 1)
+                shownTos.onCompletion = MainActivityCallback(this, 1)
             }
         } else { // tos is accepted or not applicable
             onAfterTOS(false)

@@ -6,15 +6,15 @@ import com.dallaza.firstapp.posseCommon.Log
 import com.dallaza.firstapp.utils.InAppMessagingAction
 
 /**
- * classId selects the behaviour: 0 handles an in-app messaging action, 1 the terms-of-service
+ * callbackKind selects the behaviour: 0 handles an in-app messaging action, 1 the terms-of-service
  * answer, and any other value opens an article URL.
  */
-class MainActivityLambda0(
+class MainActivityCallback(
     private val activity: MainActivity,
-    private val classId: Int
+    private val callbackKind: Int
 ) : (Any?) -> Unit {
     override fun invoke(p: Any?) {
-        when (classId) {
+        when (callbackKind) {
             0 -> {
                 // The cast throws ClassCastException if the argument is not an
                 // InAppMessagingAction. The Boolean and String casts below work the same way.
