@@ -434,7 +434,7 @@ class MainActivity : Hilt_MainActivity() {
             popEnterTransition = { EnterTransition.None },
             popExitTransition = { ExitTransition.None },
         ) {
-            NavGraphBuilderLambda(
+            MainNavGraphBuilder(
                 activity = this@MainActivity,
                 onReady = onBottomBarInitiated,
                 tabItems = navigationBarItems,

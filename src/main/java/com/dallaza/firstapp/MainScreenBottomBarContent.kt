@@ -25,7 +25,7 @@ internal class MainScreenBottomBarContent(
             // route, so the bar is shown.
             val it = navController.currentBackStackEntryFlow.collectAsState(null).value
             // Compared against the route template, so this string must stay identical to the
-            // fsd_webview route in NavGraphBuilderLambda.
+            // fsd_webview route in MainNavGraphBuilder.
             if (it?.destination?.route != "fsd_webview/{webview_url}") {
                 BottomNavAppBar(
                     selectedTab = selectedTab.value,

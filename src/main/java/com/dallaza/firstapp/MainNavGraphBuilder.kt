@@ -20,14 +20,14 @@ import com.dallaza.firstapp.native_content.bottom_bar.NavigationItem
  * Registers every destination of the app's navigation graph on the given builder, then calls
  * onReady once all routes exist.
  */
-class NavGraphBuilderLambda(private val activity: MainActivity,
-                            private val onReady: () -> Unit,
-                            private val tabItems: List<NavigationItem>,
-                            private val controller: NavHostController,
-                            private val behavior: TopAppBarScrollBehavior,
-                            private val bottomItems: List<String>,
-                            private val onBack: () -> Unit,
-                            private val interestsItem: NavigationItem,
+class MainNavGraphBuilder(private val activity: MainActivity,
+                          private val onReady: () -> Unit,
+                          private val tabItems: List<NavigationItem>,
+                          private val controller: NavHostController,
+                          private val behavior: TopAppBarScrollBehavior,
+                          private val bottomItems: List<String>,
+                          private val onBack: () -> Unit,
+                          private val interestsItem: NavigationItem,
 ) : Function1<NavGraphBuilder, Unit> {
     override fun invoke(builder: NavGraphBuilder) {
         val startTabIndex = activity.resources.getInteger(R.integer.start_tab_index)
