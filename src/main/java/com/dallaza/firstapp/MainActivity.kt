@@ -309,8 +309,8 @@ class MainActivity : Hilt_MainActivity() {
                 onAction = { step, action, reason ->
                     inAppReviewViewModel.trackInAppReviewAction(step, action, reason)
                 },
-                onDismiss = MainActivityLambda26(this, showInAppReviewDialog, 1),
-                onRequestReviewFlow = MainActivityLambda26(this, showInAppReviewDialog, 2),
+                onDismiss = InAppReviewDialogCallback(this, showInAppReviewDialog, 1),
+                onRequestReviewFlow = InAppReviewDialogCallback(this, showInAppReviewDialog, 2),
             )
         }
 

@@ -12,19 +12,19 @@ import com.dallaza.firstapp.posseCommon.Log
 /**
  * Click callbacks for the overlay permission and in-app review dialogs; classId selects the action.
  */
-class MainActivityLambda26(
+class InAppReviewDialogCallback(
     private val activity: MainActivity,
-    private val consentDismissedWithPursue: MutableState<Boolean>,
+    private val dialogVisible: MutableState<Boolean>,
     private val classId: Int
 ) : () -> Unit {
     /**
-     * Every branch clears consentDismissedWithPursue first. Branch 0 marks the overlay prompt
+     * Every branch clears dialogVisible first. Branch 0 marks the overlay prompt
      * dismissed or snoozed and logs the click before requesting the permission intent.
      */
     override fun invoke() {
         when (classId) {
             0 -> {
-                consentDismissedWithPursue.value = false
+                dialogVisible.value = false
                 activity.overlayPermissionViewModel.markOverlayPromptDismissedOrSnoozed()
                 activity.eventUtils.sendEvent("overlay_click")
                 activity.permissionUtil.createPermissionIntent(activity, OnboardingOverlayFragment.PERMISSION_OVERLAY_REQUEST_CODE)
@@ -32,12 +32,12 @@ class MainActivityLambda26(
 
             // Marks the review completed without showing any review UI.
             1 -> {
-                consentDismissedWithPursue.value = false
+                dialogVisible.value = false
                 activity.inAppReviewViewModel.markReviewCompleted()
             }
 
             else -> {
-                consentDismissedWithPursue.value = false
+                dialogVisible.value = false
                 activity.inAppReviewViewModel.markReviewCompleted()
                 // Launch the In-App Review Play Store flow (or Play Store link fallback)
                 if (activity.inAppReviewConfigProvider.getConfig().usePlayStoreLink) {
