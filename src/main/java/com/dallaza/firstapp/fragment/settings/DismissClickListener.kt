@@ -6,12 +6,12 @@ import android.content.DialogInterface
  * Every classId, including unlisted ones, only dismisses the dialog.
  */
 internal class DismissClickListener(private val classId: Int = 0) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (classId) {
-            0 -> { di.dismiss() }
-            1 -> { di.dismiss() }
-            2 -> { di.dismiss() }
-            else -> { di.dismiss() }
+            0 -> { dialog.dismiss() }
+            1 -> { dialog.dismiss() }
+            2 -> { dialog.dismiss() }
+            else -> { dialog.dismiss() }
         }
     }
 }

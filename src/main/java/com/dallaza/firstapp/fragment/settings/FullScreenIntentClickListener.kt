@@ -12,7 +12,7 @@ import com.dallaza.firstapp.onboarding.OnboardingOverlayDialogFragment
  * OnboardingOverlayDialogFragment, or the cast throws on click.
  */
 internal class FullScreenIntentClickListener(private val target: Any, private val classId: Int = 0) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (classId) {
             // The package URI points the full-screen-intent settings screen at this app.
             0 -> { (target as FragmentActivity).run {
@@ -20,13 +20,13 @@ internal class FullScreenIntentClickListener(private val target: Any, private va
                         Intent(Settings.ACTION_MANAGE_APP_USE_FULL_SCREEN_INTENT)
                             .setData(Uri.parse("package:$packageName"))
                     )
-                    di.dismiss()
+                    dialog.dismiss()
                 }
             }
 
             else -> {
                 // Any non-zero classId passes the dialog and button index on unchanged.
-                OnboardingOverlayDialogFragment::onOverlayClick.invoke(target as OnboardingOverlayDialogFragment, di, i)
+                OnboardingOverlayDialogFragment::onOverlayClick.invoke(target as OnboardingOverlayDialogFragment, dialog, which)
             }
         }
     }

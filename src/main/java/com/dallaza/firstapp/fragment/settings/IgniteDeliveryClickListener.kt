@@ -12,19 +12,19 @@ import com.dallaza.firstapp.permissions.PermissionUtil
  * target and a FragmentActivity extra.
  */
 internal class IgniteDeliveryClickListener(private val classId: Int = 0, private val target: Any, private val extra: Any) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (classId) {
             0 -> {
                 (target as FsdDeliveryUtils).deliverIgniteContent(
                     ComponentName("", ""), extra as Map<String, String>
                 )
                 // Dismissal follows the call, so if the call throws, the dialog stays open.
-                di.dismiss()
+                dialog.dismiss()
             }
 
             else -> {
                 (target as PermissionUtil).createPermissionIntent(extra as FragmentActivity, OnboardingOverlayFragment.PERMISSION_OVERLAY_REQUEST_CODE)
-                di.dismiss()
+                dialog.dismiss()
             }
         }
     }

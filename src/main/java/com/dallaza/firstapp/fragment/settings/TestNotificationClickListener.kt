@@ -21,7 +21,7 @@ import kotlin.random.Random
  * DialogTestNotificationBinding, a list of name-to-id pairs and a SecretPageFragment.
  */
 internal class TestNotificationClickListener(private val target: Any, private val value: Cloneable, private val extra: Any, private val classId: Int = 0) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         when (classId) {
             0 -> {
                 (target as FsdDeliveryUtils).deliverIgniteContent(
@@ -29,7 +29,7 @@ internal class TestNotificationClickListener(private val target: Any, private va
                 )
                 // Only this branch dismisses the dialog; the test-notification branch never calls
                 // dismiss.
-                di.dismiss()
+                dialog.dismiss()
             }
 
             else -> {
