@@ -208,12 +208,10 @@ class TopicUtilsImpl @Inject constructor(
 
         // Previous value
         currentTopics.value?.let {
-            val prefList = it.toMutableList()
-            val prefTopicList = prefList.toMutableList()
+            val prefTopicList = it.toMutableList()
 
-            otherTopics.value?.let { it2 ->
-                val soloList = it2.toMutableList()
-                val backupSolo = soloList.toMutableList()
+            otherTopics.value?.let { others ->
+                val backupSolo = others.toMutableList()
 
                 // Switch
                 val previousTopic = prefTopicList[position]
