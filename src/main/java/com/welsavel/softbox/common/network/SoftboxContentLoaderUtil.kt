@@ -191,7 +191,7 @@ class SoftboxContentLoaderUtil(
         // check refreshes.
         val refreshMs = calculateTimeToRefresh(
             intervalMS = null,
-            mRefreshTime = refreshTime,
+            refreshTimeUtc = refreshTime,
             now = now
         )
         preferencesProvider.prefs
@@ -230,7 +230,7 @@ class SoftboxContentLoaderUtil(
         // Uses the interval from now if given, else the parsed UTC refresh time, else now
         fun calculateTimeToRefresh(
             intervalMS: Long?,
-            mRefreshTime: String?,
+            refreshTimeUtc: String?,
             now: Long
         ): Long {
             // An interval overrides refreshTime. Example: now=1000, intervalMS=500 gives 1500.
@@ -239,19 +239,19 @@ class SoftboxContentLoaderUtil(
             }
 
             var refreshTime: Long? = null
-            if (mRefreshTime != null) {
+            if (refreshTimeUtc != null) {
                 val timeZone = TimeZone.getTimeZone("UTC")
                 // The 'Z' is a quoted literal, not a parsed zone, so the zone set on the next line
                 // decides how the time is read.
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
                 formatter.timeZone = timeZone
-                val refresh1 = try {
-                    formatter.parse(mRefreshTime)
+                val parsedRefreshDate = try {
+                    formatter.parse(refreshTimeUtc)
                 } catch (_: ParseException) {
                     null
                 }
 
-                refreshTime = refresh1?.time
+                refreshTime = parsedRefreshDate?.time
             }
 
             return refreshTime ?: now
