@@ -3,8 +3,8 @@ package com.dallaza.firstapp.native_content.review
 import kotlin.jvm.functions.Function3
 
 // No-op action callback shared by the dialog previews; every id does nothing.
-class InAppReviewLambdaDispatch(private val classId: Int) : Function3<DialogStep, InAppReviewAction, String?, Unit> {
-    override fun invoke(p1: DialogStep, p2: InAppReviewAction, p3: String?) {
+class NoOpInAppReviewAction(private val classId: Int) : Function3<DialogStep, InAppReviewAction, String?, Unit> {
+    override fun invoke(dialogStep: DialogStep, action: InAppReviewAction, reason: String?) {
         // Unknown ids fall to else and also do nothing, so no id ever throws.
         when (classId) {
             0 -> Unit
