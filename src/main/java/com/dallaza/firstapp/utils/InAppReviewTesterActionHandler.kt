@@ -10,7 +10,7 @@ import com.dallaza.firstapp.native_content.review.InAppReviewAction
  * A class implementing Function3, so it can be passed wherever the three-argument action callback
  * is expected.
  */
-class InAppReviewTesterActionLambda(
+class InAppReviewTesterActionHandler(
     private val fragment: InAppReviewTesterDialogFragment,
     private val composeView: ComposeView
 ) : Function3<DialogStep, InAppReviewAction, String?, Unit> {
