@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 // Enabled dialog without a decline button, used for previews
-internal val overlayPermissionDialogSample3: @Composable () -> Unit = {
+internal val overlayPermissionDialogNoDeclineSample: @Composable () -> Unit = {
     OverlayPermissionDialog(
         {},
         {},
