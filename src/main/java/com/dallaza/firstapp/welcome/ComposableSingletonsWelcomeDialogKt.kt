@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  * stays 3.
  */
 @Suppress("EmptyFunctionBlock")
-internal val lambda1: @Composable () -> Unit = {
+internal val welcomeDialogEmptyTextSample: @Composable () -> Unit = {
     WelcomeDialogContent(
         welcomeDialogConfig = WelcomeDialogConfig(
             enabled = true,
@@ -19,7 +19,7 @@ internal val lambda1: @Composable () -> Unit = {
 }
 
 /**
- * Same content as lambda1; all callbacks do nothing.
+ * Same content as welcomeDialogEmptyTextSample; all callbacks do nothing.
  */
 @Suppress("EmptyFunctionBlock")
 internal val lambda2: @Composable () -> Unit = {
@@ -37,7 +37,7 @@ internal val lambda2: @Composable () -> Unit = {
  * Text exists only under "en", so every device language falls back to it.
  */
 @Suppress("EmptyFunctionBlock")
-internal val lambda3: @Composable () -> Unit = {
+internal val welcomeDialogEnglishTextSample: @Composable () -> Unit = {
     WelcomeDialogContent(
         welcomeDialogConfig = WelcomeDialogConfig(
             enabled = true,
