@@ -21,6 +21,7 @@ import com.google.gson.JsonObject
 import com.dallaza.firstapp.auth.AuthProvider
 import com.dallaza.firstapp.auth.KinesisAuthProvider
 import com.dallaza.firstapp.posseCommon.CommonDevice
+import com.dallaza.firstapp.posseCommon.mpPlainString
 import com.dallaza.firstapp.posseCommon.Log as Logger
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
@@ -124,7 +125,7 @@ object EventUtils {
         // Extract utm params out of the Url
         if (payload.get("url")?.toString() != null) {
             // A string value is taken without the quotes of its JSON text.
-            val url = payload.get("url").let { if (it.isJsonPrimitive) it.asString else it.toString() }
+            val url = payload.get("url").mpPlainString()
             extractUtmParameters(bundle, url)
         }
 
@@ -137,7 +138,7 @@ object EventUtils {
                 // Only mid, mpid and platform are copied into the bundle. The other allowed keys
                 // are just removed.
                 if (!postRemainingArray.contains(key)) {
-                    val value = payload.get(key)?.let { if (it.isJsonPrimitive) it.asString else it.toString() } ?: return@forEach
+                    val value = payload.get(key)?.mpPlainString() ?: return@forEach
                     bundle.putString(key, value)
                 }
 
@@ -158,19 +159,19 @@ object EventUtils {
         // Handle device receive events
         if (listOf("msg_received", "msg_ignored", "url_activity").contains(eventName)) {
             // Push Id
-            payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("mid")?.let { if (it.isJsonPrimitive) it.asString else it.toString() }?.let { mid ->
+            payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("mid")?.mpPlainString()?.let {
                 // Overwrites any mid already copied from the top level of the payload.
-                bundle.putString("mid", mid)
+                bundle.putString("mid", it)
             }
 
             // Message type
-            payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("type")?.let { if (it.isJsonPrimitive) it.asString else it.toString() }?.let { type ->
-                bundle.putString("type", type)
+            payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("type")?.mpPlainString()?.let {
+                bundle.putString("type", it)
             }
 
             payload.getAsJsonObject("message")?.getAsJsonObject("data")?.get("url")?.let {
                 // Extract utm params out of the Url
-                val url = if (it.isJsonPrimitive) it.asString else it.toString()
+                val url = it.mpPlainString()
                 // Values found here overwrite same-named utm entries taken from the top-level url.
                 extractUtmParameters(bundle, url)
             }

@@ -174,6 +174,9 @@ fun Node.mapChildValues(): Map<String, String> {
     return map
 }
 
+/** A primitive's plain value (a string without the quotes of its JSON text); other elements as JSON text. */
+fun JsonElement.mpPlainString(): String = if (isJsonPrimitive) asString else toString()
+
 fun JsonObject.mpAddProperties(obj: JsonObject) {
     obj.entrySet().forEach {
         mpAddProperty(it.key, it.value)

@@ -15,6 +15,7 @@ import com.dallaza.firstapp.posseCommon.PropertyValidator
 import com.dallaza.firstapp.posseCommon.Tos
 import com.dallaza.firstapp.posseCommon.di.ParamValidator
 import com.dallaza.firstapp.posseCommon.di.PropValidator
+import com.dallaza.firstapp.posseCommon.mpPlainString
 import com.dallaza.firstapp.posseCommon.mpPutJsonObject
 import com.dallaza.firstapp.posseCommon.mpPutUtmParams
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -73,7 +74,7 @@ class FirebaseEventUtilsImpl @Inject constructor(
         bundleToSend.mpPutJsonObject(payload, eventParameterValidator)
         if (payload.has("url")) {
             payload.get("url")?.let {
-                bundleToSend.mpPutUtmParams(if (it.isJsonPrimitive) it.asString else it.toString())
+                bundleToSend.mpPutUtmParams(it.mpPlainString())
             }
         }
 
