@@ -49,7 +49,7 @@ class InterstitialManagerImpl @Inject constructor(
         val placements = config?.placements
         placements?.map { placement ->
             loadInterstitial(placement.placementId) { availableId ->
-                val available = placements?.firstOrNull { it.placementId == availableId }
+                val available = placements.firstOrNull { it.placementId == availableId }
                     ?: return@loadInterstitial
                 Log.debug("$INTERSTITIALS_TAG placement loaded $available")
                 // Added each time the callback fires, with no duplicate check.
