@@ -114,8 +114,10 @@ class FsdLauncherActivity : LauncherActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // A null intent sends no open event.
+        // A null intent sends no open event. A new one replaces the activity's intent, so the
+        // page events that follow report its mid and URL.
         intent?.let {
+            setIntent(it)
             callback.inject(applicationContext)
             eventUtils.sendOpenEvent(it)
         }

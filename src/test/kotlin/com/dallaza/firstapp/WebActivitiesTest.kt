@@ -39,12 +39,18 @@ class WebActivitiesTest {
         assertEquals(story, shadowOf(fsd).nextStartedActivity.dataString)
         assertTrue(fsd.isFinishing)
 
-        val launcher = start(FsdLauncherActivity::class.java, Intent().setData(Uri.parse(story)).putExtra("mid", "m2"))
+        val launcherController = Robolectric.buildActivity(FsdLauncherActivity::class.java,
+            Intent(app, FsdLauncherActivity::class.java).setData(Uri.parse(story)).putExtra("mid", "m2")).setup()
+        val launcher = launcherController.get().also { shadowOf(Looper.getMainLooper()).idle() }
         launcher.getCustomTabsCallback().run {
             onNavigationEvent(CustomTabsCallback.NAVIGATION_STARTED, null)
             onNavigationEvent(CustomTabsCallback.NAVIGATION_FINISHED, null)
         }
         assertEquals("m2", app.getSharedPreferences("viewedPreferences", 0).getString("success_mid", null))
+        // relaunched with another message: the next page reports that one
+        launcherController.newIntent(Intent().setData(Uri.parse(story)).putExtra("mid", "m3"))
+        launcher.getCustomTabsCallback().onNavigationEvent(CustomTabsCallback.NAVIGATION_FINISHED, null)
+        assertEquals("m3", app.getSharedPreferences("viewedPreferences", 0).getString("success_mid", null))
     }
 
     @Test
