@@ -34,7 +34,7 @@ class PosseApplicationUtilsImpl(
     private val posseObserver: PosseObserver,
     private val eventUtils: EventUtils,
     private val notificationChannelManager: NotificationChannelManager,
-    darkThemePreferences: PossePreferences,
+    private val darkThemePreferences: PossePreferences,
     private val device: CommonDevice,
     private val posseConfigHolder: PosseConfigHolder,
 ) : PosseApplicationUtils {
@@ -44,10 +44,11 @@ class PosseApplicationUtilsImpl(
      * read device fields, then the ad load, observers and receivers.
      */
     override fun initialize(application: PosseApplication) {
-        // The night mode follows the system, and the discover bar gets the same mode so the two
-        // stay in step.
-        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-        discoverBarUtils.setTheme(context, AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        // The night mode is the one chosen in settings, else it follows the system, and the
+        // discover bar gets the same mode so the two stay in step.
+        val darkTheme = darkThemePreferences.get<Int>("dark_theme") ?: AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        AppCompatDelegate.setDefaultNightMode(darkTheme)
+        discoverBarUtils.setTheme(context, darkTheme)
 
         // The moment-enabled status is written only when the app activity is enabled, but the
         // analytics property below reads it in both cases.

@@ -98,6 +98,11 @@ class SettingsActivityTest {
         dialog.requireView().findViewById<RadioButton>(R.id.darkMode).isChecked = true
         click(dialog.requireView(), R.id.save)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, page.darkThemePreferences.get<Int>("dark_theme"))
+        // the app's next start keeps the chosen mode
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        val app = activity.application as PosseApplication
+        app.posseApplicationUtils.initialize(app)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
     @Test
