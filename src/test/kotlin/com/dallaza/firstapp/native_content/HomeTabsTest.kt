@@ -11,6 +11,11 @@ import androidx.test.core.app.ActivityScenario
 import com.dallaza.firstapp.AppTestRunner
 import com.dallaza.firstapp.MainActivity
 import com.dallaza.firstapp.captureAppEvents
+import coil.Coil
+import coil.ImageLoader
+import coil.intercept.Interceptor
+import coil.request.ImageResult
+import java.util.Collections
 import com.welsavel.softbox.data.db.SoftBoxDB
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -34,6 +39,13 @@ class HomeTabsTest {
     @Test
     fun tabsShowTheirContentAfterARetryAndATapShiftsTheInterest() {
         AppScreens().use { screens ->
+            val images = Collections.synchronizedList(mutableListOf<String>())
+            Coil.setImageLoader(ImageLoader.Builder(screens.app).components {
+                add(object : Interceptor {
+                    override suspend fun intercept(chain: Interceptor.Chain): ImageResult =
+                        chain.proceed(chain.request.also { images += "${it.data}" })
+                })
+            }.build())
             ActivityScenario.launch(MainActivity::class.java).use { scenario ->
                 // no server yet: the READ tab's error screen, whose retry loads the content
                 await(hasText("No network connection"))
@@ -44,6 +56,10 @@ class HomeTabsTest {
                 // every fifth item opens a section with a big card, the only one that shows its summary
                 rule.onNodeWithText("Story 1 of the sports page.", substring = true).assertExists()
                 rule.onNodeWithText("Story 2 of the sports page.", substring = true).assertDoesNotExist()
+                // the light theme shows the publishers' regular logos
+                rule.waitUntil(120_000) { images.any { "/logo" in it } }
+                assertTrue(images.toString(), images.filter { "/logo" in it }.all { it.endsWith("/logo.png") })
+                Coil.reset()
                 rule.onNodeWithText("Watch").performClick()
                 await(hasContentDescription("Cup final goes to extra time"))
                 rule.onNodeWithText("Play").performClick()

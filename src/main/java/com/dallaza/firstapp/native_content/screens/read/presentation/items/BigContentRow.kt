@@ -58,7 +58,7 @@ fun BigContentRow(
 
         GenericSpacer()
 
-        LogoImage(contentEvent.brandLogo, contentEvent.brandLogoDark, contentEvent.owner, forceDarkLogo)
+        LogoImage(contentEvent.brandLogo, contentEvent.brandLogoDark, contentEvent.owner, !forceDarkLogo)
 
         GenericSpacer()
 

@@ -76,7 +76,7 @@ fun SmallContentRow(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
         ) {
-            LogoImage(item.brandLogo, item.brandLogoDark, item.owner, showLogo)
+            LogoImage(item.brandLogo, item.brandLogoDark, item.owner, !showLogo)
             GenericSpacer()
             Text(
                 text = item.title,
