@@ -2,9 +2,9 @@ package com.dallaza.firstapp.native_content.screens.web_view;
 
 import dagger.Module;
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
-import dagger.hilt.components.SingletonComponent;
 
 /**
  * This class should only be referenced by generated code!
@@ -22,15 +22,15 @@ import dagger.hilt.components.SingletonComponent;
     "KotlinInternalInJava"
 })
 public final class WebViewContentVm_HiltModules {
-  // Unlike the activity-retained key modules, KeyModule here is installed in ViewModelComponent.
-  // BindsModule goes in the singleton component, and both declare no methods.
+  // BindsModule is installed per view-model component, KeyModule in the activity-retained
+  // component, and both declare no methods.
   @Module
-  @InstallIn(SingletonComponent.class)
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 
   @Module
-  @InstallIn(ViewModelComponent.class)
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 }
