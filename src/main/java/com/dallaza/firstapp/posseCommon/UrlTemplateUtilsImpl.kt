@@ -50,6 +50,7 @@ class UrlTemplateUtilsImpl @Inject constructor(
             val isDarkMode = device.isNightMode.toString()
             put(UrlParams.DARK_MODE.token, isDarkMode)
             put(UrlParams.MNC_MCC.token, device.simOperator)
+            put(UrlParams.MEDIUM.token, DEFAULT_MEDIUM)
             put(UrlParams.UTM_MEDIUM.token, DEFAULT_UTM_MEDIUM)
             put(UrlParams.UTM_SOURCE.token, DEFAULT_UTM_SOURCE)
             put(UrlParams.UTM_CAMPAIGN.token, DEFAULT_UTM_CAMPAIGN)

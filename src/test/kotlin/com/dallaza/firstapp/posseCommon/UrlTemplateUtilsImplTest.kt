@@ -29,11 +29,11 @@ class UrlTemplateUtilsImplTest {
         val hour = SimpleDateFormat("HH00", Locale.getDefault()).format(Date())
 
         val url = component.provideUrlTemplateUtilsProvider.of<UrlTemplateUtils>().replaceUrlParams(
-            "{content_domain}/a?uid={uid}&lang={lang}&h={hour}&lat={lat_v2}&lng={lng_v2}&c={country_v2}&s={utm_source}&m={utm_medium}&n={#bottom_tab_items}",
+            "{content_domain}/a?uid={uid}&lang={lang}&h={hour}&lat={lat_v2}&lng={lng_v2}&c={country_v2}&s={utm_source}&m={utm_medium}&md={medium}&n={#bottom_tab_items}",
             UrlParams.UTM_SOURCE to "widget",
         )
         assertEquals(
-            "http://127.0.0.1:8080/a?uid=${device.id}&lang=en&h=$hour&lat=40.5&lng=-3.25&c=${Locale.getDefault().country}&s=widget&m=inapp&n=4",
+            "http://127.0.0.1:8080/a?uid=${device.id}&lang=en&h=$hour&lat=40.5&lng=-3.25&c=${Locale.getDefault().country}&s=widget&m=inapp&md=inapp&n=4",
             url,
         )
     }
