@@ -64,8 +64,12 @@ class InstalledAppsManager @Inject constructor(
 
 	fun getInstalledIgnitePackageNames(): Set<String> {
 		val gsonType = object : TypeToken<List<String>>() {}.type
-		// The config value must be a JSON array of package names.
-		val igniteAppPackageNames: List<String> = gson.fromJson(posseConfigHolder.getString("ignite_packages"), gsonType)
+		// The config value is a JSON array of package names; a malformed one counts as none.
+		val igniteAppPackageNames: List<String> = try {
+			gson.fromJson(posseConfigHolder.getString("ignite_packages"), gsonType)
+		} catch (e: Exception) {
+			emptyList()
+		}
 		return whichAppsInstalled(igniteAppPackageNames)
 	}
 

@@ -112,7 +112,11 @@ class RemoteConfigManagerImpl @Inject constructor(
 	}
 
 	override fun getIgnitePackages(): List<String> {
-		return gson.fromJson(config.getString(KEY_IGNITE_PACKAGES), Array<String>::class.java)?.toList().orEmpty()
+		return try {
+			gson.fromJson(config.getString(KEY_IGNITE_PACKAGES), Array<String>::class.java)?.toList().orEmpty()
+		} catch (t: Exception) {
+			emptyList()
+		}
 	}
 
 	override fun fetchRemoteConfigNew(onComplete: () -> Unit, onSuccess: () -> Unit, onFailure: () -> Unit) {
