@@ -20,6 +20,14 @@ import com.welsavel.android.apps.widget_presentation.NewsPopWidgetProvider
 import android.content.ComponentName
 import android.content.Intent
 import com.dallaza.firstapp.setAppRemoteConfig
+import com.dallaza.firstapp.appComponent
+import com.dallaza.firstapp.of
+import com.dallaza.firstapp.widgets.data.InstalledAppsManager
+import com.dallaza.firstapp.widgets.domain.RemoteConfigManager
+import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.unit.dp
+import com.dallaza.firstapp.widgets.essentials.EssentialsWidgetSizer
+import com.dallaza.firstapp.widgets.essentials.info.EssentialsWidgetInfo
 import com.dallaza.firstapp.widgets.essentials.EssentialsGlanceWidgetReceiver
 import com.dallaza.firstapp.widgets.essentials.imageprovider.CachedImageProvider
 import com.dallaza.firstapp.widgets.essentials.worker.EssentialsWidgetWorker
@@ -205,6 +213,25 @@ class EssentialsWidgetTest {
         // the widget shows the built-in apps and the placeholder card
         val view = awaitMain { widgetView(id)?.takeIf { "Solitaire Tripeaks" in it.texts() } }
         assertTrue(view.viewsWith("Open the news app").isNotEmpty())
+    }
+
+    @Test
+    fun aTallWidgetShowsTwoAppRowsUnderItsMarqueeOnlyWhenTheConfigAsksForThem() {
+        val sizer = appComponent().provideEssentialsWidgetSizerProvider.of<EssentialsWidgetSizer>()
+        val tall = DpSize(300.dp, 700.dp)
+        val oneRow = EssentialsWidgetInfo() // widgetShowTwoAppRows off
+        assertEquals(listOf(true, 1), sizer.calculateWidgetSize(tall, oneRow, 48.dp).run { listOf(marqueeVisible, numAppRows) })
+        val twoRows = oneRow.copy(config = oneRow.config.copy(widgetShowTwoAppRows = true))
+        assertEquals(listOf(true, 2), sizer.calculateWidgetSize(tall, twoRows, 48.dp).run { listOf(marqueeVisible, numAppRows) })
+    }
+
+    @Test
+    fun aMalformedIgnitePackagesListReadsAsNone() {
+        setAppRemoteConfig("ignite_packages" to "[\"com.example.ignite\"")
+        val component = appComponent()
+        assertEquals(emptyList<String>(), component.provideRemoteConfigManagerProvider.of<RemoteConfigManager>().getIgnitePackages())
+        assertEquals(emptySet<String>(),
+            component.`provideInstalledAppsManager$widget_cricketLiveReleaseProvider`.of<InstalledAppsManager>().getInstalledIgnitePackageNames())
     }
 
     @Test

@@ -68,13 +68,13 @@ class EssentialsWidgetSizerImpl @Inject constructor(
             adjustedIconSize,
             2
         )
-        // Branch order matters: a fitting marquee wins over widgetShowTwoAppRows, and the compact
-        // layout is tried only after both.
+        // Branch order matters: a fitting marquee wins over widgetShowTwoAppRows, which still
+        // decides whether it gets a second app row, and the compact layout is tried only after both.
         val layoutParams =
             when {
                 // marquee fits above at least one app row with two-line labels
                 widgetHeight >= marqueeMinHeight + twoLineAppRowHeight ->
-                    if (widgetHeight >= marqueeMinHeight + twoLineAppRowHeight * 2) {
+                    if (info.config.widgetShowTwoAppRows && widgetHeight >= marqueeMinHeight + twoLineAppRowHeight * 2) {
                         LayoutParams(
                             isSmallView = false,
                             numAppRows = 2,
