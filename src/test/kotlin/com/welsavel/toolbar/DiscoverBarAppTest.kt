@@ -42,6 +42,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
+import java.util.Collections
+import timber.log.Timber
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The discover bar inside the app: the manifest's Application, its wiring and remote-config defaults. */
@@ -159,6 +161,21 @@ class DiscoverBarAppTest {
         service.withIntent(Intent(app, ToolbarService::class.java).setAction("ACTION_UI_MODE_SET")).startCommand(0, 2)
         idleUntil { manager.getNotification(4001) !== shown }
         assertEquals(1, visibleBadges(expandedBar()))
+    }
+
+    @Test
+    fun aButtonIconFromALinkIsLoadedAtTheButtonSize() {
+        val barConfig = JSONObject(DefaultsXmlParser.getDefaultsFromXml(app, com.dallaza.firstapp.R.xml.remote_config_defaults)["discoverbarConfig"]!!)
+        barConfig.getJSONArray("buttons").getJSONObject(0).put("icon", JSONObject(mapOf("en" to "http://127.0.0.1:9/news.png")))
+        activateRemoteConfig("discoverbarConfig" to barConfig.toString())
+        val loads = Collections.synchronizedList(mutableListOf<String>())
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { if (message.startsWith("loadBitmap :: url=")) loads += message }
+        })
+        showBar(Robolectric.buildService(ToolbarService::class.java, Intent("ACTION_APP_SDK_LAUNCH")))
+        idleUntil { loads.any { "news.png" in it } }
+        val size = app.resources.getDimension(R.dimen.discoverbar_button_height).toInt()
+        assertEquals("loadBitmap :: url=http://127.0.0.1:9/news.png, height=$size, width=$size", loads.first { "news.png" in it })
     }
 
     @Test

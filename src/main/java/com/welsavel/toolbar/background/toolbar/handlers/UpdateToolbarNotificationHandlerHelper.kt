@@ -350,8 +350,8 @@ class UpdateToolbarNotificationHandlerHelper(
         // once the notification is built.
         val notification = helper.discoverNotificationCreator.createNotification(toolbarService)
 
-        // Button icons and content previews are both requested with the ticker height and ticker
-        // content width.
+        // Button icons are requested at the button size, content previews at the ticker height
+        // and ticker content width.
         helper.loadIcons(
             helper.toolbarService,
             helper.discoverNotificationCreator.pickIconHelper.iconsToLoad,
@@ -361,8 +361,8 @@ class UpdateToolbarNotificationHandlerHelper(
             { iconUrl ->
                 helper.onButtonIconLoadFailed(iconUrl)
             },
-            helper.toolbarService.resources.getDimension(R.dimen.ticker_height).toInt(),
-            helper.toolbarService.resources.getDimension(R.dimen.ticker_content_image_width).toInt(), )
+            helper.toolbarService.resources.getDimension(R.dimen.discoverbar_button_height).toInt(),
+            helper.toolbarService.resources.getDimension(R.dimen.discoverbar_button_width).toInt(), )
 
         loadIcons(
             toolbarService,
