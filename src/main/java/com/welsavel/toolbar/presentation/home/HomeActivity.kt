@@ -57,6 +57,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         setTargetScreen(intent)
     }
 
