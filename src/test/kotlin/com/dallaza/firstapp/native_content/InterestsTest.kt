@@ -17,6 +17,7 @@ import com.welsavel.softbox.data.db.SoftBoxDB
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,6 +53,8 @@ class InterestsTest {
                 sports.performClick()
                 // the child page shows the interest's own content
                 rule.await("Cup final goes to extra time")
+                // the interests screen, once left, no longer follows the language
+                scenario.onActivity { assertFalse(it.nativeContentActivityViewModel.languageCode.hasObservers()) }
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.livedata.observeAsState
@@ -23,6 +24,7 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.Observer
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.navigation.NavController
 import com.welsavel.softbox.data.db.content.ContentInterestEntity
@@ -122,17 +124,21 @@ fun InterestsScreen(
 
     // LiveData delivers its current value as soon as an observer is registered. Because
     // currentLanguageCode starts at that same value, this first delivery does not trigger a
-    // reload.
-    nativeContentActivityViewModel.languageCode.observe(lifecycleOwner) { newLanguageCode ->
-        scope.launch {
-            // A reload only happens when the language code differs from the last one seen. After
-            // that, the new value becomes the baseline.
-            if (currentLanguageCode != newLanguageCode) {
-                Log.debug("InterestsScreen :: language changed from $currentLanguageCode to $newLanguageCode")
-                currentLanguageCode = newLanguageCode
-                viewModel.reloadInterests()
+    // reload. The observer is registered once while the screen is shown and removed when it leaves.
+    DisposableEffect(lifecycleOwner) {
+        val observer = Observer<String> { newLanguageCode ->
+            scope.launch {
+                // A reload only happens when the language code differs from the last one seen.
+                // After that, the new value becomes the baseline.
+                if (currentLanguageCode != newLanguageCode) {
+                    Log.debug("InterestsScreen :: language changed from $currentLanguageCode to $newLanguageCode")
+                    currentLanguageCode = newLanguageCode
+                    viewModel.reloadInterests()
+                }
             }
         }
+        nativeContentActivityViewModel.languageCode.observe(lifecycleOwner, observer)
+        onDispose { nativeContentActivityViewModel.languageCode.removeObserver(observer) }
     }
 }
 
