@@ -56,6 +56,7 @@ fun ErrorView(
                     .fillMaxWidth()
                     .padding(horizontal = 24.dp, vertical = 16.dp)
             ) {
+                Text(text = stringResource(R.string.try_again))
             }
         }
     ) { paddingValues ->
