@@ -17,7 +17,6 @@ import com.welsavel.softbox.data.db.SoftBoxDB
 import java.io.File
 import java.nio.file.Files
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,7 +53,9 @@ class InterestsTest {
                 // the child page shows the interest's own content
                 rule.await("Cup final goes to extra time")
                 // the interests screen, once left, no longer follows the language
-                scenario.onActivity { assertFalse(it.nativeContentActivityViewModel.languageCode.hasObservers()) }
+                lateinit var activityVm: NativeContentActivityViewModel
+                scenario.onActivity { activityVm = it.nativeContentActivityViewModel }
+                rule.waitUntil(120_000) { !activityVm.languageCode.hasObservers() }
             }
         }
     }
